@@ -1,0 +1,32 @@
+package app.address.edit;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.domesticplatform.bean.CommonBean;
+import com.elnelia.domesticplatform.https.BaseResultEntity;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import app.ui.base.AppHttpApi;
+import app.data.ApiService;
+
+import e.a.Observable;
+
+import java.util.Map;
+
+import n.Retrofit;
+
+/**
+ * Posts the address map as a JSON body with a progress indicator. The map is kept as extraParams
+ * so getObservable can read it after construction.
+ */
+public class SaveAddressRequest extends AppHttpApi<CommonBean> {
+
+    public SaveAddressRequest(HttpOnNextListener<CommonBean> listener, RxAppCompatActivity appCompatActivity, Map<String, String> extraParams) {
+        super(listener, appCompatActivity, extraParams);
+        setShowProgress(true);
+    }
+
+    @Override
+    public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit client) {
+        return client.d(ApiService.class).saveAddress(buildJsonBody(this.extraParams));
+    }
+}

@@ -1,0 +1,7 @@
+package app.fixes;
+
+/**
+ * Empty contract; it declares no methods for this screen.
+ */
+public interface FixDateContract {
+}

@@ -1,0 +1,240 @@
+package app.fixes.positive;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.bean.CommonBean;
+import com.elnelia.domesticplatform.bean.OrderBean;
+import com.elnelia.domesticplatform.core.MainActivity;
+import com.elnelia.domesticplatform.core.fixes.fg.postive.FixesPostiveAdapter;
+import com.elnelia.domesticplatform.core.fixes.fg.postive.FixesPostiveFragment;
+import com.elnelia.domesticplatform.https.HttpManager;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
+import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
+
+import app.mvp.base.BasePresenter;
+import app.order.list.OrderListRequest;
+import app.util.AppUtils;
+import d.c.a.b.a0;
+import d.e.a.a.a.f.b_2;
+import d.e.a.a.a.f.h_2;
+import d.j.a.a.a.i_2;
+import d.j.a.a.g.d_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists orders of the fragment's "type" status; a row can cancel its booking after confirmation or
+ * call its task acceptor.
+ */
+public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,FixesPostiveFragment>  {
+
+    public FixesPostiveAdapter adapter;
+    public int orderType;
+    public boolean firstLoad;
+
+    public PositiveFixPresenter(FixesPostiveFragment model, PositiveFixViewModel viewModel) {
+        super(model, viewModel);
+    }
+
+    @Override
+    public void loadData() {
+        orderType = container.getArguments().getInt("type");
+        initList();
+        // Set before the first request so the next onShow does not fetch the same page again.
+        firstLoad = true;
+        loadOrders();
+    }
+
+    @Override
+    public void prepareLoadMore() {
+
+    }
+
+    @Override
+    public void onShow() {
+        super.onShow();
+        // Only a visible fragment reloads, and each later show restarts at page 1 so onSuccess
+        // replaces the list.
+        if(container.getUserVisibleHint()){
+            if(firstLoad){
+                firstLoad = false;
+                return;
+            }
+            viewModel.page = 1;
+            loadOrders();
+        }
+    }
+
+    public final void initList(){
+        container.refreshLayout.y(new d_2() {
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                // Page 1 makes onSuccess clear the old rows before adding the new ones.
+                viewModel.page = 1;
+                reload(PositiveFixPresenter.this);
+            }
+        });
+
+        container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container.getContext()));
+        container.recyclerView.setNestedScrollingEnabled(true);
+        container.recyclerView.setHasFixedSize(true);
+
+        adapter = new FixesPostiveAdapter(viewModel.getOrders());
+        container.recyclerView.setAdapter(adapter);
+
+        adapter.w().setOnLoadMoreListener(new h_2() {
+            @Override
+            public void a() {
+                // Asks for the next page; since page is now above 1, onSuccess appends instead of
+                // clearing.
+                viewModel.page = viewModel.page + 1;
+                reload(PositiveFixPresenter.this);
+            }
+        });
+
+        adapter.setOnItemClickListener(new d.e.a.a.a.f.d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ARouter.getInstance().build("/run/order/detail/act").withObject("obj", viewModel.getOrders().get(position)).withInt("type", 1).navigation();
+            }
+        });
+
+        // These two ids must match the ones compared in the child click handler below.
+        adapter.c(2131296696, 2131296416);
+
+        adapter.setOnItemChildClickListener(new b_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                // The first id asks for confirmation before cancelling; the second dials the row's
+                // acceptor phone directly.
+                if(view.getId()==2131296696){
+                    CommonDialog dialog = new CommonDialog();
+                    dialog.init(container.getContext());
+                    dialog.setContent("您确定要取消预约吗");
+                    dialog.setConfirmText("确定");
+                    dialog.setListener(new CommonDialog.OnDialogClickListener() {
+                        @Override
+                        public void onCancel() {
+                        }
+                        @Override
+                        public void onConfirm() {
+                            // The position captured at click time is the index removed once the
+                            // cancel succeeds.
+                            cancelOrder(PositiveFixPresenter.this, "" + viewModel.getOrders().get(position).getTaskId(), position);
+                        }
+                    });
+                    dialog.show();
+                }else if(view.getId()==2131296416){
+                    AppUtils.callPhone(container.getActivity(), viewModel.getOrders().get(position).getTaskAcceptorPhone());
+                }
+            }
+        });
+    }
+
+    public final void loadOrders(){
+
+        Map<String,String> map = new HashMap<>();
+        map.put("pageIndex",viewModel.page+"");
+        map.put("pageSize",viewModel.pageSize+"");
+        map.put("orderStatus",orderType+"");
+        OrderListRequest api = new OrderListRequest(new HttpOnNextListener<List<OrderBean>>() {
+            @Override
+            public void onSuccess(List<OrderBean> result) {
+                container.loadingView.hide();
+                // Page 1 replaces the list; later pages append.
+                if(viewModel.page<=1) {
+                    viewModel.getOrders().clear();
+                }
+                if(result!=null){
+                    for (OrderBean order :result) {
+                        // the countdown ends 30 minutes after the order was created
+                        long d2 = a0.b();
+                        long d1 = a0.d(order.getSubscribeCreateDate());
+                        // 30 * 60 * 1000 = 1,800,000 ms. The count time is d1 + 1,800,000 - d2 +
+                        // currentTimeMillis, so if d2 exceeds d1 by 600,000, the count time is
+                        // currentTimeMillis + 1,200,000.
+                        d1+=(30 * 60 * 1000) - d2 + System.currentTimeMillis();
+                        order.setCountTime(d1);
+                        viewModel.getOrders().add(order);
+                    }
+                }
+                container.refreshLayout.l();
+                getAdapter(PositiveFixPresenter.this).w().p();
+
+                // The empty state depends on the whole list, not this page: no rows at all shows
+                // the empty view, while an empty page on top of existing rows takes the other
+                // branch.
+                if(viewModel.getOrders().size()>0){
+                    if(result==null||result.size()<=0){
+                        getAdapter(PositiveFixPresenter.this).w().q();
+                    }
+                }else {
+                    View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_list_empty_view, null, false);
+                    getAdapter(PositiveFixPresenter.this).P(empView);
+                }
+                getAdapter(PositiveFixPresenter.this).notifyDataSetChanged();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        }, (MainActivity) container.getActivity(),map);
+        api.setMethodFlag("fixesPostive");
+        HttpManager.getInstance().doHttpDeal(api);
+    }
+
+    /**
+     * Sends the cancel for tastId; only on success is the row at position removed and the adapter
+     * refreshed, and an error leaves the list unchanged.
+     */
+    public final void requestCancel(String tastId,int position){
+        CancelTaskRequest api = new CancelTaskRequest(new HttpOnNextListener<CommonBean>() {
+            @Override
+            public void onSuccess(CommonBean result) {
+                removeItem();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            public void removeItem(){
+                // Removes by the index captured when cancel was clicked, not by task id.
+                viewModel.getOrders().remove(position);
+                // When the last row is removed, the empty view is shown instead.
+                if(viewModel.getOrders().size() > 0){
+
+                }else{
+                    View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_list_empty_view, null, false);
+                    getAdapter(PositiveFixPresenter.this).P(empView);
+                }
+                getAdapter(PositiveFixPresenter.this).notifyDataSetChanged();
+            }
+        }, (MainActivity) container.getActivity(),tastId);
+        HttpManager.getInstance().doHttpDeal(api);
+    }
+
+    public static FixesPostiveAdapter getAdapter(PositiveFixPresenter p){
+        return p.adapter;
+    }
+
+    public static void reload(PositiveFixPresenter p){
+        p.loadOrders();
+    }
+
+    public static void cancelOrder(PositiveFixPresenter p,String taskId,int position){
+        p.requestCancel(taskId,position);
+    }
+}

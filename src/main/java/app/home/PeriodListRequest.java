@@ -1,0 +1,32 @@
+package app.home;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.domesticplatform.bean.ServicePeriodBean2;
+import com.elnelia.domesticplatform.https.BaseResultEntity;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import app.data.ApiService;
+import app.ui.base.AppHttpApi;
+
+import java.util.List;
+
+import e.a.e_2;
+import n.n_2;
+
+/**
+ * Request for VIP service periods. Each ServicePeriodBean2 carries the ItmesBean entries that
+ * PeriodAdapter shows.
+ */
+public class PeriodListRequest extends AppHttpApi<List<ServicePeriodBean2>> {
+    public PeriodListRequest(HttpOnNextListener<List<ServicePeriodBean2>> listener, RxAppCompatActivity rxAppCompatActivity) {
+        super(listener, rxAppCompatActivity);
+
+    }
+
+    @Override
+    public e_2<BaseResultEntity<List<ServicePeriodBean2>>> getObservable(n_2 retrofit) {
+        return retrofit
+                .d(ApiService.class)
+                .getVipServicePeriods();
+    }
+}

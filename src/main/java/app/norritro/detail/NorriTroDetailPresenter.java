@@ -1,0 +1,200 @@
+package app.norritro.detail;
+
+import android.text.TextUtils;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.bean.CommonBean;
+import com.elnelia.domesticplatform.bean.MessageWrap;
+import com.elnelia.domesticplatform.bean.OrderBean;
+import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
+import com.elnelia.domesticplatform.https.HttpBaseApi;
+import com.elnelia.domesticplatform.https.HttpManager;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import d.b.a.b.a_2;
+import d.b.a.f.b_2;
+import d.c.a.b.e_2;
+import d.c.a.b.b0;
+import d.c.a.b.q;
+import app.image.ImageLoader;
+import app.mvp.base.BasePresenter;
+import app.util.AppUtils;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Presenter for booking one service of an order. It reads the intent extras "obj" (the order as
+ * JSON) and "position" (the service index).
+ */
+public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewModel, NorriTroDetailActivity> {
+
+    public b_2 timePicker;
+
+    public int orderId, serveId;
+
+    public String serviceTime;
+
+    public NorriTroDetailPresenter(NorriTroDetailActivity container, NorriTroDetailViewModel viewModel) {
+        super(container, viewModel);
+    }
+
+    @Override
+    public void loadData() {
+        //前页面传递进来的索引
+        int position = container.getIntent().getIntExtra("position", 0);
+
+        // Uses ARouter's serialization service to parse the order JSON, which arrives as a string
+        // extra.
+        SerializationService json = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+        json.init(container);
+        OrderBean dataObj = json.parseObject(container.getIntent().getStringExtra("obj"), OrderBean.class);
+        if (dataObj != null) {
+            // If position is out of range, orderId and serveId stay 0 and the header name is left
+            // unset.
+            if (dataObj.getServes() != null && dataObj.getServes().size() > position) {
+                container.headNameText.setText(dataObj.getServes().get(position).getServeName());
+                orderId = dataObj.getServes().get(position).getOrderId();
+                serveId = dataObj.getServes().get(position).getId();
+            }
+            container.text3Value.setText(dataObj.getAdressName());
+            container.headDescText.setText(dataObj.getIntroduce());
+            container.productValueText.setText(dataObj.getParameterName());
+            ImageLoader.loadCircleUrl(container, dataObj.getServeIcon(), container.headNameImage);
+        } else {
+            q.k("传递的对象为null");
+        }
+
+        setupTitleBar();
+        setupTimePicker();
+
+        // Placeholder text until a time is picked. serviceTime stays empty until then, and submit
+        // checks for that.
+        container.text4Value.setText("请选择预约时间");
+    }
+
+    @Override
+    public void prepareLoadMore() {
+
+    }
+
+    /**
+     * Does nothing if setupTimePicker has not run.
+     */
+    public void showTimePicker() {
+        if (timePicker != null) {
+            timePicker.t();
+        }
+    }
+
+    public void submit() {
+        // Blocks submission until a time has been chosen in the picker.
+        if (TextUtils.isEmpty(serviceTime)) {
+            b0.m("请选择预约时间");
+        } else {
+            submitOrder();
+        }
+    }
+
+    public final void setupTimePicker() {
+        Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
+        // Calendar months are zero-based, so 0 is January and 11 is December.
+        startDate.set(2016, 0, 1);
+        endDate.set(2100, 11, 31);
+
+        // On selection, the label switches to the normal text colour and shows the date form. The
+        // date-time form is stored as serviceTime for the request.
+        a_2 timePickerBuilder = new a_2(container, (date, v) -> {
+            container.text4Value.setTextColor(ContextCompat.getColor(container, R.color.color_333333));
+            container.text4Value.setText(AppUtils.formatDate(date));
+            serviceTime = AppUtils.formatDateTime(date);
+        });
+
+        timePickerBuilder.h(R.layout.wheelview_title, v -> {
+            // These listeners only run on click, which happens after a() below has assigned
+            // timePicker.
+            v.findViewById(R.id.tvCancel).setOnClickListener(view -> timePicker.f());
+            v.findViewById(R.id.tvFinish).setOnClickListener(view -> {
+                timePicker.z();
+                timePicker.f();
+            });
+        });
+
+        boolean[] type = new boolean[]{true, true, true, true, true, false};
+        timePickerBuilder.n(type)
+                .j(true)
+                .d(19)
+                .e(selectedDate)
+                .k(startDate, endDate)
+                .g("年", "月", "日", "时", "分", "秒")
+                .b(false)
+                .c(true)
+                .m(ContextCompat.getColor(container, R.color.app_text_color_red_02))
+                .l(ContextCompat.getColor(container, R.color.color_333333))
+                .i(2.5f)
+                .f(7);
+        timePicker = timePickerBuilder.a();
+    }
+
+    public final void setupTitleBar() {
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
+        layoutParams.setMargins(0, e_2.a(),0,0);
+        container.backImg.setLayoutParams(layoutParams);
+        container.titleText.setText("预约");
+    }
+
+
+    public final void submitOrder() {
+        Map<String, String> map = new HashMap<>();
+        // The map carries strings only, so + "" turns the ints into text.
+        map.put("orderId", orderId + "");
+        map.put("orderServeId", serveId + "");
+        map.put("remark", container.text5Value.getText().toString() + "");
+        // submit only reaches this method once serviceTime is non-empty.
+        map.put("serviceTime", serviceTime + "");
+
+        SubmitOrderApi api = new SubmitOrderApi(new HttpOnNextListener() {
+            @Override
+            public void onSuccess(Object o) {
+                CommonBean commonBean = (CommonBean) o;
+                finishWithResult();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        }, container, map);
+
+        // Messages passed to this callback are shown to the user as they are.
+        api.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
+            @Override
+            public void callback(long where, String msg) {
+                b0.m(msg);
+            }
+        });
+        HttpManager.getInstance().doHttpDeal(api);
+    }
+
+    /**
+     * Posts the event that switches the list screen to tab 1, then closes this screen with result
+     * code 200.
+     */
+    private void finishWithResult(){
+        MessageWrap messageWrap = MessageWrap.getInstance("");
+        messageWrap.setFixedJump(true);
+        EventBus.getDefault().post(messageWrap);
+        container.setResult(200);
+        container.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package app.order.detail;
+
+import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
+
+/**
+ * Confirming calls cancelTask with the order's task id. On success the detail screen closes.
+ */
+public class CancelTaskConfirmListener implements CommonDialog.CommonDialogListener {
+    public final CancelTaskClickListener clickListener;
+
+    public CancelTaskConfirmListener(CancelTaskClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onConfirm() {
+        OrderDetailPresenter.callCancelTask(clickListener.presenter, clickListener.order.getTaskId());
+    }
+}

@@ -1,0 +1,36 @@
+package app.publish.image;
+
+import com.elnelia.domesticplatform.bean.FileBean;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import java.util.List;
+
+/**
+ * Links the upload to the submit step. The returned URLs replace the view model's paths, and then
+ * the form is submitted.
+ */
+public class UploadImagesListener extends HttpOnNextListener<List<FileBean>> {
+    public final StoreJoinPresenter presenter;
+
+    public UploadImagesListener(StoreJoinPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<FileBean> data) {
+        if(data != null){
+            // The paths are cleared first so that a retried upload does not append duplicate URLs.
+            presenter.viewModel.getPaths().clear();
+            for (int i = 0; i < data.size(); i++) {
+                presenter.viewModel.getPaths().add(data.get(i).getUrl());
+            }
+
+            // The form is not submitted when the upload returns null data or fails.
+            presenter.submitStore();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.rxlifecycle.event;
+
+public enum ActivityLifecycleEvent {
+    CREATE,
+    START,
+    RESUME,
+    PAUSE,
+    STOP,
+    DESTROY,
+}

@@ -1,0 +1,35 @@
+package app.service;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.domesticplatform.bean.StoreServiceBean;
+import com.elnelia.domesticplatform.https.BaseResultEntity;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import app.ui.base.AppHttpApi;
+import app.data.ApiService;
+
+import e.a.Observable;
+
+import java.util.List;
+
+import n.Retrofit;
+
+/**
+ * Requests the service list for one id, fixed at construction.
+ */
+public class ServiceListRequest extends AppHttpApi<List<StoreServiceBean>> {
+    public String serviceId;
+
+    public ServiceListRequest(HttpOnNextListener<List<StoreServiceBean>> onNext, RxAppCompatActivity mLifecycle, String storeId) {
+        super(onNext, mLifecycle);
+        // The storeId parameter is stored as serviceId and later passed to getStoreServices.
+        this.serviceId = storeId;
+    }
+
+
+    @Override
+    public Observable<BaseResultEntity<List<StoreServiceBean>>> getObservable(Retrofit retrofit) {
+        return retrofit.d(ApiService.class)
+                .getStoreServices(serviceId);
+    }
+}

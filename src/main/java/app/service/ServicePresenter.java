@@ -1,0 +1,123 @@
+package app.service;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.bean.StoreServiceBean;
+import com.elnelia.domesticplatform.core.domensticSerivce.master.MasterActivity;
+import com.elnelia.domesticplatform.core.domensticSerivce.master.fg.service.MasterServiceFragment;
+import com.elnelia.domesticplatform.https.HttpManager;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
+
+import app.mvp.base.BasePresenter;
+
+import d.e.a.a.a.f.b_2;
+import d.j.a.a.a.i_2;
+import d.j.a.a.g.d_2;
+
+import java.util.List;
+
+/**
+ * Lists a store's services with pull-to-refresh. Tapping an item's submit button opens order
+ * creation for that service.
+ */
+public class ServicePresenter extends BasePresenter<ServiceViewModel, MasterServiceFragment> {
+
+    public ServiceAdapter2 adapter;
+    public String serviceId;
+
+    public ServicePresenter(MasterServiceFragment container, ServiceViewModel viewModel) {
+        super(container, viewModel);
+    }
+
+    @Override
+    public void loadData() {
+        // Read before loadServices, because the request captures serviceId when built. The
+        // fragment must have an "id" argument.
+        serviceId = container.getArguments().getString("id");
+        // initViews must run before loadServices, since it creates the adapter that the success
+        // callback updates.
+        initViews();
+        loadServices();
+    }
+
+    @Override
+    public void prepareLoadMore() {
+
+    }
+
+    public final void loadServices() {
+        ServiceListRequest api = new ServiceListRequest(new HttpOnNextListener<List<StoreServiceBean>>() {
+            @Override
+            public void onSuccess(List<StoreServiceBean> data) {
+                // On page 1 or lower the old items are cleared before new ones are added. Later
+                // pages append.
+                if (viewModel.page <= 1) {
+                    viewModel.getServices().clear();
+                    container.varyView.e();
+                }
+                viewModel.getServices().addAll(data);
+                adapter.notifyDataSetChanged();
+                container.refreshLayout.l();
+                adapter.w().p();
+                // empty first page shows the empty view, empty later pages end loading more
+                if (data == null || data.size() <= 0) {
+                    if (viewModel.page <= 1) {
+                        View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_vvp_empty, null, false);
+                        adapter.P(empView);
+                    } else {
+                        adapter.w().q();
+                    }
+
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        }, (MasterActivity) container.getActivity(), serviceId);
+        HttpManager.getInstance().doHttpDeal(api);
+    }
+
+    public final void initViews() {
+
+        container.refreshLayout.y(new d_2() {
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                // Resetting to page 1 makes the response replace the list instead of appending to
+                // it.
+                viewModel.page = 1;
+                loadServices();
+            }
+        });
+
+        container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container.getContext()));
+        container.recyclerView.setNestedScrollingEnabled(true);
+        container.recyclerView.setHasFixedSize(true);
+        adapter = new ServiceAdapter2(viewModel.getServices());
+        container.recyclerView.setAdapter(adapter);
+        // the submit button of each item reports clicks to the listener below
+        adapter.c(R.id.textSubmit);
+        adapter.setOnItemChildClickListener(new b_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                // position indexes getServices(), the list the adapter was built on, so the tapped
+                // row's bean is sent as "obj".
+                if (view.getId() == R.id.textSubmit) {
+                    ARouter.getInstance()
+                            .build("/run/service/order/create/act")
+                            .withObject("obj", viewModel.getServices().get(position))
+                            .navigation();
+                }
+            }
+        });
+    }
+
+}

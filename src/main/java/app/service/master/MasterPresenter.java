@@ -1,0 +1,274 @@
+package app.service.master;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.bean.StoreListResult;
+import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
+import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.fg.FlexBoxAdapter;
+import com.elnelia.domesticplatform.core.domensticSerivce.master.MasterActivity;
+import com.elnelia.domesticplatform.core.domensticSerivce.master.fg.info.StoreInfoFragment;
+import com.elnelia.domesticplatform.core.domensticSerivce.master.fg.recommend.RecommendListFragment;
+import com.elnelia.domesticplatform.core.domensticSerivce.master.fg.service.MasterServiceFragment;
+import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
+
+import d.c.a.b.e_2;
+import d.c.a.b.q;
+import d.c.a.b.r;
+
+import app.mvp.base.BasePresenter;
+import app.image.ImageLoader;
+import app.util.AppUtils;
+
+import h.a.a.a.e.c.b.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+/**
+ * Store page with a header, certificate tags and a pager of three tabs: services, reviews and
+ * store info.
+ */
+public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivity> {
+
+    /**
+     * The order must match the fragment order in setupViewPager. The navigator takes its tab count
+     * from this array.
+     */
+    public static final String[] tabTitles = new String[]{"服务列表","用户评价","商家信息"};
+
+    public static String[] getTabTitles() {
+        return tabTitles;
+    }
+
+    public CommonDialog permissionDialog;
+    public String storeId;
+
+
+    public MasterPresenter(MasterActivity activity, MasterViewModel viewModel) {
+        super(activity, viewModel);
+    }
+
+    @Override
+    public void loadData() {
+        // The "id" extra is the store id that every tab fragment receives.
+        storeId = activity.getIntent().getStringExtra("id");
+        activity.priceText.setVisibility(View.GONE);
+
+        SerializationService serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        serializationService.init(activity);
+        StoreListResult innerBean = serializationService.parseObject(activity.getIntent().getStringExtra("obj"),StoreListResult.class);
+
+        // Without a parsed store, the header stays unbound and the call icon gets no click
+        // listener.
+        if(innerBean != null) {
+            viewModel.setStore(innerBean);
+            bindStoreInfo(innerBean);
+        } else {
+            q.k("传递的对象为null");
+        }
+
+        setupBackButton();
+
+        setupFlexBox();
+
+        setupViewPager();
+    }
+
+    @Override
+    public void prepareLoadMore() {
+
+    }
+
+
+    public final void bindStoreInfo(StoreListResult storeBean) {
+        ImageLoader.loadCircleUrl(activity,storeBean.getImages(),activity.userHeadImage);
+        activity.companyNameText.setText(storeBean.getName());
+        activity.validityText.setText(storeBean.getDistance());
+        activity.distanceText.setText(storeBean.getAddress());
+
+        activity.mobileCallImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The number is read from the bean captured here, at the moment the icon is
+                // clicked.
+                dialPhone(storeBean.getMobile());
+            }
+        });
+
+    }
+
+
+    public final void setupBackButton() {
+        ConstraintLayout.LayoutParams titleParam = (ConstraintLayout.LayoutParams) activity.backImg.getLayoutParams();
+        titleParam.setMargins(0,e_2.a(),0,0);
+        activity.backImg.setLayoutParams(titleParam);
+    }
+
+
+    public final void setupFlexBox() {
+        RecyclerView flexBox = activity.flexBox;
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
+        flexboxLayoutManager.Y(0);
+        flexboxLayoutManager.Z(1);
+        flexboxLayoutManager.X(4);
+        flexBox.setLayoutManager(flexboxLayoutManager);
+        flexBox.setHasFixedSize(true);
+        flexBox.setNestedScrollingEnabled(false);
+
+        // The adapter is built on the certificates list instance.
+        FlexBoxAdapter cateAdapter = new FlexBoxAdapter(viewModel.getCertificates());
+
+        flexBox.setAdapter(cateAdapter);
+    }
+
+    public final void setupViewPager() {
+        //0.准备数据源，采用List<Fragment>
+        List<Fragment> fragments = new ArrayList<>();
+
+        //fragment需要传参
+        fragments.add(MasterServiceFragment.newInstance(storeId + ""));
+        // This fragment gets storeId unchanged. The other two get it through string concatenation,
+        // where a null id becomes the text "null".
+        fragments.add(RecommendListFragment.newInstance(storeId));
+        fragments.add(StoreInfoFragment.newInstance(storeId + ""));
+
+        MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(activity.getSupportFragmentManager(),0,fragments);
+        activity.viewPager.setAdapter(viewPagerAdapter);
+
+        //1.commonNavigator
+        h.a.a.a.e.c.a_2 commonNavigator = new h.a.a.a.e.c.a_2(activity);
+        commonNavigator.setAdjustMode(true);
+
+        commonNavigator.setAdapter(new h.a.a.a.e.c.b.a_2() {
+            @Override
+            public int a() {
+                // The tab count follows tabTitles, which must equal the three fragments added
+                // above.
+                return getTabTitles().length;
+            }
+
+            @Override
+            public d_2 c(Context context, int index) {
+                //3.将标题添加到commonNavigator的view中去
+                h.a.a.a.e.c.e.b_2 simplePagerTitleView = new h.a.a.a.e.c.e.b_2(context);
+                simplePagerTitleView.setText(getTabTitles()[index]);
+                simplePagerTitleView.setTextSize(18);
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(context,R.color.theme_textColor9));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context,R.color.theme_color));
+
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Clicking a title selects the page with the same index.
+                        activity.viewPager.setCurrentItem(index);
+                    }
+                });
+
+                return simplePagerTitleView;
+            }
+
+            @Override
+            public h.a.a.a.e.c.b.c_2 b(Context context) {
+                //2.textView显示下面的线
+                h.a.a.a.e.c.c.a_2 indicator = new h.a.a.a.e.c.c.a_2(context);
+                indicator.setMode(2);
+                indicator.setColors(ContextCompat.getColor(context,R.color.theme_color));
+
+                // The sizes are converted from dp so the indicator scales with screen density: 2
+                // dp radius, 40 dp width and 5 dp height.
+                indicator.setRoundRadius(AutoSizeUtils.dp2px(context,2));
+                indicator.setLineWidth(AutoSizeUtils.dp2px(context,40));
+                indicator.setLineHeight(AutoSizeUtils.dp2px(context,5));
+                return indicator;
+            }
+        });
+
+        //和magicIndicator 绑定
+        activity.magicIndicator.setNavigator(commonNavigator);
+
+        //4.magicIndicator 和 viewPager 绑定
+        h.a.a.a.c_2.a(activity.magicIndicator,activity.viewPager);
+    }
+
+
+    /**
+     * Dials straight away when permission is already held. Otherwise it asks and dials only after
+     * the grant.
+     */
+    public final void dialPhone(String mobile) {
+        boolean isHasPermission4 = r.u("PHONE");
+        if(isHasPermission4) { //说明已拥有权限
+            AppUtils.dialPhone(activity,mobile);
+        } else {
+            r photoRequest = r.z("PHONE");
+            // The rationale callback always lets the request continue by passing true.
+            photoRequest.B((activity, shouldRequest) -> {
+                q.r("rationale");
+                ((r.a) shouldRequest).a(true);
+            });
+            photoRequest.o(new r.b_2() {
+                @Override
+                public void a(@NonNull List<String> permissions) {
+                    q.r("开启了权限");
+                    AppUtils.dialPhone(activity,mobile);
+                }
+
+                @Override
+                public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                    q.r("禁止了权限");
+                    // The dialog opens only when the denied list is non-empty. A forever-denied
+                    // permission with nothing in denied shows no dialog.
+                    if (denied.size() > 0) {
+                        // The dialog is built once and shown again on later denials.
+                        if (permissionDialog == null) {
+                            permissionDialog = new CommonDialog();
+                            permissionDialog.create(activity);
+                            permissionDialog.setTitle("提示");
+                            permissionDialog.setContent("请相机与存储权限获取更多体验");
+                            permissionDialog.setSingleText("去设置");
+                            permissionDialog.setSingleMode(true);
+                            // Not dismissible, so the single button is the only way out of the
+                            // dialog.
+                            permissionDialog.setDismissible(false);
+                            permissionDialog.setListener(new CommonDialog.CommonDialogListener() {
+                                @Override
+                                public void onCancel() {
+
+                                }
+
+                                @Override
+                                public void onConfirm() {
+                                    r.x();
+                                }
+                            });
+
+                            permissionDialog.show();
+                        } else {
+                            permissionDialog.show();
+                        }
+                    }
+                }
+            });
+
+            // The request starts only after both callbacks are attached.
+            photoRequest.C();
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,43 @@
+package app.setting;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.domesticplatform.bean.CommonBean;
+import com.elnelia.domesticplatform.https.BaseResultEntity;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import app.data.ApiService;
+import app.ui.base.AppHttpApi;
+
+import e.a.e_2;
+
+import n.n_2;
+
+/**
+ * 在访问http请求时，创建对应的请求Api
+ */
+public class LogoutApi extends AppHttpApi<CommonBean> {
+
+    /**
+     * @param listener 结果监听
+     * @param rxAppCompatActivity   Activity
+     */
+
+    public LogoutApi(HttpOnNextListener<CommonBean> listener, RxAppCompatActivity rxAppCompatActivity) {
+        // Passes the result listener and the owning activity to the base request.
+        super(listener, rxAppCompatActivity);
+        // Turns on the progress flag for this logout request.
+        setShowProgress(true);
+    }
+
+    /**
+     * 用于获取对应的Observable
+     */
+    @Override
+    public e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofit) {
+        // BaseResultEntity<CommonBean> must match the CommonBean listener type given to the
+        // constructor.
+        return retrofit.d(ApiService.class)
+                .logout();
+    }
+
+}

@@ -1,0 +1,120 @@
+package app.store;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import app.mvp.base.BasePresenter;
+import app.widget.CustomTitleView;
+
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
+import com.elnelia.domesticplatform.core.store.StoreActivity;
+import com.elnelia.domesticplatform.core.store.fg.comments.StoreCommentsFragment;
+import com.elnelia.domesticplatform.core.store.fg.info.StoreInfoFragment;
+import com.elnelia.domesticplatform.core.store.fg.service.ServiceFragment;
+
+import d.c.a.b.e_2;
+
+import h.a.a.a.e.c.b.c_2;
+import h.a.a.a.e.c.b.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity> {
+
+
+    public StorePresenter(StoreActivity target, StoreViewModel viewModel) {
+        super(target, viewModel);
+
+    }
+
+    @Override
+    public void loadData() {
+        initIndicator();
+        initViewPager();
+    }
+
+    /**
+     * The order must match the fragments in initViewPager. Title i labels page i, and tapping it
+     * selects that page.
+     */
+    public final static String[] titles={"店铺管理","店铺评价","店铺信息"};
+    public static String[] getTitles(){return titles;}
+
+    public final void initIndicator(){
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.magicIndicator.getLayoutParams();
+        // Only the top margin, e_2.a(), is set; the other margins are zero.
+        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        target.magicIndicator.setLayoutParams(layoutParams);
+    }
+    public final void initViewPager() {
+        // Three pages in the same order as titles. A new page needs a title at the same index, or
+        // tab and page counts differ.
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(ServiceFragment.newInstance());
+        fragments.add(StoreCommentsFragment.newInstance(""));
+        fragments.add(StoreInfoFragment.newInstance("",""));
+
+        MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(target.getSupportFragmentManager(), 0, fragments);
+        target.viewPager.setAdapter(myViewPagerAdapter);
+
+        h.a.a.a.e.c.a_2 commonNavigator = new h.a.a.a.e.c.a_2(target);
+        commonNavigator.setAdapter(new h.a.a.a.e.c.b.a_2() {
+
+            @Override
+            public int a() {
+                // The tab count comes from titles, not from the fragments list.
+                return getTitles().length;
+            }
+
+            @Override
+            public d_2 c(Context context, final int index) {
+                CustomTitleView titleView = new CustomTitleView(context);
+                titleView.setText(getTitles()[index]);
+                titleView.setTextSize(20);
+                titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_99));
+                titleView.setSelectedColor(ContextCompat.getColor(context, R.color.colorWhite));
+                titleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The tab index is used directly as the pager position.
+                        target.viewPager.setCurrentItem(index);
+                    }
+                });
+
+                return titleView;
+            }
+
+            @Override
+            public c_2 b(Context context) {
+                h.a.a.a.e.c.c.a_2 indicator = new h.a.a.a.e.c.c.a_2(context);
+                indicator.setMode(2);
+                indicator.setColors(ContextCompat.getColor(context, R.color.colorWhite));
+                indicator.setRoundRadius(AutoSizeUtils.dp2px(context, 2));
+                // The indicator line is 40dp wide and 5dp tall with 2dp corners, which is 80 by
+                // 10px at density 2.0.
+                indicator.setLineWidth(AutoSizeUtils.dp2px(context, 40));
+                indicator.setLineHeight(AutoSizeUtils.dp2px(context, 5));
+                return indicator;
+            }
+
+        });
+
+        target.magicIndicator.setNavigator(commonNavigator);
+        h.a.a.a.c_2.a(target.magicIndicator, target.viewPager);
+    }
+
+    @Override
+    public void prepareLoadMore() {
+
+    }
+
+
+}

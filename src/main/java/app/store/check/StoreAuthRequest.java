@@ -1,0 +1,35 @@
+package app.store.check;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.domesticplatform.bean.StoreAuthInfoBean;
+import com.elnelia.domesticplatform.https.BaseResultEntity;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import e.a.e_2;
+
+import n.n_2;
+
+import app.data.ApiService;
+import app.ui.base.AppHttpApi;
+
+/**
+ * Looks up the store's authorization status by mobile number. Progress is shown, and the base is
+ * asked to hide its error message, so the presenter's onError decides what the user sees.
+ */
+public class StoreAuthRequest extends AppHttpApi<StoreAuthInfoBean> {
+
+    public String mobile;
+
+
+    public StoreAuthRequest(HttpOnNextListener<StoreAuthInfoBean> listener, RxAppCompatActivity mActivity, String mobile) {
+        super(listener, mActivity);
+        this.mobile = mobile;
+        setShowProgress(true);
+        setHideErrorMsg(true);
+    }
+
+    @Override
+    public e_2<BaseResultEntity<StoreAuthInfoBean>> getObservable(n_2 retrofit) {
+        return retrofit.d(ApiService.class).getStoreAuthStatus(mobile);
+    }
+}

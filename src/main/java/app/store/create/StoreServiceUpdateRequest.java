@@ -1,0 +1,34 @@
+package app.store.create;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.domesticplatform.bean.CommonBean;
+import com.elnelia.domesticplatform.https.BaseResultEntity;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import e.a.e_2;
+
+import java.util.Map;
+
+import n.n_2;
+
+import app.data.ApiService;
+import app.ui.base.AppHttpApi;
+
+/**
+ * Sends the edited service fields from the params map as a JSON body to updateServiceInfo.
+ * Progress is shown, and errors keep the base's default handling.
+ */
+public class StoreServiceUpdateRequest extends AppHttpApi<CommonBean> {
+
+    public StoreServiceUpdateRequest(HttpOnNextListener<CommonBean> listener, RxAppCompatActivity mActivity, Map<String, String> params) {
+        super(listener, mActivity, params);
+        setShowProgress(true);
+    }
+
+    @Override
+    public e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofit) {
+        return retrofit
+                .d(ApiService.class)
+                .updateServiceInfo(buildJsonBody(extraParams));
+    }
+}

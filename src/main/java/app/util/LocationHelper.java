@@ -1,0 +1,136 @@
+package app.util;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.elnelia.domesticplatform.base.MyApplication;
+
+import d.c.a.b.q;
+import d.c.a.b.u;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The fields are public and replaced on each call. Use one instance per setup, start and stop
+ * cycle.
+ */
+public class LocationHelper {
+
+    public GeoCoder geoCoder;
+    public LocationClient locationClient;
+    public AddressLocationListener listener;
+
+
+    public static LocationHelper create() {
+        return new LocationHelper();
+    }
+
+
+    /**
+     * Each call creates a new GeoCoder and overwrites geoCoder. stopLocation destroys only the one
+     * stored last.
+     */
+    public void reverseGeocode(LatLng latLng, ReverseGeocodeCallback listener) {
+        geoCoder = GeoCoder.newInstance();
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                q.r(reverseGeoCodeResult.toString());
+                // listener here is the method parameter, which shadows the field of the same name.
+                // It may be null.
+                if (listener != null) listener.onResult(reverseGeoCodeResult);
+            }
+        });
+        geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
+    }
+
+    public void setupLocationClient() {
+        LocationClientOption option = new LocationClientOption();
+        // Coordinates come back as bd09ll, Baidu's latitude/longitude system, and are cached in
+        // that form below.
+        option.setCoorType("bd09ll");
+        // 60000 ms, so one request per minute.
+        option.setScanSpan(60000);
+        option.setIsNeedAddress(true);
+        option.setOpenAutoNotifyMode();
+        option.setOpenAutoNotifyMode(3000, 1, 1);
+        locationClient = new LocationClient(MyApplication.getInstance());
+        locationClient.setLocOption(option);
+
+        locationClient.setLocOption(option);
+    }
+
+
+    /**
+     * Does nothing unless setupLocationClient has run, because locationClient stays null until
+     * then.
+     */
+    public void startLocation(TextView textView) {
+        if (locationClient != null) {
+            listener = new AddressLocationListener(textView);
+            locationClient.registerLocationListener(listener);
+            locationClient.start();
+        }
+    }
+
+    public void stopLocation() {
+        // listener is only assigned when locationClient exists, so a non-null listener implies a
+        // non-null client.
+        if (listener != null) locationClient.unRegisterLocationListener(listener);
+        if (locationClient != null) locationClient.stop();
+        if (geoCoder != null) geoCoder.destroy();
+    }
+
+
+    public static class AddressLocationListener extends BDAbstractLocationListener {
+
+        /**
+         * Held weakly so a pending location callback doesn't keep the TextView, or its Activity,
+         * alive. Once the view is collected, the text update is skipped.
+         */
+        public WeakReference<TextView> textRef;
+
+        public AddressLocationListener(TextView textView) {
+            textRef = new WeakReference<>(textView);
+        }
+
+        @Override
+        public void onReceiveLocation(BDLocation bdLocation) {
+            if (bdLocation != null) {
+                //缓存终端位置
+                u.d().m("userCityCode", bdLocation.getCityCode());
+                // Latitude and longitude are stored as strings through + "".
+                u.d().m("userLatitude", bdLocation.getLatitude() + "");
+                u.d().m("userLongitude", bdLocation.getLongitude() + "");
+                q.r("定位信息：" + bdLocation.getCityCode() + "\t" + bdLocation.getLatitude() + "\t" + bdLocation.getLongitude());
+
+                // An empty city counts as digits-only, so in that case the street text is not set.
+                if (!TextUtils.isDigitsOnly(bdLocation.getCity()) && textRef.get() != null)
+                    textRef.get().setText(bdLocation.getAddress().street);
+
+                LocationHelper.create().stopLocation();
+            }
+        }
+    }
+
+    public interface ReverseGeocodeCallback {
+
+        void onResult(ReverseGeoCodeResult result);
+    }
+
+}

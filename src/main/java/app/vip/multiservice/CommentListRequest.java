@@ -1,0 +1,39 @@
+package app.vip.multiservice;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.domesticplatform.bean.CommentsBean;
+import com.elnelia.domesticplatform.https.BaseResultEntity;
+import com.elnelia.domesticplatform.https.HttpOnNextListener;
+
+import app.data.ApiService;
+import app.ui.base.AppHttpApi;
+
+import e.a.e_2;
+
+import java.util.List;
+import java.util.Map;
+
+import n.n_2;
+
+/**
+ * Request for one page of comments; paging values travel in extraParams.
+ */
+public class CommentListRequest extends AppHttpApi<List<CommentsBean>> {
+
+    public String vipId;
+
+    public CommentListRequest(HttpOnNextListener<List<CommentsBean>> observer, RxAppCompatActivity rxAppCompatActivity, Map<String, String> extraParams, String vipId) {
+        super(observer, rxAppCompatActivity, extraParams);
+        this.vipId = vipId;
+    }
+
+    /**
+     * vipId is passed to getCommentList as its own argument, and extraParams become the body
+     * through buildJsonBody.
+     */
+    @Override
+    public e_2<BaseResultEntity<List<CommentsBean>>> getObservable(n_2 retrofit) {
+        return retrofit.d(ApiService.class)
+                .getCommentList(vipId,buildJsonBody(extraParams));
+    }
+}

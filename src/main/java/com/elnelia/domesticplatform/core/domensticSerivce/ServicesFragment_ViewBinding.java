@@ -1,0 +1,33 @@
+package com.elnelia.domesticplatform.core.domensticSerivce;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.support.ViewBindingUtils;
+
+import butterknife.Unbinder;
+
+import com.elnelia.domesticplatform.R;
+
+public class ServicesFragment_ViewBinding implements Unbinder {
+  /**
+   * Runs on the UI thread and fills titleNameText, categoryRecycler and entityRecycler by id.
+   * Every id listed here must exist in the fragment layout for the lookups.
+   */
+  @UiThread
+  public ServicesFragment_ViewBinding(ServicesFragment target, View source) {
+    target.titleNameText = ViewBindingUtils.findViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    ViewBindingUtils.findView(source, R.id.line, "field 'line'");
+    target.categoryRecycler = ViewBindingUtils.findViewAsType(source, R.id.categoryRecycler, "field 'categoryRecycler'", RecyclerView.class);
+    target.entityRecycler = ViewBindingUtils.findViewAsType(source, R.id.entityRecycler, "field 'entityRecycler'", RecyclerView.class);
+    ConstraintLayout rootView = ViewBindingUtils.findViewAsType(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

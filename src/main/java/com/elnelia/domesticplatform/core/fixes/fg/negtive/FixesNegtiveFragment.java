@@ -1,0 +1,96 @@
+package com.elnelia.domesticplatform.core.fixes.fg.negtive;
+
+import android.os.Bundle;
+
+import com.elnelia.domesticplatform.base.PullDownListFragment;
+
+import d.c.a.b.q;
+import app.fixes.FixDateContract;
+import app.fixes.negative.NegativeFixPresenter;
+import app.fixes.negative.NegativeFixViewModel;
+
+public class FixesNegtiveFragment extends PullDownListFragment {
+
+    public NegativeFixPresenter presenter;
+    public FixDateContract listener;
+
+    /**
+     * The type is stored in the arguments under "type", so it is kept when the fragment is
+     * recreated.
+     */
+    public static FixesNegtiveFragment newInstance(int type){
+        FixesNegtiveFragment consultationFragment = new FixesNegtiveFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type",type);
+        consultationFragment.setArguments(bundle);
+        return consultationFragment;
+    }
+
+    @Override
+    public void initData() {
+
+        presenter = new NegativeFixPresenter(this, new NegativeFixViewModel());
+        presenter.refresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Lifecycle callbacks are logged under the "devuser" tag.
+        q.i("devuser", "onDestroy");
+
+        // This runs after super.onDestroy() and assumes initData has already set the presenter.
+        presenter.loadMore();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        q.i("devuser", "onResume");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        q.i("devuser", "onStart");
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        q.i("devuser", "onStop");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        q.i("devuser", "onPause");
+    }
+
+    /**
+     * This can be called before initData, so the presenter may still be null here. onShow runs
+     * only when the fragment becomes visible, never when it is hidden.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        if (isVisibleToUser) {
+
+            if (presenter != null) {
+                presenter.onShow();
+            }
+        }
+    }
+
+    public void setListener(FixDateContract listener) {
+        this.listener = listener;
+    }
+}

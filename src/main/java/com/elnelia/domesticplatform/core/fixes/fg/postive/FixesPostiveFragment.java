@@ -1,0 +1,60 @@
+package com.elnelia.domesticplatform.core.fixes.fg.postive;
+
+import android.os.Bundle;
+
+import com.elnelia.domesticplatform.base.PullDownListFragment;
+
+import d.c.a.b.q;
+
+/**
+ * Pull-down list of orders. Its presenter is created in initData.
+ */
+public class FixesPostiveFragment extends PullDownListFragment {
+
+    public PositiveFixPresenter presenter;
+
+    /**
+     * The type is stored under the key "type". initData here does not read it.
+     */
+    public static FixesPostiveFragment newInstance(int type) {
+        FixesPostiveFragment fragment = new FixesPostiveFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        presenter = new PositiveFixPresenter(this,new PositiveFixViewModel());
+        presenter.refresh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        q.k("FixesPostiveFragment  onResume");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        presenter.loadMore();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The presenter exists only after initData, and a visibility hint can arrive earlier. In
+        // that case onShow is skipped.
+        if (isVisibleToUser){
+            q.k("FixesPostiveFragment  isVisibleToUser");
+
+            if (presenter!=null){
+                presenter.onShow();
+            }
+
+        }
+    }
+}

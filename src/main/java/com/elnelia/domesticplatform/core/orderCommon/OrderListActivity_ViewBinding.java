@@ -1,0 +1,51 @@
+package com.elnelia.domesticplatform.core.orderCommon;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.b_2;
+import b.b.c_2;
+
+import butterknife.Unbinder;
+
+import com.elnelia.domesticplatform.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Assigns backImg, titleText, magicIndicator and viewPager from source. back_text, right_text and
+ * right_img are looked up but not stored.
+ */
+public  class OrderListActivity_ViewBinding  implements Unbinder {
+
+
+    @UiThread
+    public OrderListActivity_ViewBinding(final OrderListActivity target, View source) {
+        View view;
+        // back_img serves as both a field and the onViewClicked target, so one lookup covers both.
+        view = c_2.b(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+        target.backImg = c_2.a(view, R.id.back_img, "field 'backImg'", ImageView.class);
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked();
+            }
+        });
+        c_2.c(source, R.id.back_text, "field 'backText'", TextView.class);
+        target.titleText = c_2.c(source, R.id.title_text, "field 'titleText'", TextView.class);
+        c_2.c(source, R.id.right_text, "field 'rightText'", TextView.class);
+        c_2.c(source, R.id.right_img, "field 'rightImage'", ImageView.class);
+        target.magicIndicator = c_2.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = c_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

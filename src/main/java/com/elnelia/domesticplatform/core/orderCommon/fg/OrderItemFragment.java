@@ -1,0 +1,51 @@
+package com.elnelia.domesticplatform.core.orderCommon.fg;
+
+import android.os.Bundle;
+
+import com.elnelia.domesticplatform.base.PullDownListFragment;
+
+public class OrderItemFragment extends PullDownListFragment {
+
+    public OrderItemPresenter presenter;
+
+    /**
+     * Stores the order id under the argument key "id". Fragment arguments survive re-creation by
+     * the system, which constructor parameters would not.
+     */
+    public static OrderItemFragment newInstance(String id) {
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        OrderItemFragment fragment = new OrderItemFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        presenter = new OrderItemPresenter(this, new OrderItemModel());
+        presenter.refresh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // This hint can arrive before initData has created the presenter. A null presenter means
+        // it is not set up yet, and the first load then comes from refresh instead.
+        if (isVisibleToUser) {
+            if (presenter != null) {
+                presenter.onShow();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.loadMore();
+    }
+}

@@ -1,0 +1,23 @@
+package com.elnelia.domesticplatform.core.reply;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.elnelia.domesticplatform.base.PullDownListActivity;
+
+@Route(path = "/run/reply/list/act")
+public class ReplyListActivity extends PullDownListActivity {
+
+    public ReplyListPresenter presenter;
+
+    @Override
+    public void initData() {
+        // Creates the presenter and starts the first load right away.
+        presenter = new ReplyListPresenter(this, new ReplyListModel());
+        presenter.refresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.loadMore();
+    }
+}

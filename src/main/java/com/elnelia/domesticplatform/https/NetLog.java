@@ -1,0 +1,25 @@
+package com.elnelia.domesticplatform.https;
+
+import d.c.a.b.q;
+
+/**
+ * 描述：网络请求log
+ */
+public class NetLog {
+
+    public static final String TAG="httpLog";
+    /**
+     * 打印日志
+     * @param str 日志内容
+     */
+    public static void d(String str) {
+        q.i(str);
+    }
+    /**
+     * Logs only when HttpApplication.init was given debug true, while d() always logs.
+     */
+    public static void e(String str) {
+        if(HttpApplication.isDebug())
+            q.k(TAG,str);
+    }
+}

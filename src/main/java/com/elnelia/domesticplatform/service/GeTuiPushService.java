@@ -1,0 +1,8 @@
+package com.elnelia.domesticplatform.service;
+
+import com.igexin.sdk.PushService;
+
+/**
+ * 个推
+ */
+public class GeTuiPushService extends PushService {}

@@ -1,0 +1,44 @@
+package wechat.api;
+
+import d.c.a.b.q;
+
+/**
+ * Feeds results to the api's listener and opens and closes its dialog.
+ */
+public class ApiSubscriber<T> extends e.a.p.a_2<T> {
+
+
+    public BaseApi api;
+
+    public ApiSubscriber(BaseApi api) {
+        this.api=api;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if(api.isShowProgress()){
+            api.showProgressDialog();
+        }
+    }
+
+    @Override public void onNext(T t) {
+        // If the soft reference was cleared, the result is dropped silently.
+        if(api.getListener()!=null){
+            api.getListener().onSuccess(t);
+        }
+    }
+
+    @Override public void onError(Throwable e) {
+        q.k("请求失败---");
+        // Dismissed regardless of showProgress. This does nothing when no dialog was created.
+        api.dismissProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+        if(api.isShowProgress()) {
+            api.dismissProgressDialog();
+        }
+    }
+}
