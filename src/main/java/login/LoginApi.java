@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Password login request. The caller's map is kept in extraParams and sent as the JSON body of the
@@ -25,8 +25,8 @@ public class LoginApi extends AppHttpApi<UserInfoBean> {
                 extraParams=params;
         }
         @Override
-        public e_2<BaseResultEntity<UserInfoBean>> getObservable(n_2 rt) {
-                return rt.d(ApiService.class).login(buildJsonBody(extraParams));
+        public Observable<BaseResultEntity<UserInfoBean>> getObservable(Retrofit rt) {
+                return rt.create(ApiService.class).login(buildJsonBody(extraParams));
         }
 
 }

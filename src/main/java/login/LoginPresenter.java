@@ -15,12 +15,12 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
 import app.mvp.base.BasePresenter;
 
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
-import d.c.a.b.l_2;
-import d.c.a.b.q;
-import d.c.a.b.u;
-import d.k.a.a.f.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,18 +33,18 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
      * Callback given to the task in startAlipayAuth. Only result code 9000 leads to a server
      * login. Any other code is logged and dropped.
      */
-    public final d.a.b.a.b_2.c_2 alipayCallback = new d.a.b.a.b_2.c_2() {
+    public final com.alipay.sdk.app.OpenAuthTask.Callback alipayCallback = new com.alipay.sdk.app.OpenAuthTask.Callback() {
 
         @Override
-        public void a(int rspId, String msg, Bundle bundle) {
+        public void onResult(int rspId, String msg, Bundle bundle) {
             if (rspId == 9000) {
-                q.i(String.format("业务成功，结果码: %s\n结果信息: %s\n结果数据: %s", rspId, msg, describeBundle(bundle)));
+                LogUtils.d(String.format("业务成功，结果码: %s\n结果信息: %s\n结果数据: %s", rspId, msg, describeBundle(bundle)));
                 // Bundle.getString gives null when "auth_code" is absent, and that null is then
                 // sent as accessToken.
                 handleAuthCode(LoginPresenter.this, bundle.getString("auth_code"));
                 return;
             }
-            q.i(String.format("业务失败，结果码: %s\n结果信息: %s\n结果数据: %s", rspId, msg, describeBundle(bundle)));
+            LogUtils.d(String.format("业务失败，结果码: %s\n结果信息: %s\n结果数据: %s", rspId, msg, describeBundle(bundle)));
         }
 
     };
@@ -70,9 +70,9 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
         adjustButtonMargins();
         String clientId = PushManager.getInstance().getClientid(container);
         if (!TextUtils.isEmpty(clientId)) {
-            u.d().m("geTuiClientId", clientId);
+            SPUtils.getInstance().put("geTuiClientId", clientId);
         }
-        q.i("直接过去的clientId:" + clientId);
+        LogUtils.d("直接过去的clientId:" + clientId);
     }
 
     @Override
@@ -87,12 +87,12 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
         // Assumes the parent of registBtn is a LinearLayout. Any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) container.registBtn.getLayoutParams();
-        params.setMargins(0, e_2.a() + AutoSizeUtils.dp2px(container, 15f), AutoSizeUtils.dp2px(container, 20f), 0);
+        params.setMargins(0, BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 15f), AutoSizeUtils.dp2px(container, 20f), 0);
         container.registBtn.setLayoutParams(params);
 
         // Same for backImg, which must sit in a ConstraintLayout.
         ConstraintLayout.LayoutParams backParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        backParams.setMargins(AutoSizeUtils.dp2px(container, 20f), e_2.a() + AutoSizeUtils.dp2px(container, 15f), 0, 0);
+        backParams.setMargins(AutoSizeUtils.dp2px(container, 20f), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 15f), 0, 0);
         container.backImg.setLayoutParams(backParams);
     }
 
@@ -106,8 +106,8 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
         params.put("equipment", "1");
 
         // Unlike loginWithAuthCode, no "" default is passed when reading the client id.
-        String clientId = u.d().h("geTuiClientId");
-        q.i("登录前的clientId:" + clientId);
+        String clientId = SPUtils.getInstance().getString("geTuiClientId");
+        LogUtils.d("登录前的clientId:" + clientId);
         params.put("clientId", clientId);
 
         LoginApi loginApi = new LoginApi(new HttpOnNextListener<UserInfoBean>() {
@@ -115,10 +115,10 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
             public void onSuccess(UserInfoBean userInfoBean) {
                 // userId, token and userInfo are written before navigating. finish() then removes
                 // the login screen, so Back does not return to it.
-                u.d().m("userId", userInfoBean.getId()+"");
-                u.d().m("token", userInfoBean.getToken());
-                String userJson = l_2.i(userInfoBean);
-                u.d().m("userInfo", userJson);
+                SPUtils.getInstance().put("userId", userInfoBean.getId()+"");
+                SPUtils.getInstance().put("token", userInfoBean.getToken());
+                String userJson = GsonUtils.toJson(userInfoBean);
+                SPUtils.getInstance().put("userInfo", userJson);
                 ARouter.getInstance().build("/run/main/act").navigation();
                 container.finish();
             }
@@ -149,15 +149,15 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
      */
     public void onWechatLoginClicked() {
         final String WX_APP_ID = "WX_APP_ID_PLACEHOLDER";
-        if (!((d.k.a.a.f.c_2) g_2.a(container, WX_APP_ID, false)).h()) {
-             b0.m("您还未安装微信客户端");
+        if (!WXAPIFactory.createWXAPI(container, WX_APP_ID, false).isWXAppInstalled()) {
+             ToastUtils.showShort("您还未安装微信客户端");
 
             return;
         }
-        d.k.a.a.d.c_2 req = new d.k.a.a.d.c_2();
-        req.c = "snsapi_userinfo";
-        req.d_4 = "domestic_wx_login";
-        ((d.k.a.a.f.c_2) g_2.a(container, WX_APP_ID, false)).E(req);
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Req req = new com.tencent.mm.opensdk.modelmsg.SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "domestic_wx_login";
+        WXAPIFactory.createWXAPI(container, WX_APP_ID, false).sendReq(req);
 
     }
 
@@ -172,8 +172,8 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
         Map<String, String> bizParams = new HashMap<>();
         bizParams.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=ALIPAY_APP_ID_PLACEHOLDER&scope=auth_user&state=init");
 
-        d.a.b.a.b_2 task = new d.a.b.a.b_2(container);
-        task.f("domestic_scheme_alipay_", d.a.b.a.b_2.b_3.AccountAuth, bizParams, alipayCallback, true);
+        com.alipay.sdk.app.OpenAuthTask task = new com.alipay.sdk.app.OpenAuthTask(container);
+        task.execute("domestic_scheme_alipay_", com.alipay.sdk.app.OpenAuthTask.BizType.AccountAuth, bizParams, alipayCallback, true);
     }
 
     /**
@@ -206,16 +206,16 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
         params.put("equipment", "1");
         params.put("tripartite", "1");
 
-        String clientId = u.d().i("geTuiClientId", "");
+        String clientId = SPUtils.getInstance().getString("geTuiClientId", "");
         params.put("clientId", clientId);
 
         ProgressLoginApi loginTripartiteApi = new ProgressLoginApi(new HttpOnNextListener<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
-                u.d().m("userId", userInfoBean.getId() + "");
-                u.d().m("token", userInfoBean.getToken());
-                String userJson = l_2.i(userInfoBean);
-                u.d().m("userInfo", userJson);
+                SPUtils.getInstance().put("userId", userInfoBean.getId() + "");
+                SPUtils.getInstance().put("token", userInfoBean.getToken());
+                String userJson = GsonUtils.toJson(userInfoBean);
+                SPUtils.getInstance().put("userInfo", userJson);
                 ARouter.getInstance().build("/run/main/act").navigation();
                 container.finish();
             }

@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Third-party login request. Unlike LoginApi, the params go through the superclass constructor,
@@ -24,9 +24,9 @@ public class ProgressLoginApi extends AppHttpApi<UserInfoBean> {
         setShowProgress(true);
     }
     @Override
-    public e_2<BaseResultEntity<UserInfoBean>> getObservable(n_2 rt) {
+    public Observable<BaseResultEntity<UserInfoBean>> getObservable(Retrofit rt) {
         // The body comes from the params given at construction, sent to loginThirdParty instead of
         // login.
-        return rt.d(ApiService.class).loginThirdParty(buildJsonBody(extraParams));
+        return rt.create(ApiService.class).loginThirdParty(buildJsonBody(extraParams));
     }
 }

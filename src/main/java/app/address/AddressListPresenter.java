@@ -17,9 +17,9 @@ import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.e_2;
-import d.e.a.a.a.f.OnItemChildClickListener;
-import d.e.a.a.a.f.OnItemClickListener;
+import com.blankj.utilcode.util.BarUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.mvp.base.BasePresenter;
 
@@ -41,7 +41,7 @@ public class AddressListPresenter extends BasePresenter<AddressListViewModel, Ad
     @Override
     public void loadData() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a() , AutoSizeUtils.dp2px(container, 20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight() , AutoSizeUtils.dp2px(container, 20), 0);
         container.backImg.setLayoutParams(layoutParams);
         container.titleText.setText("地址管理");
         // Must run before loadAddresses, because the success callback calls notifyDataSetChanged
@@ -68,15 +68,15 @@ public class AddressListPresenter extends BasePresenter<AddressListViewModel, Ad
                 // A null or empty result shows the empty view and leaves the current list
                 // untouched.
                 if(data !=null && data.size()>0){
-                    container.varyView.showDataView();
+                    container.varyView.showData();
                     // The list is refilled in place rather than replaced, since the adapter was
                     // built from the list that getAddresses returns.
                     viewModel.getAddresses().clear();
                     viewModel.getAddresses().addAll(data);
                     adapter.notifyDataSetChanged();
                 }else{
-                    container.varyView.showEmptyView();
-                    container.varyView.setEmptyMessage("没有地址");
+                    container.varyView.showEmpty();
+                    container.varyView.setEmptyText("没有地址");
                 }
             }
 
@@ -111,7 +111,7 @@ public class AddressListPresenter extends BasePresenter<AddressListViewModel, Ad
             }
         });
         // register the edit icon of each item for child clicks
-        adapter.c(R.id.edit_img);
+        adapter.addChildClickViewIds(R.id.edit_img);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Fetches every saved address for the list screen. It takes no parameters and keeps the default
@@ -26,6 +26,6 @@ public class AddressListRequest extends AppHttpApi<List<AddressBean>> {
 
     @Override
     public Observable<BaseResultEntity<List<AddressBean>>> getObservable(Retrofit client) {
-        return client.d(ApiService.class).getAddressList();
+        return client.create(ApiService.class).getAddressList();
     }
 }

@@ -22,310 +22,311 @@ import com.elnelia.domesticplatform.bean.UserInfoBean;
 import com.elnelia.domesticplatform.bean.WxAccessResult;
 import com.elnelia.domesticplatform.https.BaseResultEntity;
 
-import i.b0;
+import okhttp3.RequestBody;
 
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import n.r.a_2;
-import n.r.b_2;
-import n.r.e_2;
-import n.r.i_2;
-import n.r.j_2;
-import n.r.m_2;
-import n.r.p;
-import n.r.q;
-import n.r.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 public interface ApiService {
 
     /**
      * 用户注册
      */
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("app/user/register")
-    e.a.e_2<BaseResultEntity<RegisterBean>> register(@a_2 b0 cityCode);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("app/user/register")
+    Observable<BaseResultEntity<RegisterBean>> register(@Body RequestBody cityCode);
 
     /**
      * 用户登录
      */
-    @i_2("Content-Type:application/json;charset=UTF-8")
-    @m_2("/app/user/login")
-    e.a.e_2<BaseResultEntity<UserInfoBean>> login(@a_2 b0 cityCode);
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @POST("/app/user/login")
+    Observable<BaseResultEntity<UserInfoBean>> login(@Body RequestBody cityCode);
 
     /**
      * 获取用户信息
      */
-    @e_2("/app/userCenter/info")
-    e.a.e_2<BaseResultEntity<UserInfoBean>> getUserInfo();
+    @GET("/app/userCenter/info")
+    Observable<BaseResultEntity<UserInfoBean>> getUserInfo();
 
     /**
      * 忘记密码
      */
-    @m_2("/app/user/forgetPwd")
-    e.a.e_2<BaseResultEntity<UserInfoBean>> forgetPassword(@a_2 b0 cityCode);
+    @POST("/app/user/forgetPwd")
+    Observable<BaseResultEntity<UserInfoBean>> forgetPassword(@Body RequestBody cityCode);
 
     /**
      * 获取广告信息
      */
-    @e_2("/sys/getAdvertisementInfo")
-    e.a.e_2<BaseResultEntity<BannerBean>> getAdvertisement();
+    @GET("/sys/getAdvertisementInfo")
+    Observable<BaseResultEntity<BannerBean>> getAdvertisement();
 
     /**
      * 获取系统消息
      */
-    @m_2("/sys/getSysNews")
-    e.a.e_2<BaseResultEntity<List<MessageBean>>> getSystemNews(@a_2 b0 cityCode);
+    @POST("/sys/getSysNews")
+    Observable<BaseResultEntity<List<MessageBean>>> getSystemNews(@Body RequestBody cityCode);
 
     /**
      * 获取热门服务项目
      */
-    @e_2("/VIP/popularServices")
-    e.a.e_2<BaseResultEntity<List<ServiceDetailBean>>> getPopularServices();
+    @GET("/VIP/popularServices")
+    Observable<BaseResultEntity<List<ServiceDetailBean>>> getPopularServices();
 
     /**
      * 获取所有服务类型
      */
-    @m_2("/app/serve/list")
-    e.a.e_2<BaseResultEntity<List<ServiceTypeBean>>> getServiceTypes();
+    @POST("/app/serve/list")
+    Observable<BaseResultEntity<List<ServiceTypeBean>>> getServiceTypes();
 
     /**
      * 获取服务详细
      */
-    @e_2("/app/serve/serveInfo/{subclassId}")
-    e.a.e_2<BaseResultEntity<ServiceDetailBean>> getServiceDetail(@q("subclassId") String serveId);
+    @GET("/app/serve/serveInfo/{subclassId}")
+    Observable<BaseResultEntity<ServiceDetailBean>> getServiceDetail(@Path("subclassId") String serveId);
 
     /**
      * 获取店铺列表
      */
-    @m_2("/app/serve/storeList")
-    e.a.e_2<BaseResultEntity<List<StoreListResult>>> getStoreList(@a_2 b0 cityCode);
+    @POST("/app/serve/storeList")
+    Observable<BaseResultEntity<List<StoreListResult>>> getStoreList(@Body RequestBody cityCode);
 
     /**
      * 获取服务套餐详情
      */
-    @e_2("/VIP/all/detaile")
-    e.a.e_2<BaseResultEntity<List<ServicePeriodBean2>>> getVipServicePeriods();
+    @GET("/VIP/all/detaile")
+    Observable<BaseResultEntity<List<ServicePeriodBean2>>> getVipServicePeriods();
 
     /**
      * 获取评论列表
      */
-    @m_2("/app/serve/commentList/{storeId}")
-    e.a.e_2<BaseResultEntity<List<CommentsBean>>> getStoreComments(@q("storeId") String serveId,
-                                                                    @a_2 b0 cityCode);
+    @POST("/app/serve/commentList/{storeId}")
+    Observable<BaseResultEntity<List<CommentsBean>>> getStoreComments(@Path("storeId") String serveId,
+                                                                    @Body RequestBody cityCode);
 
     /**
      * 获取店铺及服务信息
      */
-    @e_2("/app/store/getInfo/{storeId}")
-    e.a.e_2<BaseResultEntity<StoreInfoBean>> getStoreInfo(@q("storeId") String storeId);
+    @GET("/app/store/getInfo/{storeId}")
+    Observable<BaseResultEntity<StoreInfoBean>> getStoreInfo(@Path("storeId") String storeId);
 
     /**
      * 获取服务项目
      */
-    @e_2("/app/serve/serveList/{storeId}")
-    e.a.e_2<BaseResultEntity<List<StoreServiceBean>>> getStoreServices(@q("storeId") String storeId);
+    @GET("/app/serve/serveList/{storeId}")
+    Observable<BaseResultEntity<List<StoreServiceBean>>> getStoreServices(@Path("storeId") String storeId);
 
     /**
      * 获取店铺认证状态
      */
-    @e_2("/app/userCenter/getStatus/{mobile}")
-    e.a.e_2<BaseResultEntity<StoreAuthInfoBean>> getStoreAuthStatus(@q("mobile") String mobile);
+    @GET("/app/userCenter/getStatus/{mobile}")
+    Observable<BaseResultEntity<StoreAuthInfoBean>> getStoreAuthStatus(@Path("mobile") String mobile);
 
     /**
      * 获取服务项目
      */
-    @m_2("/app/store/getServeList/{storeId}")
-    e.a.e_2<BaseResultEntity<List<StoreServiceBean2>>> getStoreServiceList(@q("storeId") String storeId, @a_2 b0 cityCode);
+    @POST("/app/store/getServeList/{storeId}")
+    Observable<BaseResultEntity<List<StoreServiceBean2>>> getStoreServiceList(@Path("storeId") String storeId, @Body RequestBody cityCode);
 
     /**
      * 下单
      */
-    @m_2("/order/placeOrder/{id}")
-    e.a.e_2<BaseResultEntity<CommonBean>> placeOrder(@q("id") String serveId, @a_2 b0 order2Pay);
+    @POST("/order/placeOrder/{id}")
+    Observable<BaseResultEntity<CommonBean>> placeOrder(@Path("id") String serveId, @Body RequestBody order2Pay);
 
     /**
      * 服务会员购买
      */
-    @m_2("/order/buyMember/{id}")
-    e.a.e_2<BaseResultEntity<CommonBean>> buyMember(@q("id") String serveId, @a_2 b0 order2Pay);
+    @POST("/order/buyMember/{id}")
+    Observable<BaseResultEntity<CommonBean>> buyMember(@Path("id") String serveId, @Body RequestBody order2Pay);
 
     /**
      * 订单列表
      */
-    @m_2("/order/list")
-    e.a.e_2<BaseResultEntity<List<OrderBean>>> getOrders(@a_2 b0 status);
+    @POST("/order/list")
+    Observable<BaseResultEntity<List<OrderBean>>> getOrders(@Body RequestBody status);
 
     /**
      * 订单支付信息
      */
-    @e_2("/order/getPayInfo/{orderNo}")
-    e.a.e_2<BaseResultEntity<CommonBean>> getPayInfo(@q("orderNo") String orderNo);
+    @GET("/order/getPayInfo/{orderNo}")
+    Observable<BaseResultEntity<CommonBean>> getPayInfo(@Path("orderNo") String orderNo);
 
     /**
      * 订单详情
      */
-    @m_2("/order/orderInfo/{orderNo}")
-    e.a.e_2<BaseResultEntity<OrderBean>> getOrderInfo(@q("orderNo") String orderNo);
+    @POST("/order/orderInfo/{orderNo}")
+    Observable<BaseResultEntity<OrderBean>> getOrderInfo(@Path("orderNo") String orderNo);
 
     /**
      * 取消订单
      */
-    @m_2("/order/cancel/{orderNo}")
-    e.a.e_2<BaseResultEntity<CommonBean>> cancelOrder(@q("orderNo") String orderNo);
+    @POST("/order/cancel/{orderNo}")
+    Observable<BaseResultEntity<CommonBean>> cancelOrder(@Path("orderNo") String orderNo);
 
     /**
      * 服务人员获取订单
      */
-    @m_2("/app/schedule/list")
-    e.a.e_2<BaseResultEntity<List<StoreOrderBean>>> getStoreOrders(@a_2 b0 status);
+    @POST("/app/schedule/list")
+    Observable<BaseResultEntity<List<StoreOrderBean>>> getStoreOrders(@Body RequestBody status);
 
     /**
      * 服务人员评价订单
      */
-    @m_2("/app/schedule/evaluate/{id}")
-    e.a.e_2<BaseResultEntity<CommonBean>> evaluateOrder(@q("id") String id, @a_2 b0 evaluate);
+    @POST("/app/schedule/evaluate/{id}")
+    Observable<BaseResultEntity<CommonBean>> evaluateOrder(@Path("id") String id, @Body RequestBody evaluate);
 
     /**
      * 文件上传
      */
-    @j_2
-    @m_2("/app/file/uploads")
-    e.a.e_2<BaseResultEntity<List<FileBean>>> uploadFiles(@p Map<String, b0> files);
+    @Multipart
+    @POST("/app/file/uploads")
+    Observable<BaseResultEntity<List<FileBean>>> uploadFiles(@PartMap Map<String, RequestBody> files);
 
 
     /**
      * 抢单
      */
-    @m_2("/app/schedule/takeOrder/{id}/{userId}")
-    e.a.e_2<BaseResultEntity<CommonBean>> takeOrder(@q("id") String id, @q("userId") String userId);
+    @POST("/app/schedule/takeOrder/{id}/{userId}")
+    Observable<BaseResultEntity<CommonBean>> takeOrder(@Path("id") String id, @Path("userId") String userId);
 
     /**
      * 取消订单
      */
-    @m_2("/app/schedule/cancel/{id}")
-    e.a.e_2<BaseResultEntity<CommonBean>> cancelSchedule(@q("id") String id);
+    @POST("/app/schedule/cancel/{id}")
+    Observable<BaseResultEntity<CommonBean>> cancelSchedule(@Path("id") String id);
 
     /**
      * 开始服务
      */
-    @m_2("/app/schedule/start")
-    e.a.e_2<BaseResultEntity<CommonBean>> startSchedule(@a_2 b0 id);
+    @POST("/app/schedule/start")
+    Observable<BaseResultEntity<CommonBean>> startSchedule(@Body RequestBody id);
 
     /**
      * 开始服务
      */
-    @m_2("/app/schedule/startServe/{id}")
-    e.a.e_2<BaseResultEntity<CommonBean>> startServe(@q("id") String id);
+    @POST("/app/schedule/startServe/{id}")
+    Observable<BaseResultEntity<CommonBean>> startServe(@Path("id") String id);
 
     /**
      * 结束服务
      */
-    @m_2("/app/schedule/completeServe/{id}")
-    e.a.e_2<BaseResultEntity<CommonBean>> completeServe(@q("id") String id);
+    @POST("/app/schedule/completeServe/{id}")
+    Observable<BaseResultEntity<CommonBean>> completeServe(@Path("id") String id);
 
     /**
      * 获取个人服务评价列表
      */
-    @m_2("/app/serve/commentListBySelf/{serveId}")
-    e.a.e_2<BaseResultEntity<List<CommentsBean>>> getSelfComments(@q("serveId") String serveId, @a_2 b0 cityCode);
+    @POST("/app/serve/commentListBySelf/{serveId}")
+    Observable<BaseResultEntity<List<CommentsBean>>> getSelfComments(@Path("serveId") String serveId, @Body RequestBody cityCode);
 
     /**
      * 获取店铺vip服务评价列表
      */
-    @m_2("/app/serve/commentListByVip/{vipId}")
-    e.a.e_2<BaseResultEntity<List<CommentsBean>>> getVipComments(@q("vipId") String serveId, @a_2 b0 cityCode);
+    @POST("/app/serve/commentListByVip/{vipId}")
+    Observable<BaseResultEntity<List<CommentsBean>>> getVipComments(@Path("vipId") String serveId, @Body RequestBody cityCode);
 
     /**
      * 获取地址列表
      */
-    @e_2("/app/userCenter/addressList")
-    e.a.e_2<BaseResultEntity<List<AddressBean>>> getAddressList();
+    @GET("/app/userCenter/addressList")
+    Observable<BaseResultEntity<List<AddressBean>>> getAddressList();
 
 
-    @e_2("api/address")
-    e.a.e_2<BaseResultEntity<AddressBean>> getAddress();
+    @GET("api/address")
+    Observable<BaseResultEntity<AddressBean>> getAddress();
 
     /**
      * 保存地址
      */
-    @m_2("/app/userCenter/add-update-address")
-    e.a.e_2<BaseResultEntity<CommonBean>> saveAddress(@a_2 b0 addressData);
+    @POST("/app/userCenter/add-update-address")
+    Observable<BaseResultEntity<CommonBean>> saveAddress(@Body RequestBody addressData);
 
-    @b_2("/app/userCenter/delete-address/{id}")
-    e.a.e_2<BaseResultEntity<CommonBean>> deleteAddress(@q("id") String id);
+    @DELETE("/app/userCenter/delete-address/{id}")
+    Observable<BaseResultEntity<CommonBean>> deleteAddress(@Path("id") String id);
 
     /**
      * 更新个人信息
      */
-    @m_2("/app/userCenter/updateUser")
-    e.a.e_2<BaseResultEntity<CommonBean>> updateUser(@a_2 b0 addressData);
+    @POST("/app/userCenter/updateUser")
+    Observable<BaseResultEntity<CommonBean>> updateUser(@Body RequestBody addressData);
 
     /**
      * 更新密码
      */
-    @m_2("/app/userCenter/updatePwd")
-    e.a.e_2<BaseResultEntity<CommonBean>> updatePassword(@a_2 b0 addressData);
+    @POST("/app/userCenter/updatePwd")
+    Observable<BaseResultEntity<CommonBean>> updatePassword(@Body RequestBody addressData);
 
     /**
      * 退出登录
      */
-    @m_2("/app/userCenter/logout")
-    e.a.e_2<BaseResultEntity<CommonBean>> logout();
+    @POST("/app/userCenter/logout")
+    Observable<BaseResultEntity<CommonBean>> logout();
 
     /**
      * 进入个人中心
      */
-    @m_2("/app/userCenter/into")
-    e.a.e_2<BaseResultEntity<CommonBean>> enterUserCenter(@a_2 b0 addressData2);
+    @POST("/app/userCenter/into")
+    Observable<BaseResultEntity<CommonBean>> enterUserCenter(@Body RequestBody addressData2);
 
     /**
      * 更新店铺信息
      */
-    @m_2("/app/store/updateStore/{storeId}")
-    e.a.e_2<BaseResultEntity<CommonBean>> updateStore(@q("storeId") String storeId, @a_2 b0 body);
+    @POST("/app/store/updateStore/{storeId}")
+    Observable<BaseResultEntity<CommonBean>> updateStore(@Path("storeId") String storeId, @Body RequestBody body);
 
     /**
      * 更新店铺基本信息
      */
-    @m_2("/app/store/updateStore")
-    e.a.e_2<BaseResultEntity<CommonBean>> updateStoreBase(@a_2 b0 addressData2);
+    @POST("/app/store/updateStore")
+    Observable<BaseResultEntity<CommonBean>> updateStoreBase(@Body RequestBody addressData2);
 
     /**
      * 更新店铺服务项目信息
      */
-    @m_2("/app/store/updateServeInfo")
-    e.a.e_2<BaseResultEntity<CommonBean>> updateServiceInfo(@a_2 b0 addressData2);
+    @POST("/app/store/updateServeInfo")
+    Observable<BaseResultEntity<CommonBean>> updateServiceInfo(@Body RequestBody addressData2);
 
     /**
      * 添加店铺服务项目信息
      */
-    @m_2("/app/store/addServeInfo")
-    e.a.e_2<BaseResultEntity<CommonBean>> addServiceInfo(@a_2 b0 addressData2);
+    @POST("/app/store/addServeInfo")
+    Observable<BaseResultEntity<CommonBean>> addServiceInfo(@Body RequestBody addressData2);
 
 
     /**
      * 更新店铺服务项目状态
      */
-    @m_2("/app/store/updateServeInfoStatus/{id}/{status}")
-    e.a.e_2<BaseResultEntity<CommonBean>> updateServiceStatus(@q("id") String id, @q("status") String status);
+    @POST("/app/store/updateServeInfoStatus/{id}/{status}")
+    Observable<BaseResultEntity<CommonBean>> updateServiceStatus(@Path("id") String id, @Path("status") String status);
 
 
-    @m_2("/app/userCenter/getMyProfitList/")
-    e.a.e_2<BaseResultEntity<List<ProfitBean>>> getProfitList(@a_2 b0 body);
+    @POST("/app/userCenter/getMyProfitList/")
+    Observable<BaseResultEntity<List<ProfitBean>>> getProfitList(@Body RequestBody body);
 
-    @m_2("/app/userCenter/getMyProfitAll/")
-    e.a.e_2<BaseResultEntity<ProfitBean>> getMyProfitAll();
+    @POST("/app/userCenter/getMyProfitAll/")
+    Observable<BaseResultEntity<ProfitBean>> getMyProfitAll();
 
     /**
      * 获取微信accessToken
      */
-    @e_2("/sns/oauth2/access_token")
-    e.a.e_2<WxAccessResult> getWxAccessToken(@s Map<String, String> params);
+    @GET("/sns/oauth2/access_token")
+    Observable<WxAccessResult> getWxAccessToken(@QueryMap Map<String, String> params);
 
     /**
      * 第三方登录
      */
-    @m_2("/app/user/tripartiteLogin")
-    e.a.e_2<BaseResultEntity<UserInfoBean>> loginThirdParty(@a_2 b0 addressData);
+    @POST("/app/user/tripartiteLogin")
+    Observable<BaseResultEntity<UserInfoBean>> loginThirdParty(@Body RequestBody addressData);
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.elnelia.domesticplatform.bean.UserInfoBean;
 
-import d.c.a.b.l_2;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 用户登录相关信息
@@ -13,13 +13,13 @@ import d.c.a.b.u;
 public class UserSession {
 
     public static String getUserId() {
-        return u.d().i("userId", null);
+        return SPUtils.getInstance().getString("userId", null);
     }
 
     public static UserInfoBean getUserInfo(){
         try{
-            String userInfo = u.d().i("userInfo", null);
-            return l_2.d(userInfo, UserInfoBean.class);
+            String userInfo = SPUtils.getInstance().getString("userInfo", null);
+            return GsonUtils.fromJson(userInfo, UserInfoBean.class);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -27,18 +27,18 @@ public class UserSession {
     }
 
     public static boolean isLoggedIn() {
-        return !TextUtils.isEmpty(u.d().i("token", null));
+        return !TextUtils.isEmpty(SPUtils.getInstance().getString("token", null));
     }
 
     public static String getCityCode() {
-        return u.d().i("userCityCode", "289");
+        return SPUtils.getInstance().getString("userCityCode", "289");
     }
 
     public static String getLatitude() {
-        return u.d().i("userLatitude", null);
+        return SPUtils.getInstance().getString("userLatitude", null);
     }
 
     public static String getLongitude() {
-        return u.d().i("userLongitude", null);
+        return SPUtils.getInstance().getString("userLongitude", null);
     }
 }

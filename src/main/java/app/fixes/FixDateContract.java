@@ -1,7 +1,8 @@
 package app.fixes;
 
 /**
- * Empty contract; it declares no methods for this screen.
+ * Told when a list finds the user signed out.
  */
 public interface FixDateContract {
+    void onLoginRequired();
 }

@@ -12,9 +12,9 @@ import com.elnelia.domesticplatform.core.fixes.fg.FixDateItemFragment;
 import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
 import app.mvp.base.BasePresenter;
-import d.e.a.a.a.f.b_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.g.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +41,14 @@ public class  FixDatePresenter extends BasePresenter<FixDateViewModel,FixDateIte
     }
 
     public final void initList() {
-        container.refreshLayout.y(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //模拟网络请求
                 container.recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        container.refreshLayout.l();
+                        container.refreshLayout.finishRefresh();
                     }
                 }, 3000);
 
@@ -75,10 +75,10 @@ public class  FixDatePresenter extends BasePresenter<FixDateViewModel,FixDateIte
         groups.add(new FixDateGroup(group1));
         FixDateAdapter adapter = new FixDateAdapter((List) groups);
         container.recyclerView.setAdapter(adapter);
-        adapter.c(R.id.tv_order_deal);
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.addChildClickViewIds(R.id.tv_order_deal);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Every child click opens the same detail route, and neither the position nor the
                 // group is passed along.
                 ARouter.getInstance().build("/run/fix/date/detail/act").navigation();

@@ -8,9 +8,9 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Request for the advertisement endpoint. Its result is typed as a single BannerBean, unlike the
@@ -23,9 +23,9 @@ public class BannerRequest extends AppHttpApi<BannerBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<BannerBean>> getObservable(n_2 retrofit) {
+    public Observable<BaseResultEntity<BannerBean>> getObservable(Retrofit retrofit) {
         return retrofit
-                .d(ApiService.class)
+                .create(ApiService.class)
                 .getAdvertisement();
     }
 }

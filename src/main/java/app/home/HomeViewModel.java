@@ -21,6 +21,7 @@ public class HomeViewModel extends Paginator {
     public List<ServicePeriodBean2> periods;//服务商品列表
     public List<ServiceDetailBean> services;
     public List<BannerBean> recommendedBanners;
+    public long systemTime;//服务器时间
 
 
     @Override

@@ -24,7 +24,7 @@ public class PeriodAdapter extends BaseQuickAdapter<ServicePeriodBean2.ItmesBean
                 .setText(R.id.tv_market_price, "市场价：¥" + bean.getPrice())
                 .setText(R.id.tv_net_price, bean.getFrequency() + "次");
         // This is a plain URL load, not the transformed one used for service icons.
-        ImageLoader.loadUrl(n(), bean.getIcon(), baseViewHolder.getView(R.id.iv_period_pic));
+        ImageLoader.loadUrl(getContext(), bean.getIcon(), baseViewHolder.getView(R.id.iv_period_pic));
 
     }
 }

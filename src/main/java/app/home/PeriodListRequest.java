@@ -10,8 +10,8 @@ import app.ui.base.AppHttpApi;
 
 import java.util.List;
 
-import e.a.e_2;
-import n.n_2;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 
 /**
  * Request for VIP service periods. Each ServicePeriodBean2 carries the ItmesBean entries that
@@ -24,9 +24,9 @@ public class PeriodListRequest extends AppHttpApi<List<ServicePeriodBean2>> {
     }
 
     @Override
-    public e_2<BaseResultEntity<List<ServicePeriodBean2>>> getObservable(n_2 retrofit) {
+    public Observable<BaseResultEntity<List<ServicePeriodBean2>>> getObservable(Retrofit retrofit) {
         return retrofit
-                .d(ApiService.class)
+                .create(ApiService.class)
                 .getVipServicePeriods();
     }
 }

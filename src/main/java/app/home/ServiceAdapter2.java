@@ -23,6 +23,6 @@ public class ServiceAdapter2 extends BaseQuickAdapter<ServiceDetailBean, BaseVie
                 .setText(R.id.tv_name, bean.getName());
         // The icon goes through the transformed URL loader, unlike PeriodAdapter, which uses the
         // plain one.
-        ImageLoader.loadUrlTransformed(n(), bean.getIcon(), baseViewHolder.getView(R.id.iv_avatar));
+        ImageLoader.loadUrlTransformed(getContext(), bean.getIcon(), baseViewHolder.getView(R.id.iv_avatar));
     }
 }

@@ -10,8 +10,8 @@ import app.ui.base.AppHttpApi;
 
 import java.util.List;
 
-import e.a.e_2;
-import n.n_2;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 
 /**
  * Request for popular services. The listener gets the whole list at once, matching ServiceAdapter2
@@ -24,9 +24,9 @@ public class ServiceListRequest extends AppHttpApi<List<ServiceDetailBean>> {
     }
 
     @Override
-    public e_2<BaseResultEntity<List<ServiceDetailBean>>> getObservable(n_2 retrofit) {
+    public Observable<BaseResultEntity<List<ServiceDetailBean>>> getObservable(Retrofit retrofit) {
         return retrofit
-                .d(ApiService.class)
+                .create(ApiService.class)
                 .getPopularServices();
     }
 }

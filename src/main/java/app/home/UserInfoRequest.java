@@ -8,8 +8,8 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.e_2;
-import n.n_2;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 
 /**
  * Takes no parameters. Its result has the same type as HomeViewModel.userInfo.
@@ -21,9 +21,9 @@ public class UserInfoRequest extends AppHttpApi<UserInfoBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<UserInfoBean>> getObservable(n_2 retrofit) {
+    public Observable<BaseResultEntity<UserInfoBean>> getObservable(Retrofit retrofit) {
         return retrofit
-                .d(ApiService.class)
+                .create(ApiService.class)
                 .getUserInfo();
     }
 }

@@ -22,7 +22,7 @@ public class VipServiceAdapter extends BaseQuickAdapter<VipServiceBean, BaseView
     public void convert(BaseViewHolder baseViewHolder, VipServiceBean bean) {
         baseViewHolder
                 .setText(2131297073, bean.getName());
-        ImageLoader.loadResIdTransformed(n(),bean.getImgRes(),baseViewHolder.getView(2131297068));
+        ImageLoader.loadResIdTransformed(getContext(),bean.getImgRes(),baseViewHolder.getView(2131297068));
 
     }
 }

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 
 import com.elnelia.domesticplatform.R;
 
-import d.c.a.b.q;
-import d.d.a.h_2;
-import d.d.a.m.o.j_2;
-import d.d.a.m.q.d.k_2;
-import d.d.a.m.q.d.z;
-import d.d.a.q.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static loaders. loadUrl, loadUrlTransformed and loadCircleUrl repeat the same null check and the
@@ -28,16 +29,16 @@ public class ImageLoader {
      * @param imageView
      */
     public static void loadUri(final Context context, Uri uri, final ImageView imageView) {
-        e_2 options = new e_2()
-                .i(R.drawable.ic_def_error)
-                .U(R.drawable.ic_def_error)
-                .f(j_2.a);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.ic_def_error)
+                .placeholder(R.drawable.ic_def_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        h_2<Drawable> builder = d.d.a.b_2.t(context)
-                .l();
-        builder.v0(uri);
-        builder.a(options)
-                .t0(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .asDrawable();
+        builder.load(uri);
+        builder.apply(options)
+                .into(imageView);
     }
 
 
@@ -51,7 +52,7 @@ public class ImageLoader {
     public static void loadUrl(final Context context, String url, final ImageView imageView) {
         // A null url is only logged. The ImageView keeps whatever it showed before.
         if (url == null) {
-            q.k("glideManager", "图片地址为null");
+            LogUtils.e("glideManager", "图片地址为null");
             return;
         }
 
@@ -59,45 +60,45 @@ public class ImageLoader {
         // a path on the app's server: "img/a.jpg" becomes the base address followed by
         // "img/a.jpg". The base already ends in "/", so a leading slash would be doubled.
         if (!url.contains("http:") && !url.contains("https:")) {
-            url = "http://203.0.113.10:7018/" + url;
+            url = context.getString(R.string.image_base_url) + url;
         }
 
-        e_2 options = new e_2()
-                .i(R.drawable.ic_def_error)
-                .U(R.drawable.ic_def_error)
-                .f(j_2.a);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.ic_def_error)
+                .placeholder(R.drawable.ic_def_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        h_2<Drawable> builder = d.d.a.b_2.t(context)
-                .l();
-        builder.y0(url);
-        builder.a(options)
-                .t0(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .asDrawable();
+        builder.load(url);
+        builder.apply(options)
+                .into(imageView);
     }
 
     //加载网络资源地址，并附加图片变换
     public static void loadUrlTransformed(final Context context, String url, final ImageView imageView) {
         if (url == null) {
-            q.k("glideManager", "图片地址为null");
+            LogUtils.e("glideManager", "图片地址为null");
             return;
         }
 
         if (!url.contains("http:") && !url.contains("https:")) {
-            url = "http://203.0.113.10:7018/" + url;
+            url = context.getString(R.string.image_base_url) + url;
         }
 
-        // These are the loadUrl options with z(7) added after them. loadResIdTransformed uses the
+        // These are the loadUrl options with RoundedCorners(7) added after them. loadResIdTransformed uses the
         // identical set.
-        e_2 options = ((e_2) new e_2()
-                .i(R.drawable.ic_def_error)
-                .U(R.drawable.ic_def_error)
-                .f(j_2.a))
-                .a(e_2.j0(new z(7)));
+        RequestOptions options = ((RequestOptions) new RequestOptions()
+                .error(R.drawable.ic_def_error)
+                .placeholder(R.drawable.ic_def_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(7)));
 
-        h_2<Drawable> builder = d.d.a.b_2.t(context)
-                .l();
-        builder.y0(url);
-        builder.a(options)
-                .t0(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .asDrawable();
+        builder.load(url);
+        builder.apply(options)
+                .into(imageView);
     }
 
 
@@ -109,31 +110,31 @@ public class ImageLoader {
      * @param imageView
      */
     public static void loadResId(final Context context, int res, final ImageView imageView) {
-        e_2 options = new e_2()
-                .i(R.drawable.ic_def_error)
-                .U(R.drawable.ic_def_error)
-                .f(j_2.a);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.ic_def_error)
+                .placeholder(R.drawable.ic_def_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        d.d.a.b_2.t(context)
-                .l()
-                .w0(res)
-                .a(options)
-                .t0(imageView);
+        Glide.with(context)
+                .asDrawable()
+                .load(res)
+                .apply(options)
+                .into(imageView);
     }
 
     //加载图片资源，并附加图片变换
     public static void loadResIdTransformed(final Context context, int res, final ImageView imageView) {
-        e_2 options = ((e_2) new e_2()
-                .i(R.drawable.ic_def_error)
-                .U(R.drawable.ic_def_error)
-                .f(j_2.a))
-                .a(e_2.j0(new z(7)));
+        RequestOptions options = ((RequestOptions) new RequestOptions()
+                .error(R.drawable.ic_def_error)
+                .placeholder(R.drawable.ic_def_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(7)));
 
-        d.d.a.b_2.t(context)
-                .l()
-                .w0(res)
-                .a(options)
-                .t0(imageView);
+        Glide.with(context)
+                .asDrawable()
+                .load(res)
+                .apply(options)
+                .into(imageView);
     }
 
 
@@ -147,49 +148,49 @@ public class ImageLoader {
     public static void loadCircleUrl(final Context context,
                                      String url, final ImageView imageView) {
         if (url == null) {
-            q.k("glideManager", "图片地址为null");
+            LogUtils.e("glideManager", "图片地址为null");
             return;
         }
 
         if (!url.contains("http:") && !url.contains("https:")) {
-            url = "http://203.0.113.10:7018/" + url;
+            url = context.getString(R.string.image_base_url) + url;
         }
 
         // The circle loaders fall back to ic_def_head instead of ic_def_error.
-        e_2 options = ((e_2) new e_2()
-                .i(R.drawable.ic_def_head)
-                .U(R.drawable.ic_def_head)
-                .f(j_2.a))
-                .a(e_2.j0(new k_2()));
+        RequestOptions options = ((RequestOptions) new RequestOptions()
+                .error(R.drawable.ic_def_head)
+                .placeholder(R.drawable.ic_def_head)
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()));
 
-        h_2<Drawable> builder = d.d.a.b_2.t(context)
-                .l();
-        builder.y0(url);
-        builder.a(options)
-                .t0(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .asDrawable();
+        builder.load(url);
+        builder.apply(options)
+                .into(imageView);
     }
 
 
     public static void loadCircleUri(final Context context, Uri uri, final ImageView imageView) {
         if (uri == null) {
-            q.k("glideManager", "图片地址为null");
+            LogUtils.e("glideManager", "图片地址为null");
             return;
         }
 
-        // Unlike loadCircleUrl, this adds d0(true) and uses j_2.b rather than j_2.a. Keep that
+        // Unlike loadCircleUrl, this adds skipMemoryCache(true) and uses NONE rather than ALL. Keep that
         // difference if the two are merged.
-        e_2 options = (e_2) ((e_2) new e_2()
-                .i(R.drawable.ic_def_head)
-                .U(R.drawable.ic_def_head)
-                .d0(true)
-                .f(j_2.b))
-                .a(e_2.j0(new k_2()));
+        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions()
+                .error(R.drawable.ic_def_head)
+                .placeholder(R.drawable.ic_def_head)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()));
 
-        h_2<Drawable> builder = d.d.a.b_2.t(context)
-                .l();
-        builder.v0(uri);
-        builder.a(options)
-                .t0(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .asDrawable();
+        builder.load(uri);
+        builder.apply(options)
+                .into(imageView);
     }
 
 

@@ -17,9 +17,9 @@ import com.elnelia.domesticplatform.core.fixes.fg.negtive.FixesNegtiveFragment;
 import com.elnelia.domesticplatform.core.fixes.fg.postive.FixesPostiveFragment;
 import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
 
-import d.c.a.b.e_2;
-import d.c.a.b.q;
-import com.homeservice.app.widget.CustomTitleView;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import app.widget.CustomTitleView;
 import app.fixes.FixDateContract;
 import app.mvp.base.BasePresenter;
 import app.data.UserSession;
@@ -65,14 +65,14 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
     public void loadData() {
         // Content is shown at load time. updateContent switches to the empty state later if the
         // user is not logged in.
-        container.stateLayout.showContent();
+        container.varyView.showData();
 
         setupTitleMargin();
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.magicIndicator.getLayoutParams();
         // Uses the same top margin as the title text, so the indicator and the title share the
         // same vertical offset.
-        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.magicIndicator.setLayoutParams(layoutParams);
 
         setupViewPager();
@@ -103,7 +103,7 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
     @Override
     public void onShow() {
         super.onShow();
-        q.i("预约界面是否显示：" + !container.isHidden());
+        LogUtils.d("预约界面是否显示：" + !container.isHidden());
         // Only refreshes while this fragment is visible. A hidden fragment waits until it is shown
         // again.
         if (!container.isHidden()) {
@@ -117,7 +117,7 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
      */
     public final void updateContent() {
         if (UserSession.isLoggedIn()) {
-            container.stateLayout.showContent();
+            container.varyView.showData();
             container.titleNameText.setVisibility(View.GONE);
 
             //刷新预约的和未预约的列表数据
@@ -205,12 +205,12 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
     //动态计算，适配
     public final void setupTitleMargin() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.titleNameText.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(),0,0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(),0,0);
         container.titleNameText.setLayoutParams(layoutParams);
     }
     //未登录时显示占位并提示登录
     public final void showLoginDialog() {
-        container.stateLayout.showEmpty();
+        container.varyView.showEmpty();
         container.titleNameText.setVisibility(View.VISIBLE);
 
         // The dialog is built once and reused. Later calls only show it again.

@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public class CommonApi extends AppHttpApi<CommonBean> {
 

@@ -12,7 +12,7 @@ import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPag
 import com.elnelia.domesticplatform.core.orderCommon.OrderListActivity;
 import com.elnelia.domesticplatform.core.orderCommon.fg.OrderItemFragment;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.mvp.base.BasePresenter;
 
@@ -82,7 +82,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewModel, OrderL
 
     public final void setupTitleBar() {
         ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        titleParams.setMargins(0, e_2.a(), 0, 0);
+        titleParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.backImg.setLayoutParams(titleParams);
         container.titleText.setText("我的订单");
     }

@@ -21,7 +21,7 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 import com.elnelia.domesticplatform.widget.recycler.LinearDividerDecoration;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.mvp.base.BasePresenter;
 
@@ -75,7 +75,7 @@ public class ProfitPresenter extends BasePresenter<ProfitViewModel, ProfitActivi
                 adapter.notifyDataSetChanged();
 
                 //结束底部刷新状态
-                adapter.getLoadMoreModule().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
 
                 // An empty result on the first page shows the empty view instead of a blank list.
                 if (profitBeans == null || profitBeans.size() <= 0) {
@@ -83,9 +83,9 @@ public class ProfitPresenter extends BasePresenter<ProfitViewModel, ProfitActivi
                         View emptyView = LayoutInflater.from(container).inflate(R.layout.empty_view, null, false);
                         TextView emptyTextView = emptyView.findViewById(R.id.text_item_empty_view);
                         emptyTextView.setText("没有数据");
-                        adapter.P(emptyView);
+                        adapter.setEmptyView(emptyView);
                     } else {
-                        adapter.getLoadMoreModule().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
 
@@ -170,7 +170,7 @@ public class ProfitPresenter extends BasePresenter<ProfitViewModel, ProfitActivi
 
     public final void setupBackButtonMargin() {
         ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        titleParams.setMargins(0, e_2.a(), 0, 0);
+        titleParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.backImg.setLayoutParams(titleParams);
     }
 

@@ -10,19 +10,19 @@ import app.mvp.base.Paginator;
 public class ProfitViewModel extends Paginator {
 
     /**
-     * Null until onRefresh runs; the presenter needs it set before building the adapter.
+     * Null until onLoadMore runs; the presenter needs it set before building the adapter.
      */
     public List<ProfitBean> records;
 
     @Override
     public void onRefresh() {
 
-        records = new ArrayList<>();
     }
 
     @Override
     public void onLoadMore() {
 
+        records = new ArrayList<>();
     }
 
     public List<ProfitBean> getRecords() {

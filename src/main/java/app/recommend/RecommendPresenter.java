@@ -46,7 +46,7 @@ public class RecommendPresenter extends BasePresenter<RecommendViewModel,Recomme
     }
 
     public final void initRecyclerView(){
-        container.varyView.e();
+        container.varyView.showData();
         container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container.getContext()));
         container.recyclerView.setNestedScrollingEnabled(true);
         container.recyclerView.setHasFixedSize(true);
@@ -70,17 +70,17 @@ public class RecommendPresenter extends BasePresenter<RecommendViewModel,Recomme
                 }
                 viewModel.getComments().addAll(data);
                 adapter.notifyDataSetChanged();
-                container.refreshLayout.l();
-                adapter.w().p();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 // empty first page shows the empty view, empty later pages end loading more
                 if (data == null || data.size() <= 0){
                     if (viewModel.page <= 1){
                         View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_vvp_empty, null, false);
                         TextView textView = empView.findViewById(R.id.textView);
                         textView.setText("没有评论");
-                        adapter.P(empView);
+                        adapter.setEmptyView(empView);
                     }else {
-                        adapter.w().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
 
                 }

@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 public class RegisterApi extends AppHttpApi<RegisterBean> {
     public RegisterApi(HttpOnNextListener<RegisterBean> listener, RxAppCompatActivity activity, Map<String, String> param) {
@@ -24,8 +24,8 @@ public class RegisterApi extends AppHttpApi<RegisterBean> {
      * checked here, so empty inputs are sent unchanged.
      */
     @Override
-    public e_2<BaseResultEntity<RegisterBean>> getObservable(n_2 retrofit) {
-        ApiService apiService = retrofit.d(ApiService.class);
+    public Observable<BaseResultEntity<RegisterBean>> getObservable(Retrofit retrofit) {
+        ApiService apiService = retrofit.create(ApiService.class);
         return apiService.register(buildJsonBody(extraParams));
     }
 }

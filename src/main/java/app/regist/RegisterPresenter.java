@@ -20,10 +20,10 @@ import com.elnelia.domesticplatform.widget.dialog.SafeQuestPopup;
 import app.mvp.base.BasePresenter;
 import login.LoginApi;
 
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
-import d.c.a.b.l_2;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
         // is kept rather than overwritten.
         String clientId = PushManager.getInstance().getClientid(container);
         if (!TextUtils.isEmpty(clientId)) {
-            u.d().m("geTuiClientId", clientId);
+            SPUtils.getInstance().put("geTuiClientId", clientId);
         }
         // Caps the name field at 12 characters. This filter is the only place the limit is set.
         InputFilter[] filters = {new InputFilter.LengthFilter(12)};
@@ -59,7 +59,7 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
 
     public final void initBackButton() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(), AutoSizeUtils.dp2px(container, 20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(container, 20), 0);
         container.backImg.setLayoutParams(layoutParams);
 
     }
@@ -73,7 +73,7 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
         param.put("password", container.pwdEdit.getText().toString());
         param.put("mobile", container.mobileEdit.getText().toString());
         param.put("equipment", "1");
-        String clientId = u.d().i("geTuiClientId", "");
+        String clientId = SPUtils.getInstance().getString("geTuiClientId", "");
         param.put("clientId", clientId);
         LoginApi api = new LoginApi(new HttpOnNextListener<UserInfoBean>() {
 
@@ -81,10 +81,10 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
             public void onSuccess(UserInfoBean userInfoBean) {
                 // The id, token and serialized user are saved before navigating, so the next
                 // screen can read them. Finishing this activity then closes registration.
-                u.d().m("userId", "" + userInfoBean.getId());
-                u.d().m("token", userInfoBean.getToken());
-                String userInfo = l_2.i(userInfoBean);
-                u.d().m("userInfo", userInfo);
+                SPUtils.getInstance().put("userId", "" + userInfoBean.getId());
+                SPUtils.getInstance().put("token", userInfoBean.getToken());
+                String userInfo = GsonUtils.toJson(userInfoBean);
+                SPUtils.getInstance().put("userInfo", userInfo);
                 ARouter.getInstance().build("/run/main/act").navigation();
                 container.finish();
             }
@@ -106,7 +106,7 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
         param.put("problemId", viewModel.selectedQuestionId + "");
         param.put("answer", container.answerEdit.getText().toString());
         param.put("password", container.pwdEdit.getText().toString());
-        String clientId = u.d().i("geTuiClientId", "");
+        String clientId = SPUtils.getInstance().getString("geTuiClientId", "");
         param.put("clientId", clientId);
         // A successful register chains straight into login with the same credentials. On error
         // nothing happens and the form stays as typed.
@@ -131,7 +131,7 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
         api.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
             @Override
             public void callback(long timestamp, String data) {
-                b0.m(data);
+                ToastUtils.showShort(data);
             }
         });
 
@@ -149,6 +149,6 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
             container.questEdit.setText(question[pos]);
             container.questEdit.setTextColor(ContextCompat.getColor(container, R.color.colorPrimary));
         });
-        popup.Q(container.line2);
+        popup.showPopupWindow(container.line2);
     }
 }

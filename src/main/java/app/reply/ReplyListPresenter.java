@@ -18,10 +18,10 @@ import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 import app.mvp.base.BasePresenter;
 import app.vip.multiservice.CommentListRequest;
 
-import d.c.a.b.q;
-import d.e.a.a.a.f.h_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.g.d_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ReplyListPresenter extends BasePresenter<ReplyListViewModel, ReplyL
         vipId = container.getIntent().getStringExtra("id");
         // Without an id nothing is requested. The adapter is already attached and stays empty.
         if (TextUtils.isEmpty(vipId)) {
-            q.k("id is null");
+            LogUtils.e("id is null");
             return;
         }
         if (commentType == 0) {
@@ -71,18 +71,18 @@ public class ReplyListPresenter extends BasePresenter<ReplyListViewModel, ReplyL
         adapter = new CommentAdapter(viewModel.getComments());
         container.recyclerView.setAdapter(adapter);
 
-        container.refreshLayout.y(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Setting page back to 1 makes the next response replace the list instead of
                 // appending to it.
                 viewModel.page = 1;
                 loadComments(vipId);
             }
         });
-        adapter.w().setOnLoadMoreListener(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 viewModel.page++;
                 loadComments(vipId);
             }
@@ -104,8 +104,8 @@ public class ReplyListPresenter extends BasePresenter<ReplyListViewModel, ReplyL
                         viewModel.getComments().clear();
                     }
                     viewModel.getComments().addAll(commentsBeans);
-                    adapter.w().p();
-                    container.refreshLayout.l();
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    container.refreshLayout.finishRefresh();
                     adapter.notifyDataSetChanged();
                 }
                 // first page empty shows a placeholder, later pages end the load-more
@@ -116,9 +116,9 @@ public class ReplyListPresenter extends BasePresenter<ReplyListViewModel, ReplyL
                         View empView = LayoutInflater.from(container).inflate(R.layout.items_g_empty, null, false);
                         TextView tv = empView.findViewById(R.id.noDataText);
                         tv.setText("没有评价");
-                        adapter.P(empView);
+                        adapter.setEmptyView(empView);
                     } else {
-                        adapter.w().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
 

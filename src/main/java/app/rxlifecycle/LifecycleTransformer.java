@@ -2,27 +2,27 @@ package app.rxlifecycle;
 
 import app.rxlifecycle.internal.Preconditions;
 
-import e.a.e_2;
-import e.a.f_2;
-import e.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import javax.annotation.Nonnull;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class LifecycleTransformer implements g_2 {
+public final class LifecycleTransformer implements ObservableTransformer {
 
-    public final e_2<?> observable;
+    public final Observable<?> observable;
 
-    public LifecycleTransformer(e_2<?> observable) {
+    public LifecycleTransformer(Observable<?> observable) {
         Preconditions.requireNonNull(observable, "observable == null");
         this.observable = observable;
     }
 
     @Nonnull
     @Override
-    public f_2 a(@Nonnull e_2 upstream) {
-        return upstream.m(observable);
+    public ObservableSource apply(@Nonnull Observable upstream) {
+        return upstream.takeUntil(observable);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.rxlifecycle;
 
 import app.rxlifecycle.internal.Preconditions;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nonnull;
@@ -11,7 +11,7 @@ public class RxLifecycle {
 
     @CheckReturnValue
     @Nonnull
-    public static <T, R> LifecycleTransformer bindUntilEvent(@Nonnull e_2<R> lifecycle,
+    public static <T, R> LifecycleTransformer bindUntilEvent(@Nonnull Observable<R> lifecycle,
                                                     @Nonnull final R event) {
         Preconditions.requireNonNull(lifecycle, "lifecycle == null");
         Preconditions.requireNonNull(event, "event == null");
@@ -19,9 +19,9 @@ public class RxLifecycle {
         return bind(takeUntilEvent(lifecycle, event));
     }
 
-    public static <R> e_2<R> takeUntilEvent(final e_2<R> lifecycle,
+    public static <R> Observable<R> takeUntilEvent(final Observable<R> lifecycle,
                                             final R event) {
-        return lifecycle.c(new e.a.n.e_2<R>() {
+        return lifecycle.filter(new io.reactivex.functions.Predicate<R>() {
             @Override
             public boolean test(@Nonnull R lifecycleEvent) {
                 return lifecycleEvent.equals(event);
@@ -31,7 +31,7 @@ public class RxLifecycle {
 
     @CheckReturnValue
     @Nonnull
-    public static <T, R> LifecycleTransformer bind(@Nonnull e_2<R> lifecycle) {
+    public static <T, R> LifecycleTransformer bind(@Nonnull Observable<R> lifecycle) {
         return new LifecycleTransformer(lifecycle);
     }
 }

@@ -11,8 +11,8 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.dialog.SafeQuestPopup;
 
 import app.mvp.base.BasePresenter;
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdViewModel, Forget
         ConstraintLayout.LayoutParams backBtnParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
         // The top margin comes from e_2.a(), and the right margin is 20 dp converted to pixels for
         // this activity.
-        backBtnParams.setMargins(0, e_2.a(), AutoSizeUtils.dp2px(container, 20), 0);
+        backBtnParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(container, 20), 0);
         // The params are set again so the view applies the new margins.
         container.backImg.setLayoutParams(backBtnParams);
     }
@@ -82,7 +82,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdViewModel, Forget
             }
         }, container, params);
         // The notice text from the response is handed to b0.m.
-        resetPwdApi.setOnResponseCallbackListener((sysTime, noticeContent) -> b0.m(noticeContent));
+        resetPwdApi.setOnResponseCallbackListener((sysTime, noticeContent) -> ToastUtils.showShort(noticeContent));
         HttpManager.getInstance().doHttpDeal(resetPwdApi);
     }
 
@@ -98,7 +98,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdViewModel, Forget
             container.questEdit.setText(questions[position]);
             viewModel.questionIndex = position;
         });
-        safeQuestPopup.showAt(container.line2);
+        safeQuestPopup.showPopupWindow(container.line2);
     }
 
     public void onSubmitClick() {

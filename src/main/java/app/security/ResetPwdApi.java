@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Password reset request. The caller's map is stored as extraParams and turned into a JSON body
@@ -27,9 +27,9 @@ public class ResetPwdApi extends AppHttpApi<UserInfoBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<UserInfoBean>> getObservable(n_2 retrofit) {
+    public Observable<BaseResultEntity<UserInfoBean>> getObservable(Retrofit retrofit) {
         return retrofit
-                .d(ApiService.class)
+                .create(ApiService.class)
                 .forgetPassword(buildJsonBody(extraParams));
     }
 }

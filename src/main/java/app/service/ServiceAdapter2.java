@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.StoreServiceBean;
 
-import d.e.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Shows one item_master_service_2 row per service.
  */
-public class ServiceAdapter2 extends BaseQuickAdapter<StoreServiceBean, BaseViewHolder> implements d_2{
+public class ServiceAdapter2 extends BaseQuickAdapter<StoreServiceBean, BaseViewHolder> implements LoadMoreModule{
 
     public ServiceAdapter2(List<StoreServiceBean> data) {
         super(R.layout.item_master_service_2, data);
@@ -23,7 +23,7 @@ public class ServiceAdapter2 extends BaseQuickAdapter<StoreServiceBean, BaseView
      * "¥99".
      */
     @Override
-    public void g(BaseViewHolder helper, StoreServiceBean item) {
+    public void convert(BaseViewHolder helper, StoreServiceBean item) {
         helper
                 .setText(R.id.textName, String.format("服务名称：%s", item.getName()))
                 .setText(R.id.textIntroduce, String.format("服务描述：%s", item.getIntroduce()))

@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Requests the service list for one id, fixed at construction.
@@ -29,7 +29,7 @@ public class ServiceListRequest extends AppHttpApi<List<StoreServiceBean>> {
 
     @Override
     public Observable<BaseResultEntity<List<StoreServiceBean>>> getObservable(Retrofit retrofit) {
-        return retrofit.d(ApiService.class)
+        return retrofit.create(ApiService.class)
                 .getStoreServices(serviceId);
     }
 }

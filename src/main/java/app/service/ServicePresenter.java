@@ -17,9 +17,9 @@ import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
 import app.mvp.base.BasePresenter;
 
-import d.e.a.a.a.f.b_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.g.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -60,19 +60,19 @@ public class ServicePresenter extends BasePresenter<ServiceViewModel, MasterServ
                 // pages append.
                 if (viewModel.page <= 1) {
                     viewModel.getServices().clear();
-                    container.varyView.e();
+                    container.varyView.showData();
                 }
                 viewModel.getServices().addAll(data);
                 adapter.notifyDataSetChanged();
-                container.refreshLayout.l();
-                adapter.w().p();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 // empty first page shows the empty view, empty later pages end loading more
                 if (data == null || data.size() <= 0) {
                     if (viewModel.page <= 1) {
                         View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_vvp_empty, null, false);
-                        adapter.P(empView);
+                        adapter.setEmptyView(empView);
                     } else {
-                        adapter.w().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
 
                 }
@@ -88,9 +88,9 @@ public class ServicePresenter extends BasePresenter<ServiceViewModel, MasterServ
 
     public final void initViews() {
 
-        container.refreshLayout.y(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the response replace the list instead of appending to
                 // it.
                 viewModel.page = 1;
@@ -104,10 +104,10 @@ public class ServicePresenter extends BasePresenter<ServiceViewModel, MasterServ
         adapter = new ServiceAdapter2(viewModel.getServices());
         container.recyclerView.setAdapter(adapter);
         // the submit button of each item reports clicks to the listener below
-        adapter.c(R.id.textSubmit);
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.addChildClickViewIds(R.id.textSubmit);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes getServices(), the list the adapter was built on, so the tapped
                 // row's bean is sent as "obj".
                 if (view.getId() == R.id.textSubmit) {

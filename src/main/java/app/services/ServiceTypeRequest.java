@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Fetches the whole category tree in one call; onSuccess receives the list of categories, each

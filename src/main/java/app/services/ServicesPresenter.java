@@ -22,7 +22,7 @@ import com.elnelia.domesticplatform.widget.recycler.GridSectionAverageGapItemDec
 import app.data.UserSession;
 import app.mvp.base.BasePresenter;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class ServicesPresenter extends BasePresenter<ServicesViewModel, Services
             @Override
             public void onSuccess(List<ServiceTypeBean> data) {
                 // Content is shown even when the response is empty or ignored below.
-                container.varyView.showContent();
+                container.varyView.showData();
                 // Once the user has tapped a category, later responses change neither list.
                 if (!categorySelected) {
                     // A null or empty response leaves both lists as they were, but the category
@@ -220,7 +220,7 @@ public class ServicesPresenter extends BasePresenter<ServicesViewModel, Services
         } else {
 
             container.varyView.showLoading();
-            container.varyView.showEmpty("没有服务");
+            container.varyView.setEmptyText("没有服务"); container.varyView.showEmpty();
 
             CommonDialog commonDialog = new CommonDialog();
             commonDialog.create(container.getContext());
@@ -249,7 +249,7 @@ public class ServicesPresenter extends BasePresenter<ServicesViewModel, Services
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.titleNameText.getLayoutParams();
         // The top margin is set at runtime. The cast requires titleNameText's parent to be a
         // RelativeLayout.
-        params.setMargins(0, e_2.a(), 0, 0);
+        params.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.titleNameText.setLayoutParams(params);
 
     }

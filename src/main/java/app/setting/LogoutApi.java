@@ -8,9 +8,9 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * 在访问http请求时，创建对应的请求Api
@@ -33,10 +33,10 @@ public class LogoutApi extends AppHttpApi<CommonBean> {
      * 用于获取对应的Observable
      */
     @Override
-    public e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofit) {
+    public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit retrofit) {
         // BaseResultEntity<CommonBean> must match the CommonBean listener type given to the
         // constructor.
-        return retrofit.d(ApiService.class)
+        return retrofit.create(ApiService.class)
                 .logout();
     }
 

@@ -13,9 +13,9 @@ import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
 import app.data.UserSession;
 import app.mvp.base.BasePresenter;
 
-import d.c.a.b.e_2;
-import d.c.a.b.q;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -30,7 +30,7 @@ public class LogoutPresenter extends BasePresenter<LogoutViewModel, SettingActiv
     public void loadData() {
         // The top margin is e_2.a() and the right margin is 20dp, for example 40px at density 2.0.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(), AutoSizeUtils.dp2px(target, 20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(target, 20), 0);
         target.backImg.setLayoutParams(layoutParams);
         target.titleText.setText("设置");
         // The logout button and the change-password row are shown only while a user is logged in.
@@ -68,14 +68,14 @@ public class LogoutPresenter extends BasePresenter<LogoutViewModel, SettingActiv
                 // The value under "geTuiClientId" is read before u.d().a() and written back under
                 // the same key afterwards, so it outlives the logout. Keep this read above that
                 // call.
-                String geTuiClientId=u.d().h("geTuiClientId");
-                q.i("退出登录前的clientId:"+ geTuiClientId);
-                u.d().a();
-                q.i("退出登录前的清空:"+ geTuiClientId);
-                u.d().m("geTuiClientId",geTuiClientId);
+                String geTuiClientId=SPUtils.getInstance().getString("geTuiClientId");
+                LogUtils.d("退出登录前的clientId:"+ geTuiClientId);
+                SPUtils.getInstance().clear();
+                LogUtils.d("退出登录前的清空:"+ geTuiClientId);
+                SPUtils.getInstance().put("geTuiClientId",geTuiClientId);
 
                 //清空首次启动显示广告数据
-                u.d().o("isFirstRun",true);
+                SPUtils.getInstance().put("isFirstRun",true);
                 // Finishing waits 500 ms and is posted through the button, so it runs on the main
                 // thread.
                 target.exitLoginBtn.postDelayed(new LogoutRunnable(LogoutPresenter.this), 500);

@@ -2,7 +2,7 @@ package app.setting;
 
 import com.elnelia.domesticplatform.core.setting.SettingActivity;
 
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Runs after a successful logout and finishes the SettingActivity held by the presenter.
@@ -17,7 +17,7 @@ public class LogoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        b0.m("退出登录成功");
+        ToastUtils.showShort("退出登录成功");
         ((SettingActivity) listener.target).finish();
     }
 }

@@ -17,7 +17,7 @@ import app.home.BannerRequest;
 import app.image.ImageLoader;
 import app.mvp.base.BasePresenter;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -47,7 +47,7 @@ public class SplashPresenter extends BasePresenter<SplashViewModel, SplashActivi
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.circleTextPro.getLayoutParams();
         // The top margin is e_2.a() plus 20dp and the right margin is 20dp. At density 2.0, each
         // 20dp is 40px.
-        layoutParams.setMargins(0, e_2.a()+AutoSizeUtils.dp2px(target,20), AutoSizeUtils.dp2px(target,20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(target,20), AutoSizeUtils.dp2px(target,20), 0);
         target.circleTextPro.setLayoutParams(layoutParams);
 
         target.circleTextPro.setTimeMillis(3000);//设置倒计时时长
@@ -88,7 +88,7 @@ public class SplashPresenter extends BasePresenter<SplashViewModel, SplashActivi
             public void onSuccess(BannerBean bannerBean) {
                 // A null body loads nothing, and adBgImge keeps what it already shows.
                 if(bannerBean!=null){
-                    ImageLoader.loadImage(target,bannerBean.getImgUrl(),target.adBgImge);
+                    ImageLoader.loadUrl(target,bannerBean.getImgUrl(),target.adBgImge);
                 }
             }
             @Override

@@ -17,10 +17,14 @@ import com.elnelia.domesticplatform.core.store.fg.comments.StoreCommentsFragment
 import com.elnelia.domesticplatform.core.store.fg.info.StoreInfoFragment;
 import com.elnelia.domesticplatform.core.store.fg.service.ServiceFragment;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
-import h.a.a.a.e.c.b.c_2;
-import h.a.a.a.e.c.b.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +55,7 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
     public final void initIndicator(){
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.magicIndicator.getLayoutParams();
         // Only the top margin, e_2.a(), is set; the other margins are zero.
-        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         target.magicIndicator.setLayoutParams(layoutParams);
     }
     public final void initViewPager() {
@@ -65,17 +69,17 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(target.getSupportFragmentManager(), 0, fragments);
         target.viewPager.setAdapter(myViewPagerAdapter);
 
-        h.a.a.a.e.c.a_2 commonNavigator = new h.a.a.a.e.c.a_2(target);
-        commonNavigator.setAdapter(new h.a.a.a.e.c.b.a_2() {
+        CommonNavigator commonNavigator = new CommonNavigator(target);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from titles, not from the fragments list.
                 return getTitles().length;
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CustomTitleView titleView = new CustomTitleView(context);
                 titleView.setText(getTitles()[index]);
                 titleView.setTextSize(20);
@@ -93,8 +97,8 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
             }
 
             @Override
-            public c_2 b(Context context) {
-                h.a.a.a.e.c.c.a_2 indicator = new h.a.a.a.e.c.c.a_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorWhite));
                 indicator.setRoundRadius(AutoSizeUtils.dp2px(context, 2));
@@ -108,7 +112,7 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
         });
 
         target.magicIndicator.setNavigator(commonNavigator);
-        h.a.a.a.c_2.a(target.magicIndicator, target.viewPager);
+        ViewPagerHelper.bind(target.magicIndicator, target.viewPager);
     }
 
     @Override

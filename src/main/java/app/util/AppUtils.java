@@ -13,9 +13,12 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
 
 import app.image.CenterCropImageEngine;
-import d.c.a.b.q;
-import d.c.a.b.r;
-import d.c.a.b.r$a;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -109,66 +112,66 @@ public class AppUtils {
     /**
      * This setup is repeated twice in openImagePickerWithPermission, so a setting or the provider
      * authority string changed here must be changed in all three copies. This copy starts from a
-     * Fragment through d(act); the others start from an Activity through c(act).
+     * Fragment through from(act); the others start from an Activity through from(act).
      */
     public static void openImagePicker(Fragment act, int maxSize, int requestCode) {
 
         //图片选择&相机
-        d.o.a.c_2 lpg = d.o.a.a_2.d(act)
-                .a(d.o.a.b_2.g());
-        lpg.c(true);
-        lpg.g(maxSize);//最大选择数
-        lpg.e(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-        lpg.h(-1);
-        lpg.i(0.85f);
-        lpg.a(true);
-        lpg.f(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-        lpg.b(new d.o.a.f.a.a_2(true, "com.elnelia.domesticplatform.fileprovider"));
-        lpg.d(requestCode);
+        SelectionCreator lpg = Matisse.from(act)
+                .choose(MimeType.ofImage());
+        lpg.countable(true);
+        lpg.maxSelectable(maxSize);//最大选择数
+        lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+        lpg.restrictOrientation(-1);
+        lpg.thumbnailScale(0.85f);
+        lpg.capture(true);
+        lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+        lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+        lpg.forResult(requestCode);
     }
 
     public static void openImagePickerWithPermission(Activity act, int maxSize, int requestCode) {
         //先获取权限
-        boolean isGranted = r.u("CAMERA", "STORAGE");
+        boolean isGranted = PermissionUtils.isGranted("CAMERA", "STORAGE");
         if (isGranted) {
-            d.o.a.c_2 lpg = d.o.a.a_2.c(act)
-                    .a(d.o.a.b_2.g());
-            lpg.c(true);
-            lpg.g(maxSize);//最大选择数
-            lpg.e(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-            lpg.h(-1);
-            lpg.i(0.85f);
-            lpg.a(true);
-            lpg.f(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-            lpg.b(new d.o.a.f.a.a_2(true, "com.elnelia.domesticplatform.fileprovider"));
-            lpg.d(requestCode);
+            SelectionCreator lpg = Matisse.from(act)
+                    .choose(MimeType.ofImage());
+            lpg.countable(true);
+            lpg.maxSelectable(maxSize);//最大选择数
+            lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+            lpg.restrictOrientation(-1);
+            lpg.thumbnailScale(0.85f);
+            lpg.capture(true);
+            lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+            lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+            lpg.forResult(requestCode);
             return;
         }
 
         //设置权限
-        r permissionHelper = r.z("CAMERA", "STORAGE");
+        PermissionUtils permissionHelper = PermissionUtils.permission("CAMERA", "STORAGE");
         // The lambda always calls a(true) on shouldRequest without showing any rationale of its
         // own.
-        permissionHelper.B((activity, shouldRequest) -> ((r$a) shouldRequest).a(true));
-        permissionHelper.p(new r.e_2() {
-            public void b() {
-                q.k("权限 granted：");
-                d.o.a.c_2 lpg = d.o.a.a_2.c(act)
-                        .a(d.o.a.b_2.g());
-                lpg.c(true);
-                lpg.g(maxSize);//最大选择数
-                lpg.e(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-                lpg.h(-1);
-                lpg.i(0.85f);
-                lpg.a(true);
-                lpg.f(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-                lpg.b(new d.o.a.f.a.a_2(true, "com.elnelia.domesticplatform.fileprovider"));
-                lpg.d(requestCode);
+        permissionHelper.rationale((activity, shouldRequest) -> shouldRequest.again(true));
+        permissionHelper.callback(new PermissionUtils.SimpleCallback() {
+            public void onGranted() {
+                LogUtils.e("权限 granted：");
+                SelectionCreator lpg = Matisse.from(act)
+                        .choose(MimeType.ofImage());
+                lpg.countable(true);
+                lpg.maxSelectable(maxSize);//最大选择数
+                lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+                lpg.restrictOrientation(-1);
+                lpg.thumbnailScale(0.85f);
+                lpg.capture(true);
+                lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+                lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+                lpg.forResult(requestCode);
 
             }
 
-            public void a() {
-                q.k("权限 denied：");
+            public void onDenied() {
+                LogUtils.e("权限 denied：");
 
                 //普通对话框
                 CommonDialog commonDialog = new CommonDialog();
@@ -181,7 +184,7 @@ public class AppUtils {
                 commonDialog.setListener(new CommonDialog.CommonDialogListener() {
                     @Override
                     public void onConfirm() {
-                        r.x();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
 
                     @Override
@@ -191,7 +194,7 @@ public class AppUtils {
                 commonDialog.show();
             }
         });
-        permissionHelper.C();
+        permissionHelper.request();
 
     }
 
@@ -251,25 +254,25 @@ public class AppUtils {
         // The dialog is created up front so the denial callback can reuse it. It is shown only
         // when denied is non-empty.
         CommonDialog commonDialog = new CommonDialog().create(mActivity);
-        boolean isGranted = r.u("PHONE");
+        boolean isGranted = PermissionUtils.isGranted("PHONE");
         // When isGranted is false, the dial happens from the callback's a(granted) instead, and
         // the return below skips the direct call.
         if (!isGranted) {
-            r permissionHelper = r.z("PHONE");
-            permissionHelper.B((activity, shouldRequest) -> {
-                q.r("rationale");
-                ((r$a) shouldRequest).a(true);
+            PermissionUtils permissionHelper = PermissionUtils.permission("PHONE");
+            permissionHelper.rationale((activity, shouldRequest) -> {
+                LogUtils.i("rationale");
+                shouldRequest.again(true);
             });
-            permissionHelper.o(new r.b_2() {
+            permissionHelper.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(@NonNull List<String> granted) {
-                    q.r("开启了权限");
+                public void onGranted(@NonNull List<String> granted) {
+                    LogUtils.i("开启了权限");
                     dialPhone(mActivity, phone);
                 }
 
                 @Override
-                public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
-                    q.r("禁止了权限");
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                    LogUtils.i("禁止了权限");
                     if (denied.size() > 0) {
                         commonDialog.setTitle("提示");
                         commonDialog.setContent("请相机与存储权限获取更多体验");
@@ -279,7 +282,7 @@ public class AppUtils {
                         commonDialog.setListener(new CommonDialog.CommonDialogListener() {
                             @Override
                             public void onConfirm() {
-                                r.x();
+                                PermissionUtils.launchAppDetailsSettings();
                             }
 
                             @Override
@@ -291,7 +294,7 @@ public class AppUtils {
 
                 }
             });
-            permissionHelper.C();
+            permissionHelper.request();
             return;
         }
         dialPhone(mActivity, phone);

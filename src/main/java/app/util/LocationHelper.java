@@ -15,8 +15,8 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.elnelia.domesticplatform.base.MyApplication;
 
-import d.c.a.b.q;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -50,7 +50,7 @@ public class LocationHelper {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-                q.r(reverseGeoCodeResult.toString());
+                LogUtils.i(reverseGeoCodeResult.toString());
                 // listener here is the method parameter, which shadows the field of the same name.
                 // It may be null.
                 if (listener != null) listener.onResult(reverseGeoCodeResult);
@@ -97,7 +97,7 @@ public class LocationHelper {
     }
 
 
-    public static class AddressLocationListener extends BDAbstractLocationListener {
+    public class AddressLocationListener extends BDAbstractLocationListener {
 
         /**
          * Held weakly so a pending location callback doesn't keep the TextView, or its Activity,
@@ -113,17 +113,17 @@ public class LocationHelper {
         public void onReceiveLocation(BDLocation bdLocation) {
             if (bdLocation != null) {
                 //缓存终端位置
-                u.d().m("userCityCode", bdLocation.getCityCode());
+                SPUtils.getInstance().put("userCityCode", bdLocation.getCityCode());
                 // Latitude and longitude are stored as strings through + "".
-                u.d().m("userLatitude", bdLocation.getLatitude() + "");
-                u.d().m("userLongitude", bdLocation.getLongitude() + "");
-                q.r("定位信息：" + bdLocation.getCityCode() + "\t" + bdLocation.getLatitude() + "\t" + bdLocation.getLongitude());
+                SPUtils.getInstance().put("userLatitude", bdLocation.getLatitude() + "");
+                SPUtils.getInstance().put("userLongitude", bdLocation.getLongitude() + "");
+                LogUtils.i("定位信息：" + bdLocation.getCityCode() + "\t" + bdLocation.getLatitude() + "\t" + bdLocation.getLongitude());
 
                 // An empty city counts as digits-only, so in that case the street text is not set.
                 if (!TextUtils.isDigitsOnly(bdLocation.getCity()) && textRef.get() != null)
                     textRef.get().setText(bdLocation.getAddress().street);
 
-                LocationHelper.create().stopLocation();
+                LocationHelper.this.stopLocation();
             }
         }
     }

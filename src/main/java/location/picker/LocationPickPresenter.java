@@ -40,15 +40,15 @@ import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 import app.mvp.base.BasePresenter;
 import app.util.LocationHelper;
 
-import d.c.a.b.b0;
-import d.c.a.b.o;
-import d.c.a.b.q;
-import d.c.a.b.u;
-import d.c.a.b.e_2;
-import d.e.a.a.a.f.d_2;
-import d.e.a.a.a.f.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -141,7 +141,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
     public final void initTitleBar() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
         // Right margin is 20 dp, converted to pixels for this screen.
-        layoutParams.setMargins(0, e_2.a(), AutoSizeUtils.dp2px(container, 20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(container, 20), 0);
         container.backImg.setLayoutParams(layoutParams);
         container.titleText.setText("选择地址");
     }
@@ -155,10 +155,10 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
 
         // pageNum goes up before the query, so after startSearch's page 0 the first load-more asks
         // for page 1, then page 2. PoiSearchListener appends each page to the result list.
-        searchAdapter.w()
-                     .setOnLoadMoreListener(new h_2() {
+        searchAdapter.getLoadMoreModule()
+                     .setOnLoadMoreListener(new OnLoadMoreListener() {
                          @Override
-                         public void a() {
+                         public void onLoadMore() {
                              pageNum = pageNum + 1;
                              poiSearch.searchInCity(new PoiCitySearchOption()
                                      .city(city)
@@ -172,17 +172,17 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         container.valueRecycler.setHasFixedSize(true);
         poiAdapter = new MapPoiAdapter(viewModel.getPoiList());
         container.valueRecycler.setAdapter(poiAdapter);
-        poiAdapter.setOnItemClickListener(new d_2() {
+        poiAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes poiList, the same list that poiAdapter shows.
                 LatLng location = viewModel.getPoiList().get(position).getLocation();
-                q.i("显示耗时框");
+                LogUtils.d("显示耗时框");
                 // A POI without coordinates gets no reverse geocoding, and the picker stays open.
                 if (location != null) {
                     model.reverseGeocode(location, new LocationHelper.ReverseGeocodeCallback() {
                         @Override
-                        public void a(ReverseGeoCodeResult reverseGeoCodeResult) {
+                        public void onResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                             // If the result or its address detail is null, nothing is posted and
                             // the screen stays open.
                             if (reverseGeoCodeResult != null && reverseGeoCodeResult.getAddressDetail() != null) {
@@ -199,8 +199,8 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
                                 instance.setCity(reverseGeoCodeResult.getAddressDetail().city);
                                 instance.setDist(reverseGeoCodeResult.getAddressDetail().district);
                                 instance.setHouseNumber(reverseGeoCodeResult.getAddressDetail().street + reverseGeoCodeResult.getAddressDetail().streetNumber);
-                                c_2.c().k(instance);
-                                q.i("关闭耗时框");
+                                EventBus.getDefault().post(instance);
+                                LogUtils.d("关闭耗时框");
                                 // The screen closes only after the address event has been posted.
                                 container.finish();
                             }
@@ -282,7 +282,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
             //保存定位城市
             if (bdLocation != null) {
                 // startSearch reads this "locationCity" value back as the search city.
-                u.d().m("locationCity", bdLocation.getCity());
+                SPUtils.getInstance().put("locationCity", bdLocation.getCity());
             }
             //构造定位数据
             MyLocationData myLocationData = new MyLocationData.Builder()
@@ -308,7 +308,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
                 //地图滑动监听
                 presenterRef.get().mBaiduMap.setOnMapStatusChangeListener(new MapStatusListener(presenterRef.get()));
             } else {
-                q.k("baidu activity 被回收了");
+                LogUtils.e("baidu activity 被回收了");
             }
         }
     }
@@ -345,7 +345,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
             // On failure a message is shown and the current POI list and map overlays are kept.
             if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
-                b0.n("抱歉，未能找到结果" , 1);
+                ToastUtils.showShort("抱歉，未能找到结果" , 1);
             } else {
                 if (presenterRef.get() != null && viewModelRef.get() != null) {
                     // Map overlays are cleared and poiList is replaced, not extended, with the
@@ -420,8 +420,8 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
             // With no result or no POIs, the load-more footer gets q() instead of p() and the list
             // is left unchanged.
             if (poiResult == null || poiResult.getAllPoi() == null) {
-                q.k("搜索失败");
-                presenterRef.get().searchAdapter.w().q();
+                LogUtils.e("搜索失败");
+                presenterRef.get().searchAdapter.getLoadMoreModule().loadMoreEnd();
                 return;
             }
             if (presenterRef.get() != null) {
@@ -429,7 +429,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
                 // clears the list for a new keyword.
                 presenterRef.get().viewModel.getResultList().addAll(poiResult.getAllPoi());
                 presenterRef.get().searchAdapter.notifyDataSetChanged();
-                presenterRef.get().searchAdapter.w().p();
+                presenterRef.get().searchAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 
@@ -448,7 +448,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
     }
 
     public void hideSearchResults() {
-        o.c(container);
+        KeyboardUtils.hideSoftInput(container);
         viewModel.getSuggestionList().clear();
         searchAdapter.notifyDataSetChanged();
         container.searchRecycler.setVisibility(View.GONE);
@@ -467,13 +467,13 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         pageNum = 0;
 
         keyword = container.searchEdit.getText().toString();
-        o.c(container);
+        KeyboardUtils.hideSoftInput(container);
         container.searchRecycler.setVisibility(View.VISIBLE);
         // The city comes from the last saved location fix. "上海" is used when no fix has been saved
         // yet.
-        city = u.d().h("locationCity");
+        city = SPUtils.getInstance().getString("locationCity");
         if (TextUtils.isEmpty(city)) {
-            q.k("定位城市没有保存");
+            LogUtils.e("定位城市没有保存");
             city = "上海";
         }
         poiSearch.searchInCity(new PoiCitySearchOption()

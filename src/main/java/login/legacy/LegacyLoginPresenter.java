@@ -7,8 +7,8 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
 import app.mvp.base.BasePresenter;
 
-import d.c.a.b.h_2;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import login.LoginApi;
 
@@ -30,7 +30,7 @@ public class LegacyLoginPresenter extends BasePresenter<LegacyLoginViewModel, Lo
     public void loadData() {
         // "hasLogin" is reset to false on every load and set true only in onSuccess, so a failed
         // attempt leaves it false.
-        u.d().o("hasLogin", false);
+        SPUtils.getInstance().put("hasLogin", false);
     }
 
     @Override
@@ -58,15 +58,15 @@ public class LegacyLoginPresenter extends BasePresenter<LegacyLoginViewModel, Lo
         Map<String, String> params = new HashMap<>();
         // The password is passed through h_2.b with a key, and the result is lower-cased before
         // sending.
-        params.put("pwd", h_2.b(container.pwdEdit.getText().toString(), "PASSWORD_KEY_PLACEHOLDER").toLowerCase());
+        params.put("pwd", EncryptUtils.encryptHmacMD5ToString(container.pwdEdit.getText().toString(), "PASSWORD_KEY_PLACEHOLDER").toLowerCase());
         params.put("telephone", container.mobileEdit.getText().toString());
-        String clientId = u.d().i("geTuiClientId", "");
+        String clientId = SPUtils.getInstance().getString("geTuiClientId", "");
         params.put("clientId", clientId);
         LoginApi loginApi = new LoginApi(new HttpOnNextListener<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
-                u.d().o("hasLogin", true);
-                u.d().m("token", userInfoBean.getToken());
+                SPUtils.getInstance().put("hasLogin", true);
+                SPUtils.getInstance().put("token", userInfoBean.getToken());
                 // Result code 200 is set before finish() so the caller can tell that login
                 // succeeded.
                 container.setResult(200);

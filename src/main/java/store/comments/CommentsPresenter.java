@@ -21,8 +21,8 @@ import app.mvp.base.BasePresenter;
 import app.data.UserSession;
 import app.order.create2.CommentsRequest;
 
-import d.j.a.a.a.i_2;
-import d.j.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,9 +66,9 @@ public class CommentsPresenter extends BasePresenter<CommentsViewModel, StoreCom
         }
 
         //刷新
-        container.refreshLayout.y(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1, which makes the success handler replace the list
                 // instead of appending to it.
                 viewModel.page = 1;
@@ -104,7 +104,7 @@ public class CommentsPresenter extends BasePresenter<CommentsViewModel, StoreCom
                 // Page 1 or lower replaces the list; later pages append to it.
                 if (viewModel.page <= 1) {
                     viewModel.getComments().clear();
-                    container.loadingView.hide();
+                    container.varyView.showData();
                 }
 
                 //数据加载
@@ -112,7 +112,7 @@ public class CommentsPresenter extends BasePresenter<CommentsViewModel, StoreCom
                     viewModel.getComments().addAll(commentsBeans);
                 }
                 adapter.notifyDataSetChanged();
-                container.refreshLayout.l();
+                container.refreshLayout.finishRefresh();
                 adapter.getLoadMoreModule().loadMoreComplete();
 
                 // An empty page 1 shows the empty view; an empty later page ends load-more.

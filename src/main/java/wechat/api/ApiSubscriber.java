@@ -1,11 +1,11 @@
 package wechat.api;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Feeds results to the api's listener and opens and closes its dialog.
  */
-public class ApiSubscriber<T> extends e.a.p.a_2<T> {
+public class ApiSubscriber<T> extends io.reactivex.observers.DisposableObserver<T> {
 
 
     public BaseApi api;
@@ -30,7 +30,7 @@ public class ApiSubscriber<T> extends e.a.p.a_2<T> {
     }
 
     @Override public void onError(Throwable e) {
-        q.k("请求失败---");
+        LogUtils.e("请求失败---");
         // Dismissed regardless of showProgress. This does nothing when no dialog was created.
         api.dismissProgressDialog();
     }

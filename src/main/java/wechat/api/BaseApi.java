@@ -2,22 +2,24 @@ package wechat.api;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.Utils;
+import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
-import d.client.app.widget.dialog.LoadingDialog;
+import app.client.core.ui.dialog.LoadingDialog;
 
-import e.a.e_2;
-import e.a.n.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.lang.ref.SoftReference;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Base for WeChat API requests. apply() returns each result unchanged, so no wrapping or error
  * unwrapping happens here.
  */
-public abstract class BaseApi<T> implements d_2<T, T> {
+public abstract class BaseApi<T> implements Function<T, T> {
         public String baseUrl; //域名
         public boolean showProgress; //是否显示ProgressDialog
         /**
@@ -40,10 +42,10 @@ public abstract class BaseApi<T> implements d_2<T, T> {
                 this.activity = activity;
                 this.listenerRef = new SoftReference<>(listener);
                 // Every instance starts on the WeChat API host. setBaseUrl replaces it.
-                setBaseUrl("https://api.weixin.qq.com");
+                setBaseUrl(Utils.getApp().getString(R.string.wx_api_base_url));
         }
 
-        public abstract e_2<T> createObservable(n_2 retroft);
+        public abstract Observable<T> createObservable(Retrofit retroft);
 
         @Override
         public T apply(T httpResult) {
@@ -65,7 +67,7 @@ public abstract class BaseApi<T> implements d_2<T, T> {
                 if (progressDialog == null) {
                         progressDialog = new LoadingDialog();
                         // Needs a non-null activity to create the dialog.
-                        progressDialog.create(getActivity());
+                        progressDialog.init(getActivity());
                         progressDialog.show();
                 }
         }

@@ -7,11 +7,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
 import app.data.ApiService;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Access-token request. The params map is passed through as given, and progress is always shown.
@@ -28,8 +28,8 @@ public class WxAccessApi extends BaseApi<WxAccessResult> {
         }
 
         @Override
-        public e_2<WxAccessResult> createObservable(n_2 retroft) {
-                   return retroft.d(ApiService.class).getWxAccessToken(params);
+        public Observable<WxAccessResult> createObservable(Retrofit retroft) {
+                   return retroft.create(ApiService.class).getWxAccessToken(params);
         }
 
 }

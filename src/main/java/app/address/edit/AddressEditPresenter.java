@@ -17,8 +17,8 @@ import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.MyToggleBtn;
 
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.mvp.base.BasePresenter;
 import app.data.UserSession;
@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.EventBus;
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -58,7 +58,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditViewModel, Ad
         // initViews resets gender and isDefault to 0, so it must run before the loaded address
         // overwrites them.
         initViews();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         SerializationService serializationService= ARouter.getInstance().navigation(SerializationService.class);
         serializationService.init(container);
         AddressBean data = serializationService.parseObject(container.getIntent().getStringExtra("obj"), AddressBean.class);
@@ -101,7 +101,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditViewModel, Ad
 
     @Override
     public void prepareLoadMore() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -118,7 +118,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditViewModel, Ad
 
     public final void adjustBackButton() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a() , AutoSizeUtils.dp2px(container, 20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight() , AutoSizeUtils.dp2px(container, 20), 0);
         container.backImg.setLayoutParams(layoutParams);
     }
 
@@ -153,19 +153,19 @@ public class AddressEditPresenter extends BasePresenter<AddressEditViewModel, Ad
         // Checks stop at the first empty field and show only its message, so nothing is sent until
         // all four are filled.
         if(TextUtils.isEmpty(container.nameEdit.getText().toString())){
-            b0.m("请输入收货人姓名");
+            ToastUtils.showShort("请输入收货人姓名");
             return;
         }
         if(TextUtils.isEmpty(container.mobileEdit.getText().toString())){
-            b0.m("请输入您的手机号码");
+            ToastUtils.showShort("请输入您的手机号码");
             return;
         }
         if(TextUtils.isEmpty(address)){
-            b0.m("请选择服务地址");
+            ToastUtils.showShort("请选择服务地址");
             return;
         }
         if(TextUtils.isEmpty(container.houseEdit.getText().toString())){
-            b0.m("请输入您的楼号门牌");
+            ToastUtils.showShort("请输入您的楼号门牌");
             return;
         }
         saveAddress();

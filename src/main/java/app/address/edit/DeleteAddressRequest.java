@@ -8,9 +8,9 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Deletes one address by id with a progress indicator. The id is kept in a field because
@@ -28,7 +28,7 @@ public class DeleteAddressRequest extends AppHttpApi<CommonBean> {
 
     @Override
     public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit client) {
-        return client.d(ApiService.class).deleteAddress(addressId);
+        return client.create(ApiService.class).deleteAddress(addressId);
     }
 
 

@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Posts the address map as a JSON body with a progress indicator. The map is kept as extraParams
@@ -27,6 +27,6 @@ public class SaveAddressRequest extends AppHttpApi<CommonBean> {
 
     @Override
     public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit client) {
-        return client.d(ApiService.class).saveAddress(buildJsonBody(this.extraParams));
+        return client.create(ApiService.class).saveAddress(buildJsonBody(this.extraParams));
     }
 }

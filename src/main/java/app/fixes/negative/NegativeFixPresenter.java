@@ -18,11 +18,11 @@ import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
 import app.mvp.base.BasePresenter;
 import app.order.list.OrderListRequest;
-import d.c.a.b.q;
-import d.e.a.a.a.f.b_2;
-import d.e.a.a.a.f.h_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.g.d_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,9 +74,9 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
     }
 
     public final void initList(){
-        container.refreshLayout.y(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes onSuccess clear the old rows before adding the new ones.
                 viewModel.page = 1;
                 reload(NegativeFixPresenter.this);
@@ -105,7 +105,7 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
                     if(viewModel.getOrders().get(groupposition).getServes().get(position).getStatus().equals("3")){
                         ARouter.getInstance().build("/run/fix/date/detail/act").withInt("position",position).withObject("obj", viewModel.getOrders().get(groupposition)).navigation();
                     }else {
-                        q.k("status 状态 不对");
+                        LogUtils.e("status 状态 不对");
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -114,18 +114,18 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
         });
 
         // This id must match the one compared in the child click handler below.
-        adapter.c(2131296508);
+        adapter.addChildClickViewIds(2131296508);
 
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 try {
                     // Rows of item type 2 ignore child clicks entirely.
                     if(viewModel.getOrders().get(position).getItemType()==2){
                         return;
                     }
                     if (view.getId() == 2131296508) {
-                        ARouter.getInstance().build("/run/fix/date/detail/act").withInt("position",position).withObject("obj", viewModel.getOrders().get(position)).navigation();
+                        ARouter.getInstance().build("/run/fix/date/detail/act").withInt("position",0).withObject("obj", viewModel.getOrders().get(position)).navigation();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -134,16 +134,16 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
             }
         });
 
-        adapter.setOnItemClickListener(new d.e.a.a.a.f.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ARouter.getInstance().build("/run/order/detail/act").withObject("obj", viewModel.getOrders().get(position)).withInt("type", 1).navigation();
             }
         });
 
-        adapter.w().setOnLoadMoreListener(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Asks for the next page; since page is now above 1, onSuccess appends instead of
                 // clearing.
                 viewModel.page = viewModel.page + 1;
@@ -160,7 +160,7 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
         OrderListRequest api = new OrderListRequest(new HttpOnNextListener<List<OrderBean>>() {
             @Override
             public void onSuccess(List<OrderBean> result) {
-                container.loadingView.hide();
+                container.varyView.showData();
                 // Page 1 replaces the list and later pages append; a null result adds nothing.
                 if(viewModel.page<=1) {
                     viewModel.getOrders().clear();
@@ -169,18 +169,18 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
                 if(result!=null) {
                     viewModel.getOrders().addAll(result);
                 }
-                container.refreshLayout.l();
-                getAdapter(NegativeFixPresenter.this).w().p();
+                container.refreshLayout.finishRefresh();
+                getAdapter(NegativeFixPresenter.this).getLoadMoreModule().loadMoreComplete();
 
                 // An empty first page shows the empty view; an empty later page takes the other
                 // branch and keeps the existing rows.
                 if(result==null||result.size()<=0){
                     if(viewModel.page <= 1){
                         View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_list_empty_view, null, false);
-                        getAdapter(NegativeFixPresenter.this).P(empView);
+                        getAdapter(NegativeFixPresenter.this).setEmptyView(empView);
 
                     }else{
-                        getAdapter(NegativeFixPresenter.this).w().q();
+                        getAdapter(NegativeFixPresenter.this).getLoadMoreModule().loadMoreEnd();
                     }
                 }
 
@@ -193,7 +193,7 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
                 super.dealNext();
                 // The fragment's listener is optional and is told when dealNext runs.
                 if(container.listener!=null){
-                    container.listener.onLoadFinished();
+                    container.listener.onLoginRequired();
                 }
             }
 

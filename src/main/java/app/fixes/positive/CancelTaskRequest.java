@@ -7,8 +7,8 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
-import e.a.e_2;
-import n.n_2;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 
 /**
  * Cancels one scheduled task by id through ApiService.cancelSchedule, with progress display
@@ -26,7 +26,7 @@ public class CancelTaskRequest extends AppHttpApi<CommonBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofit) {
-        return retrofit.d(ApiService.class).cancelSchedule(taskId);
+    public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).cancelSchedule(taskId);
     }
 }

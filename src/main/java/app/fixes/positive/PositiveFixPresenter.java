@@ -21,11 +21,11 @@ import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 import app.mvp.base.BasePresenter;
 import app.order.list.OrderListRequest;
 import app.util.AppUtils;
-import d.c.a.b.a0;
-import d.e.a.a.a.f.b_2;
-import d.e.a.a.a.f.h_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.g.d_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,9 +75,9 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
     }
 
     public final void initList(){
-        container.refreshLayout.y(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes onSuccess clear the old rows before adding the new ones.
                 viewModel.page = 1;
                 reload(PositiveFixPresenter.this);
@@ -91,9 +91,9 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
         adapter = new FixesPostiveAdapter(viewModel.getOrders());
         container.recyclerView.setAdapter(adapter);
 
-        adapter.w().setOnLoadMoreListener(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Asks for the next page; since page is now above 1, onSuccess appends instead of
                 // clearing.
                 viewModel.page = viewModel.page + 1;
@@ -101,27 +101,27 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
             }
         });
 
-        adapter.setOnItemClickListener(new d.e.a.a.a.f.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ARouter.getInstance().build("/run/order/detail/act").withObject("obj", viewModel.getOrders().get(position)).withInt("type", 1).navigation();
             }
         });
 
         // These two ids must match the ones compared in the child click handler below.
-        adapter.c(2131296696, 2131296416);
+        adapter.addChildClickViewIds(R.id.nv_order_btn, R.id.two_nv_order_btn);
 
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The first id asks for confirmation before cancelling; the second dials the row's
                 // acceptor phone directly.
-                if(view.getId()==2131296696){
+                if(view.getId()==R.id.nv_order_btn){
                     CommonDialog dialog = new CommonDialog();
-                    dialog.init(container.getContext());
+                    dialog.create(container.getContext());
                     dialog.setContent("您确定要取消预约吗");
                     dialog.setConfirmText("确定");
-                    dialog.setListener(new CommonDialog.OnDialogClickListener() {
+                    dialog.setListener(new CommonDialog.CommonDialogListener() {
                         @Override
                         public void onCancel() {
                         }
@@ -133,8 +133,8 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
                         }
                     });
                     dialog.show();
-                }else if(view.getId()==2131296416){
-                    AppUtils.callPhone(container.getActivity(), viewModel.getOrders().get(position).getTaskAcceptorPhone());
+                }else if(view.getId()==R.id.two_nv_order_btn){
+                    AppUtils.callPhoneWithPermission(container.getActivity(), viewModel.getOrders().get(position).getTaskAcceptorPhone());
                 }
             }
         });
@@ -149,7 +149,7 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
         OrderListRequest api = new OrderListRequest(new HttpOnNextListener<List<OrderBean>>() {
             @Override
             public void onSuccess(List<OrderBean> result) {
-                container.loadingView.hide();
+                container.varyView.showData();
                 // Page 1 replaces the list; later pages append.
                 if(viewModel.page<=1) {
                     viewModel.getOrders().clear();
@@ -157,8 +157,8 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
                 if(result!=null){
                     for (OrderBean order :result) {
                         // the countdown ends 30 minutes after the order was created
-                        long d2 = a0.b();
-                        long d1 = a0.d(order.getSubscribeCreateDate());
+                        long d2 = TimeUtils.getNowMills();
+                        long d1 = TimeUtils.string2Millis(order.getSubscribeCreateDate());
                         // 30 * 60 * 1000 = 1,800,000 ms. The count time is d1 + 1,800,000 - d2 +
                         // currentTimeMillis, so if d2 exceeds d1 by 600,000, the count time is
                         // currentTimeMillis + 1,200,000.
@@ -167,19 +167,19 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
                         viewModel.getOrders().add(order);
                     }
                 }
-                container.refreshLayout.l();
-                getAdapter(PositiveFixPresenter.this).w().p();
+                container.refreshLayout.finishRefresh();
+                getAdapter(PositiveFixPresenter.this).getLoadMoreModule().loadMoreComplete();
 
                 // The empty state depends on the whole list, not this page: no rows at all shows
                 // the empty view, while an empty page on top of existing rows takes the other
                 // branch.
                 if(viewModel.getOrders().size()>0){
                     if(result==null||result.size()<=0){
-                        getAdapter(PositiveFixPresenter.this).w().q();
+                        getAdapter(PositiveFixPresenter.this).getLoadMoreModule().loadMoreEnd();
                     }
                 }else {
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_list_empty_view, null, false);
-                    getAdapter(PositiveFixPresenter.this).P(empView);
+                    getAdapter(PositiveFixPresenter.this).setEmptyView(empView);
                 }
                 getAdapter(PositiveFixPresenter.this).notifyDataSetChanged();
 
@@ -218,7 +218,7 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
 
                 }else{
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_list_empty_view, null, false);
-                    getAdapter(PositiveFixPresenter.this).P(empView);
+                    getAdapter(PositiveFixPresenter.this).setEmptyView(empView);
                 }
                 getAdapter(PositiveFixPresenter.this).notifyDataSetChanged();
             }

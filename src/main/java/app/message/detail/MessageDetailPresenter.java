@@ -9,7 +9,7 @@ import com.elnelia.domesticplatform.core.message.detail.MessageDetailActivity;
 
 import app.mvp.base.BasePresenter;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 public class MessageDetailPresenter extends BasePresenter<MessageDetailViewModel, MessageDetailActivity> {
 
@@ -31,7 +31,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailViewModel
         // The cast requires backImg to sit inside a ConstraintLayout. Only the top margin is set,
         // and left, right and bottom are reset to 0.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.backImg.setLayoutParams(layoutParams);
     }
 

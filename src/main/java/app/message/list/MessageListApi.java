@@ -5,7 +5,7 @@ import com.elnelia.domesticplatform.bean.MessageBean;
 import com.elnelia.domesticplatform.https.BaseResultEntity;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
@@ -13,7 +13,7 @@ import app.ui.base.AppHttpApi;
 import java.util.List;
 import java.util.Map;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * 获取消息列表

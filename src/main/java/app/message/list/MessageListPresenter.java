@@ -18,10 +18,10 @@ import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
 import app.mvp.base.BasePresenter;
 
-import d.e.a.a.a.f.OnItemClickListener;
-import d.e.a.a.a.f.OnLoadMoreListener;
-import d.j.a.a.a.RefreshLayout;
-import d.j.a.a.g.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,8 +66,8 @@ public class MessageListPresenter extends BasePresenter<MessageListViewModel, Me
                     viewModel.getMessages().addAll(data);
                 }
                 adapter.notifyDataSetChanged();
-                container.refreshLayout.l();
-                adapter.w().p();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
 
                 // An empty or null result on the first page shows the "没有消息" empty view. On a
                 // later page it takes the other branch, and the rows already loaded stay.
@@ -75,9 +75,9 @@ public class MessageListPresenter extends BasePresenter<MessageListViewModel, Me
                     if (viewModel.page <= 1) {
                         View empView = LayoutInflater.from(container).inflate(R.layout.empty_view, null, false);
                         ((TextView) empView.findViewById(R.id.tv_error)).setText("没有消息");
-                        adapter.P(empView);
+                        adapter.setEmptyView(empView);
                     } else {
-                        adapter.w().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -90,7 +90,7 @@ public class MessageListPresenter extends BasePresenter<MessageListViewModel, Me
     }
 
     public final void setupViews() {
-        container.refreshLayout.y(new OnRefreshListener() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onSuccess clear the list before adding the fresh page.
@@ -103,7 +103,7 @@ public class MessageListPresenter extends BasePresenter<MessageListViewModel, Me
         container.recyclerView.setHasFixedSize(true);
         adapter = new MessageAdapter(viewModel.getMessages());
         container.recyclerView.setAdapter(adapter);
-        adapter.w().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before the request, so load-more asks for the next pageIndex

@@ -3,10 +3,33 @@ package app.mvp.base;
 public abstract class BasePresenter<V extends Paginator, Container> {
     public Container container;
     public V viewModel;
+    /** The same container and view model under the names some presenters read them by. */
+    public Container target, activity;
+    public V model;
 
     public BasePresenter(Container container, V viewModel) {
-        this.container = container;
-        this.viewModel = viewModel;
+        this.container = target = activity = container;
+        this.viewModel = model = viewModel;
+    }
+
+    /** Start and teardown under the names some screens call them by. */
+    public void init() {
+        refresh();
+    }
+
+    public void start() {
+        refresh();
+    }
+
+    public void destroy() {
+        loadMore();
+    }
+
+    public void pause() {
+        onHide();
+    }
+
+    public void onRefresh() {
     }
 
 

@@ -16,11 +16,11 @@ import com.elnelia.domesticplatform.https.HttpBaseApi;
 import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
-import d.b.a.b.a_2;
-import d.b.a.f.b_2;
-import d.c.a.b.e_2;
-import d.c.a.b.b0;
-import d.c.a.b.q;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.image.ImageLoader;
 import app.mvp.base.BasePresenter;
 import app.util.AppUtils;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewModel, NorriTroDetailActivity> {
 
-    public b_2 timePicker;
+    public TimePickerView timePicker;
 
     public int orderId, serveId;
 
@@ -70,7 +70,7 @@ public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewMod
             container.productValueText.setText(dataObj.getParameterName());
             ImageLoader.loadCircleUrl(container, dataObj.getServeIcon(), container.headNameImage);
         } else {
-            q.k("传递的对象为null");
+            LogUtils.e("传递的对象为null");
         }
 
         setupTitleBar();
@@ -91,14 +91,14 @@ public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewMod
      */
     public void showTimePicker() {
         if (timePicker != null) {
-            timePicker.t();
+            timePicker.show();
         }
     }
 
     public void submit() {
         // Blocks submission until a time has been chosen in the picker.
         if (TextUtils.isEmpty(serviceTime)) {
-            b0.m("请选择预约时间");
+            ToastUtils.showShort("请选择预约时间");
         } else {
             submitOrder();
         }
@@ -114,41 +114,41 @@ public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewMod
 
         // On selection, the label switches to the normal text colour and shows the date form. The
         // date-time form is stored as serviceTime for the request.
-        a_2 timePickerBuilder = new a_2(container, (date, v) -> {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(container, (date, v) -> {
             container.text4Value.setTextColor(ContextCompat.getColor(container, R.color.color_333333));
             container.text4Value.setText(AppUtils.formatDate(date));
             serviceTime = AppUtils.formatDateTime(date);
         });
 
-        timePickerBuilder.h(R.layout.wheelview_title, v -> {
-            // These listeners only run on click, which happens after a() below has assigned
+        timePickerBuilder.setLayoutRes(R.layout.wheelview_title, v -> {
+            // These listeners only run on click, which happens after build() below has assigned
             // timePicker.
-            v.findViewById(R.id.tvCancel).setOnClickListener(view -> timePicker.f());
+            v.findViewById(R.id.tvCancel).setOnClickListener(view -> timePicker.dismiss());
             v.findViewById(R.id.tvFinish).setOnClickListener(view -> {
-                timePicker.z();
-                timePicker.f();
+                timePicker.returnData();
+                timePicker.dismiss();
             });
         });
 
         boolean[] type = new boolean[]{true, true, true, true, true, false};
-        timePickerBuilder.n(type)
-                .j(true)
-                .d(19)
-                .e(selectedDate)
-                .k(startDate, endDate)
-                .g("年", "月", "日", "时", "分", "秒")
-                .b(false)
-                .c(true)
-                .m(ContextCompat.getColor(container, R.color.app_text_color_red_02))
-                .l(ContextCompat.getColor(container, R.color.color_333333))
-                .i(2.5f)
-                .f(7);
-        timePicker = timePickerBuilder.a();
+        timePickerBuilder.setType(type)
+                .setOutSideCancelable(true)
+                .setContentTextSize(19)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(true)
+                .setTextColorOut(ContextCompat.getColor(container, R.color.app_text_color_red_02))
+                .setTextColorCenter(ContextCompat.getColor(container, R.color.color_333333))
+                .setLineSpacingMultiplier(2.5f)
+                .setItemVisibleCount(7);
+        timePicker = timePickerBuilder.build();
     }
 
     public final void setupTitleBar() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(),0,0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(),0,0);
         container.backImg.setLayoutParams(layoutParams);
         container.titleText.setText("预约");
     }
@@ -180,7 +180,7 @@ public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewMod
         api.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
             @Override
             public void callback(long where, String msg) {
-                b0.m(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(api);

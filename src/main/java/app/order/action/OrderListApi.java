@@ -8,12 +8,12 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public class OrderListApi extends AppHttpApi<List<StoreOrderBean>> {
     public OrderListApi(HttpOnNextListener<List<StoreOrderBean>> onNextListener, RxAppCompatActivity rxAppCompatActivity, Map<String, String> param) {

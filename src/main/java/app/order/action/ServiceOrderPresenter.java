@@ -24,7 +24,7 @@ import app.order.detail.ServiceRequest;
 import app.util.AppUtils;
 import app.widget.dialog.OptionPickerDialog;
 
-import d.e.a.a.a.f.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
 
     @Override
     public void loadData() {
-        container.varyView.e();
+        container.varyView.showData();
         Bundle b = container.getArguments();
         if (b != null) {
             orderType = b.getInt("type");
@@ -71,7 +71,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
 
     public final void setupList() {
         // Pull-to-refresh restarts at page 1, so onSuccess clears the list before adding.
-        container.refreshLayout.y(refreshLayout -> {
+        container.refreshLayout.setOnRefreshListener(refreshLayout -> {
             viewModel.page = 1;
             loadOrders();
         });
@@ -84,21 +84,21 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
         container.recyclerView.setAdapter(adapter);
         // The page advances before the request, so onSuccess appends because the page is then
         // above 1.
-        adapter.w().setOnLoadMoreListener(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             viewModel.page++;
             loadOrders();
         });
 
-        adapter.c(R.id.tv_action_right, R.id.tv_action_left);
+        adapter.addChildClickViewIds(R.id.left_btn, R.id.right_btn);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Status codes are strings. On the right button, "5" opens a nine-reason picker
-                // and "6" dials the order's contact phone. On the left button, "5" calls takeOrder
+                // Status codes are strings. On the left button, "5" opens a nine-reason picker
+                // and "6" dials the order's contact phone. On the right button, "5" calls takeOrder
                 // with the logged-in user's id, "6" calls startServe and "7" deletes the order.
                 // Any other status does nothing.
                 switch (view.getId()) {
-                    case R.id.tv_action_right:
+                    case R.id.left_btn:
                         switch (viewModel.getOrders().get(position).getStatus()) {
                             case "5":
                                 // 选择原因
@@ -130,7 +130,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
                         }
 
                         break;
-                    case R.id.tv_action_left:
+                    case R.id.right_btn:
                         switch (viewModel.getOrders().get(position).getStatus()) {
                             case "5":
                                 // Prefixing with "" turns the id into the String the request
@@ -233,7 +233,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
         OrderListApi api = new OrderListApi(new HttpOnNextListener<List<StoreOrderBean>>() {
             @Override
             public void onSuccess(List<StoreOrderBean> data) {
-                container.varyView.e();
+                container.varyView.showData();
                 if (viewModel.page <= 1) {
                     viewModel.getOrders().clear();
                 }
@@ -241,8 +241,8 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
                     viewModel.getOrders().addAll(data);
                 }
                 adapter.notifyDataSetChanged();
-                container.refreshLayout.l();
-                adapter.w().p();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
 
                 // An empty first page shows the "没有订单" view. An empty later page keeps the loaded
                 // rows and takes the other branch.
@@ -250,9 +250,9 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
                     if (viewModel.page <= 1) {
                         View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.empty_view, null, false);
                         ((TextView) empView.findViewById(R.id.tv_error)).setText("没有订单");
-                        adapter.P(empView);
+                        adapter.setEmptyView(empView);
                     } else {
-                        adapter.w().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }

@@ -8,9 +8,9 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public class SingleOrderApi extends AppHttpApi<CommonBean> {
 

@@ -30,13 +30,14 @@ import app.order.create2.CreateDetailOrderRequest;
 import app.order.create2.PayParamsRequest;
 import app.util.AppUtils;
 import app.widget.SimpleTextWatcher;
-import d.b.a.b.a_2;
-import d.b.a.f.b_2;
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
-import d.c.a.b.l_2;
-import d.c.a.b.q;
-import d.k.a.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class OrderCreatePresenter extends
   public int payType;
   public String subscribeDate;
   public String addressId;
-  public b_2 datePicker;
+  public TimePickerView datePicker;
 
   @Override public void loadData() {
     // Every load starts over with no date, service or address, and WeChat as the payment type.
@@ -70,7 +71,7 @@ public class OrderCreatePresenter extends
       serviceId = serviceBean.getId() + "";
       container.bottomPayValue.setText(String.format("¥%s", serviceBean.getSalePrice() + ""));
     } else {
-      q.k("传递的对象为null");
+      LogUtils.e("传递的对象为null");
     }
 
     container.text3Value.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +150,7 @@ public class OrderCreatePresenter extends
     final Runnable payRunnable = () -> {
       PayTask alipay = new PayTask(container);
       Map<String, String> result = alipay.payV2(orderInfoStr, true);
-      q.r("alipay result:" + result.toString());
+      LogUtils.i("alipay result:" + result.toString());
       Message msg = new Message();
       // 1 is the only what value payHandler acts on.
       msg.what = 1;
@@ -161,32 +162,32 @@ public class OrderCreatePresenter extends
   }
 
   public final void startWeChatPay(String params) {
-    q.k("微信调用参数字符串：" + params);
-    WxPayParamsBean payParamsBean = l_2.d(params, WxPayParamsBean.class);
+    LogUtils.e("微信调用参数字符串：" + params);
+    WxPayParamsBean payParamsBean = GsonUtils.fromJson(params, WxPayParamsBean.class);
     // When parsing yields null, no request is sent.
     if (payParamsBean != null) {
-      d.k.a.a.e.b_2 request = new d.k.a.a.e.b_2();
-      request.j = "settled#" + viewModel.getOrderNo();
-      request.c = payParamsBean.getAppid();
-      request.d_4 = payParamsBean.getPartnerid();
-      request.e = payParamsBean.getPrepayid();
-      request.f = payParamsBean.getNoncestr();
-      request.g = payParamsBean.getTimestamp();
-      request.h = "Sign=WXPay";
-      request.i = payParamsBean.getSign();
+      PayReq request = new PayReq();
+      request.extData = "settled#" + viewModel.getOrderNo();
+      request.appId = payParamsBean.getAppid();
+      request.partnerId = payParamsBean.getPartnerid();
+      request.prepayId = payParamsBean.getPrepayid();
+      request.nonceStr = payParamsBean.getNoncestr();
+      request.timeStamp = payParamsBean.getTimestamp();
+      request.packageValue = "Sign=WXPay";
+      request.sign = payParamsBean.getSign();
 
       MyApplication app = MyApplication.getInstance();
-      c_2 api = (c_2) app.wxApi;
-      api.E(request);
+      IWXAPI api = (IWXAPI) app.wxApi;
+      api.sendReq(request);
     } else {
-      q.k(" 微信调用参数错误");
+      LogUtils.e(" 微信调用参数错误");
     }
   }
 
   public final void initTitleBar() {
     ConstraintLayout.LayoutParams lp =
         (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-    lp.setMargins(0, e_2.a(), 0, 0);
+    lp.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
     container.backImg.setLayoutParams(lp);
     container.titleText.setText("下单");
   }
@@ -199,41 +200,41 @@ public class OrderCreatePresenter extends
     startDate.set(2016, 0, 1);
     endDate.set(2100, 11, 31);
     // The chosen date is shown in text4Value and kept as a date-time string for the order request.
-    a_2 builder = new a_2(container, (date, v) -> {
+    TimePickerBuilder builder = new TimePickerBuilder(container, (date, v) -> {
       container.text4Value.setText(AppUtils.formatDate(date));
       subscribeDate = AppUtils.formatDateTime(date);
     });
-    builder.h(R.layout.date_picker, v -> {
+    builder.setLayoutRes(R.layout.date_picker, v -> {
       final View tvSubmit = v.findViewById(R.id.tv_finish);
       // datePicker is still null while this lambda is set up; the click handlers read it only
       // later, after builder.a() has assigned it.
-      tvSubmit.setOnClickListener(v1 -> datePicker.f());
-      final View ivCancel = v.findViewById(R.id.iv_cancel);
-      ivCancel.setOnClickListener(view -> {
-        datePicker.z();
-        datePicker.f();
+      tvSubmit.setOnClickListener(v1 -> {
+        datePicker.returnData();
+        datePicker.dismiss();
       });
+      final View ivCancel = v.findViewById(R.id.iv_cancel);
+      ivCancel.setOnClickListener(view -> datePicker.dismiss());
     });
     // The six flags line up with the six unit labels set below; only the last is off.
-    builder.n(new boolean[] { true, true, true, true, true, false });
-    builder.j(true);
-    builder.d(19);
-    builder.e(selectedDate);
-    builder.k(startDate, endDate);
-    builder.g("年", "月", "日", "时", "分", "秒");
-    builder.b(false);
-    builder.c(true);
-    builder.m(ContextCompat.getColor(container, R.color.themeColor));
-    builder.l(ContextCompat.getColor(container, R.color.text03));
-    builder.i(2.8F);
-    builder.f(7);
-    datePicker = builder.a();
+    builder.setType(new boolean[] { true, true, true, true, true, false });
+    builder.setOutSideCancelable(true);
+    builder.setContentTextSize(19);
+    builder.setDate(selectedDate);
+    builder.setRangDate(startDate, endDate);
+    builder.setLabel("年", "月", "日", "时", "分", "秒");
+    builder.isCenterLabel(false);
+    builder.isDialog(true);
+    builder.setTextColorOut(ContextCompat.getColor(container, R.color.themeColor));
+    builder.setTextColorCenter(ContextCompat.getColor(container, R.color.text03));
+    builder.setLineSpacingMultiplier(2.8F);
+    builder.setItemVisibleCount(7);
+    datePicker = builder.build();
   }
 
   public void hideDatePicker() {
     // datePicker stays null until initDatePicker runs from loadData.
     if (datePicker != null) {
-      datePicker.t();
+      datePicker.show();
     }
   }
 
@@ -259,7 +260,7 @@ public class OrderCreatePresenter extends
   public void checkAndSubmit() {
     // An address is required; without one no order is created.
     if (TextUtils.isEmpty(addressId)) {
-      b0.m("请选择地址");
+      ToastUtils.showShort("请选择地址");
       return;
     }
     createOrder();

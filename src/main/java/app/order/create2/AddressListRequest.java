@@ -9,9 +9,9 @@ import app.ui.base.AppHttpApi;
 
 import app.data.ApiService;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Takes no parameters. The presenter uses the result as the default address and ignores it when
@@ -24,7 +24,7 @@ public class AddressListRequest extends AppHttpApi<AddressBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<AddressBean>> getObservable(n_2 retrofit) {
-        return retrofit.d(ApiService.class).getAddress();
+    public Observable<BaseResultEntity<AddressBean>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getAddress();
     }
 }

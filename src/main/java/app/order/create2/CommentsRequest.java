@@ -9,12 +9,12 @@ import app.ui.base.AppHttpApi;
 
 import app.data.ApiService;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Fetches comments for one service. The service id goes into the call itself, and the params map
@@ -32,8 +32,8 @@ public class CommentsRequest extends AppHttpApi<List<CommentsBean>> {
     }
 
     @Override
-    public e_2<BaseResultEntity<List<CommentsBean>>> getObservable(n_2 retrofit) {
-        return retrofit.d(ApiService.class).getStoreComments(
+    public Observable<BaseResultEntity<List<CommentsBean>>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getStoreComments(
                 serviceId,
                 buildJsonBody(extraParams)
         );

@@ -9,9 +9,9 @@ import app.ui.base.AppHttpApi;
 
 import app.data.ApiService;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 import java.util.Map;
 
@@ -31,8 +31,8 @@ public class CreateVipOrderRequest extends AppHttpApi<CommonBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofit) {
-        return retrofit.d(ApiService.class).buyMember(
+    public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).buyMember(
                 vipId,
                 buildJsonBody(extraParams)
         );

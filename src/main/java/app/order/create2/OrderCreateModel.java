@@ -24,6 +24,7 @@ public class OrderCreateModel extends Paginator {
 
       public ServicePeriodBean2 servicePeriod;
       public String orderNo;
+      public AddressBean defaultAddress;
 
     public String getOrderNo() {
         return orderNo;
@@ -42,7 +43,7 @@ public class OrderCreateModel extends Paginator {
       }
 
       public void setDefaultAddress(AddressBean defAddressBean){
-
+        defaultAddress = defAddressBean;
       }
 
 

@@ -33,15 +33,16 @@ import app.image.ImageLoader;
 import app.util.AppUtils;
 import app.util.PriceUtils;
 import app.data.UserSession;
-import app.text.SimpleTextWatcher;
+import app.widget.SimpleTextWatcher;
 
-import d.b.a.f.b_2;
-import d.b.a.b.a_2;
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
-import d.c.a.b.l_2;
-import d.c.a.b.q;
-import d.k.a.a.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -73,7 +74,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
      * Null until a time is picked. Order requests leave the key out while it is empty.
      */
     public String subscribeDate;
-    public b_2 timePicker;
+    public TimePickerView timePicker;
 
 
     /**
@@ -94,7 +95,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
                 // number, whatever the status.
                 if (orderType == 2) {
                     if (payResult.getResultStatus().equals("9000")) {
-                        q.i("需要跳转到预约列表页面");
+                        LogUtils.d("需要跳转到预约列表页面");
                     } else {
                         ARouter.getInstance().build("/run/order/list/act")
                                 .navigation();
@@ -127,11 +128,11 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
         orderType = activity.getIntent().getIntExtra("type", -1);
         // An empty id is only logged, and loading continues.
         if (TextUtils.isEmpty(serviceId)) {
-            q.k("id=null");
+            LogUtils.e("id=null");
         }
         // Without a type, nothing is set up: no title bar, size list, time picker or address load.
         if (orderType == -1) {
-            q.k("订单类型type=-1");
+            LogUtils.e("订单类型type=-1");
             return;
         }
 
@@ -145,7 +146,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
             if (data != null) {
                 model.setServicePeriod(data);
             } else {
-                q.k("会员周期服务传递的对象为null");
+                LogUtils.e("会员周期服务传递的对象为null");
             }
             // 设置规格
             if (data != null && data.getParameters()  != null) {
@@ -180,7 +181,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
 
                 }
             } else {
-                q.k("单服务传递的对象为null");
+                LogUtils.e("单服务传递的对象为null");
             }
             // 隐藏会员选项
             ((OrderCreateActivity) activity).serviceTypeLayout.setVisibility(View.GONE);
@@ -220,6 +221,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
                 // A response without address text leaves the placeholder as it is.
                 if (data != null && data.getAddress() != null) {
                     model.setDefaultAddress(data);
+                    addressId = "" + data.getId();
                     ((OrderCreateActivity) activity).text3Value.setText(data.getAddress() + data.getHouseNumber());
                     ((OrderCreateActivity) activity).text3Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
                 }
@@ -294,7 +296,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
     public final void setupTitleBar() {
         // 处理状态栏
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((OrderCreateActivity) activity).backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         ((OrderCreateActivity) activity).backImg.setLayoutParams(layoutParams);
         ((OrderCreateActivity) activity).titleText.setText("提交订单");
     }
@@ -304,7 +306,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
      */
     public final void showTimePicker() {
         if (timePicker != null) {
-            timePicker.t();
+            timePicker.show();
         }
     }
 
@@ -318,34 +320,34 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
         endDate.set(2100, 11, 31);
 
         // Shows the picked date and keeps a date-time form in subscribeDate for the order request.
-        a_2 timePickerBuilder = new a_2(activity, (date, v) -> {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(activity, (date, v) -> {
             ((OrderCreateActivity) activity).text4Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
             ((OrderCreateActivity) activity).text4Value.setText(AppUtils.formatDate(date));
             subscribeDate = AppUtils.formatDateTime(date);
         });
 
-        timePickerBuilder.h(R.layout.layout_pick_view, v -> {
-            v.findViewById(R.id.test_cancel).setOnClickListener(view -> timePicker.f());
+        timePickerBuilder.setLayoutRes(R.layout.layout_pick_view, v -> {
+            v.findViewById(R.id.test_cancel).setOnClickListener(view -> timePicker.dismiss());
             v.findViewById(R.id.test_submit).setOnClickListener(view -> {
-                timePicker.z();
-                timePicker.f();
+                timePicker.returnData();
+                timePicker.dismiss();
             });
         });
 
-        timePickerBuilder.n(new boolean[]{true, true, true, true, true, false});
-        timePickerBuilder.j(true);
-        timePickerBuilder.d(19);
-        timePickerBuilder.e(selectedDate);
-        timePickerBuilder.k(startDate, endDate);
-        timePickerBuilder.g("年", "月", "日", "时", "分", "秒");
-        timePickerBuilder.b(false);
+        timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
+        timePickerBuilder.setOutSideCancelable(true);
+        timePickerBuilder.setContentTextSize(19);
+        timePickerBuilder.setDate(selectedDate);
+        timePickerBuilder.setRangDate(startDate, endDate);
+        timePickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        timePickerBuilder.isCenterLabel(false);
 
-        timePickerBuilder.c(true);
-        timePickerBuilder.m(ContextCompat.getColor(activity, R.color.altColor2));
-        timePickerBuilder.l(ContextCompat.getColor(activity, R.color.textColor2));
-        timePickerBuilder.i(2.5f);
-        timePickerBuilder.f(7);
-        timePicker = timePickerBuilder.a();
+        timePickerBuilder.isDialog(true);
+        timePickerBuilder.setTextColorOut(ContextCompat.getColor(activity, R.color.altColor2));
+        timePickerBuilder.setTextColorCenter(ContextCompat.getColor(activity, R.color.textColor2));
+        timePickerBuilder.setLineSpacingMultiplier(2.5f);
+        timePickerBuilder.setItemVisibleCount(7);
+        timePicker = timePickerBuilder.build();
 
     }
 
@@ -472,34 +474,34 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
      * 微信支付调起
      */
     public final void invokeWxPay(String params) {
-        q.k("微信调用参数字符串：" + params);
-        WxPayParamsBean wxPayParamsBean = l_2.d(params, WxPayParamsBean.class);
+        LogUtils.e("微信调用参数字符串：" + params);
+        WxPayParamsBean wxPayParamsBean = GsonUtils.fromJson(params, WxPayParamsBean.class);
         // A null result is only logged, and no payment is started.
         if (wxPayParamsBean != null) {
-            d.k.a.a.e.b_2 request = new d.k.a.a.e.b_2();
+            PayReq request = new PayReq();
 
             // The prefix marks the order kind. For example, a single-service order "A1" gives
             // "direct#A1".
             if (orderType == 2) {
                 // 会员服务
-                request.j = "vipSales#" + model.getOrderNo();
+                request.extData = "vipSales#" + model.getOrderNo();
             } else {
                 //  单次服务
-                request.j = "direct#" + model.getOrderNo();
+                request.extData = "direct#" + model.getOrderNo();
             }
 
-            request.c = wxPayParamsBean.getAppid();
-            request.d_4 = wxPayParamsBean.getPartnerid();
-            request.e = wxPayParamsBean.getPrepayid();
-            request.f = wxPayParamsBean.getNoncestr();
-            request.g = wxPayParamsBean.getTimestamp();
-            request.h = "Sign=WXPay";
-            request.i = wxPayParamsBean.getSign();
+            request.appId = wxPayParamsBean.getAppid();
+            request.partnerId = wxPayParamsBean.getPartnerid();
+            request.prepayId = wxPayParamsBean.getPrepayid();
+            request.nonceStr = wxPayParamsBean.getNoncestr();
+            request.timeStamp = wxPayParamsBean.getTimestamp();
+            request.packageValue = "Sign=WXPay";
+            request.sign = wxPayParamsBean.getSign();
             //调用微信支付
-            c_2 wxPayApi = (c_2) MyApplication.getInstance().wxApi;
-            wxPayApi.E(request);
+            IWXAPI wxPayApi = (IWXAPI) MyApplication.getInstance().wxApi;
+            wxPayApi.sendReq(request);
         } else {
-            q.k(" 微信调用参数错误");
+            LogUtils.e(" 微信调用参数错误");
         }
     }
 
@@ -513,7 +515,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
 
             PayTask alipay = new PayTask(activity);
             Map<String, String> result = alipay.payV2(orderInfo, true);
-            q.r("alipay result:" + result.toString());
+            LogUtils.i("alipay result:" + result.toString());
 
             Message msg = new Message();
             msg.what = 1;
@@ -528,7 +530,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
 
     @SuppressLint("SetTextI18n")
     public void onAddressSelected(AddressBean bean) {
-        // The only place in this class that sets addressId, which submitOrder requires.
+        // Sets addressId, which submitOrder requires; the picked address replaces the default one.
         addressId = "" + bean.getId();
         model.setDefaultAddress(bean);
         ((OrderCreateActivity) activity).text3Value.setText(bean.getAddress() + bean.getHouseNumber());
@@ -566,13 +568,13 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
     public void submitOrder() {
         // 服务地址
         if (TextUtils.isEmpty(addressId)) {
-            b0.m("请选择服务地址");
+            ToastUtils.showShort("请选择服务地址");
             return;
         }
 
         // 尺寸
         if (parameterId == 0) {
-            b0.m("请选择规格");
+            ToastUtils.showShort("请选择规格");
             return;
         }
 

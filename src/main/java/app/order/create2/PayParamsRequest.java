@@ -9,9 +9,9 @@ import app.ui.base.AppHttpApi;
 
 import app.data.ApiService;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Fetches payment parameters for an order number from either create-order request. The response
@@ -30,8 +30,8 @@ public class PayParamsRequest extends AppHttpApi<CommonBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofit) {
-        return retrofit.d(ApiService.class).getPayInfo(
+    public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getPayInfo(
             orderNo
         );
 

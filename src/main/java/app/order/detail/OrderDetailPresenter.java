@@ -25,13 +25,13 @@ import com.elnelia.domesticplatform.core.orderCommon.detail.OrderDetailActivity;
 import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
-import d.c.a.b.a0;
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
-import d.c.a.b.l_2;
-import d.c.a.b.q;
-import d.k.a.a.e.b_2;
-import d.k.a.a.f.c_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.mvp.base.BasePresenter;
 import app.order.create2.PayParamsRequest;
 import app.order.list.OrderIdRequest;
@@ -106,7 +106,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
                 if (orderBean != null) {
                     bindOrder(orderBean);
                 } else {
-                    q.k("获取orderBean error");
+                    LogUtils.e("获取orderBean error");
                 }
             }
         } else {
@@ -114,7 +114,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
             orderNo = container.getIntent().getStringExtra("orderNo");
 
             if (TextUtils.isEmpty(orderNo)) {
-                q.k("缺少orderNo参数");
+                LogUtils.e("缺少orderNo参数");
             } else {
                 fetchOrder();
             }
@@ -134,8 +134,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
 
     public final void initTitleBar() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        // The top margin comes from e_2.a(). Left, right and bottom are set to 0.
-        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        // The top margin comes from BarUtils.getStatusBarHeight(). Left, right and bottom are set to 0.
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.backImg.setLayoutParams(layoutParams);
         container.titleText.setText("订单详情页");
     }
@@ -154,7 +154,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
 
             @Override
             public void onError(Throwable e) {
-                q.k(e.toString());
+                LogUtils.e(e.toString());
             }
         }, container, orderNo);
         orderRequest.setShowProgress(true);
@@ -206,6 +206,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
                 container.orderStatusText.setText("已完成");
                 container.orderStatusText.setTextColor(ContextCompat.getColor(container, 2131099706));
                 container.catchOrderBtn.setText("去评价");
+                container.catchOrderBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ARouter.getInstance().build("/run/reply/create/act").withString("taskId", orderBean.getTaskId()).navigation();
+                    }
+                });
                 break;
             }
             case "16": {//已完成
@@ -293,17 +299,17 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
                 // The payment window is 30 minutes from the creation date: 30 * 60 * 1000 =
                 // 1,800,000 ms. Created at 10:00 with curMills at 10:12 gives 1,080,000 ms (18
                 // minutes). After the window the value goes negative and is passed on as is.
-                long curMills = a0.b();
-                long createMills = a0.d(orderBean.getCreateDate());
+                long curMills = TimeUtils.getNowMills();
+                long createMills = TimeUtils.string2Millis(orderBean.getCreateDate());
                 long endMills = createMills + 30 * 60 * 1000;
                 long countDownTime = endMills - curMills;
 
-                container.countDownView.f(countDownTime);
+                container.countDownView.start(countDownTime);
 
                 container.countDownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                     @Override
                     public void onEnd(CountdownView cv) {
-                        q.i("倒计时结束");
+                        LogUtils.d("倒计时结束");
                     }
                 });
                 break;
@@ -395,12 +401,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
 
                 // Same 30-minute window as status 1, but counted from the subscribe creation date.
                 // catchOrderBtn stays hidden in this state.
-                long curMills = a0.b();
-                long createMills = a0.d(orderBean.getSubscribeCreateDate());
+                long curMills = TimeUtils.getNowMills();
+                long createMills = TimeUtils.string2Millis(orderBean.getSubscribeCreateDate());
                 long endMills = createMills + 30 * 60 * 1000;
                 long countDownTime = endMills - curMills;
 
-                container.countDownView.f(countDownTime);
+                container.countDownView.start(countDownTime);
                 // Cancelling here cancels the task by task id, not the order.
                 container.nvOrderBtn.setOnClickListener(new CancelSubscribeClickListener(this, orderBean));
                 break;
@@ -482,7 +488,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
                 container.finish();
             }
         }, container, orderNo);
-        orderIdRequest.setOnResponseCallbackListener((sysTime, msg) -> b0.m(msg));
+        orderIdRequest.setOnResponseCallbackListener((sysTime, msg) -> ToastUtils.showShort(msg));
         HttpManager.getInstance().doHttpDeal(orderIdRequest);
     }
 
@@ -520,23 +526,23 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
      * 微信支付
      */
     public final void wxPay(String json) {
-        q.k("微信调用参数字符串：" + json);
+        LogUtils.e("微信调用参数字符串：" + json);
         // A null parse result sends nothing to the WeChat API.
-        WxPayParamsBean payParamsBean = l_2.d(json, WxPayParamsBean.class);
+        WxPayParamsBean payParamsBean = GsonUtils.fromJson(json, WxPayParamsBean.class);
         if (payParamsBean != null) {
-            b_2 payRequest = new b_2();
-            payRequest.j = "detailSales#" + viewModel.getOrderNo();
-            payRequest.c = payParamsBean.getAppid();
-            payRequest.d_4 = payParamsBean.getPartnerid();
-            payRequest.e = payParamsBean.getPrepayid();
-            payRequest.f = payParamsBean.getNoncestr();
-            payRequest.g = payParamsBean.getTimestamp();
+            PayReq payRequest = new PayReq();
+            payRequest.extData = "detailSales#" + viewModel.getOrderNo();
+            payRequest.appId = payParamsBean.getAppid();
+            payRequest.partnerId = payParamsBean.getPartnerid();
+            payRequest.prepayId = payParamsBean.getPrepayid();
+            payRequest.nonceStr = payParamsBean.getNoncestr();
+            payRequest.timeStamp = payParamsBean.getTimestamp();
             // The fixed package string WeChat app payment expects.
-            payRequest.h = "Sign=WXPay";
-            payRequest.i = payParamsBean.getSign();
-            ((c_2) MyApplication.getInstance().wxApi).E(payRequest);
+            payRequest.packageValue = "Sign=WXPay";
+            payRequest.sign = payParamsBean.getSign();
+            ((IWXAPI) MyApplication.getInstance().wxApi).sendReq(payRequest);
         } else {
-            q.k(" 微信调用参数错误");
+            LogUtils.e(" 微信调用参数错误");
         }
     }
 
@@ -551,7 +557,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
         Runnable payRunnable = () -> {
             PayTask alipay = new PayTask(container);
             Map<String, String> result = alipay.payV2(orderInfo, true);
-            q.r("alipay result:" + result.toString());
+            LogUtils.i("alipay result:" + result.toString());
 
             Message msg = new Message();
             // what = 1 is the only value handleMessage acts on.

@@ -25,12 +25,12 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
 import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.a0;
-import d.c.a.b.b0;
-import d.c.a.b.l_2;
-import d.c.a.b.q;
-import d.k.a.a.e.b_2;
-import d.k.a.a.f.c_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.mvp.base.BasePresenter;
 import app.order.detail.ServiceRequest;
 import app.order.create2.PayParamsRequest;
@@ -60,7 +60,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
         // stops here, so the adapter and listeners are never created.
         orderStatus  = container.getArguments().getString("id");
         if(orderStatus == null){
-            q.k("type id is null");
+            LogUtils.e("type id is null");
             return;
         }
         initRecyclerView();
@@ -94,7 +94,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
         OrderListRequest api = new OrderListRequest(new HttpOnNextListener<List<OrderBean>>() {
             @Override
             public void onSuccess(List<OrderBean> data) {
-                container.loadingLayout.e();
+                container.varyView.showData();
 
                 // The clear must come before the append loop. Otherwise a refresh would keep the
                 // old rows and add the fresh first page after them.
@@ -107,8 +107,8 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
                   for (OrderBean bean : data) {
                       // Orders with no subscribe create date get no countdown value.
                       if (!TextUtils.isEmpty(bean.getSubscribeCreateDate())) {
-                          long curMills = a0.b();
-                          long createMills  = a0.d(bean.getSubscribeCreateDate());//订单最多存在30分钟
+                          long curMills = TimeUtils.getNowMills();
+                          long createMills  = TimeUtils.string2Millis(bean.getSubscribeCreateDate());//订单最多存在30分钟
                           // An order may stay open for 30 minutes, which is 1,800,000 ms after
                           // creation.
                           long endMills = createMills + 30 * 60 * 1000;
@@ -124,17 +124,17 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
                   }
               }
                 adapter.notifyDataSetChanged();
-                container.refreshLayout.l();
-                adapter.w().p();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 // Only an empty first page shows the "no orders" view. An empty later page takes
                 // the other branch, and the rows already shown stay.
                 if(data == null || data.size()<=0){
                     if(viewModel.page <= 1) {
                         View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_is_empty, null, false);
                         ((TextView) empView.findViewById(R.id.item_is_empty_tv)).setText("没有订单");
-                     adapter.P(empView);
+                     adapter.setEmptyView(empView);
                     }else {
-                        adapter.w().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
 
@@ -155,7 +155,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
      */
     public final void initRecyclerView() {
         // A pull-to-refresh starts again from page 1.
-        container.refreshLayout.y(refreshLayout -> {
+        container.refreshLayout.setOnRefreshListener(refreshLayout -> {
             /*刷新*/
             viewModel.page = 1;
             loadOrders();
@@ -167,7 +167,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
         adapter = new OrderListAdapter(viewModel.getOrders());
         container.recyclerView.setAdapter(adapter);
         //加载更多
-        adapter.w().setOnLoadMoreListener(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page is advanced before loading, so loadOrders asks for the next page.
             viewModel.page = viewModel.page + 1;
             loadOrders();
@@ -178,7 +178,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
                 if(viewModel.getOrders().get(position).getItemType() != 2){
                      ARouter.getInstance().build("/run/order/detail/act").withObject("obj",viewModel.getOrders().get(position)).withInt("type",1).navigation();
                 } });
-        adapter.c(R.id.item_list_btn_call_phone ,R.id.item_list_btn_cancel);
+        adapter.addChildClickViewIds(R.id.fix ,R.id.cancel);
 
           //订单item 子控件点击事件
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
@@ -187,13 +187,13 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
             switch (viewModel.getOrders().get(position).getStatus()) {
                 //   待付款
                 case "1":
-                    if (view.getId() == R.id.item_list_btn_cancel) {
+                    if (view.getId() == R.id.cancel) {
                         CommonDialog dialog = new CommonDialog().create(container.getContext());
                         dialog.setContent("是否取消此次订单？");
                         dialog.setConfirmText("确定");
                         dialog.setListener(new DeleteOrderListener(this,  position));
                         dialog.show();
-                    }else if (view.getId() == R.id.item_list_btn_call_phone){
+                    }else if (view.getId() == R.id.fix){
                         // Must be set before payOrder, because its success callback reads the pay
                         // type from this position.
                         clickedPosition = position;
@@ -202,7 +202,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
                     break;
                 //  待接单  修改--带预约
                 case "5":
-                    if (view.getId() == R.id.item_list_btn_cancel) {
+                    if (view.getId() == R.id.cancel) {
                         CommonDialog dialog2 = new CommonDialog().create(container.getContext());
                         dialog2.setContent("是否取消预约？");
                         dialog2.setConfirmText("确定");
@@ -212,18 +212,18 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
                     break;
                 //   已预约
                 case "6":
-                    if( view.getId() == R.id.item_list_btn_cancel){
+                    if( view.getId() == R.id.cancel){
                         CommonDialog dialog2 = new CommonDialog().create(container.getContext());
                         dialog2.setContent("是否取消预约？");
                         dialog2.setConfirmText("确定");
                         dialog2.setListener(new CancelReservationListener(this, position));
                         dialog2.show();
-                    }else if (view.getId() == R.id.item_list_btn_call_phone){
+                    }else if (view.getId() == R.id.fix){
                         AppUtils.callPhoneWithPermission(container.getActivity(), viewModel.getOrders().get(position).getTaskAcceptorPhone());
                     }
                     break;
                 case "7":
-                    if (view.getId() == R.id.item_list_btn_call_phone) {
+                    if (view.getId() == R.id.fix) {
                         confirmTask(viewModel.getOrders().get(position).getTaskId(), position);
                     }
                     break;
@@ -234,7 +234,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
                 case "10":
                     break;
                 case "14":
-                    if (view.getId() == R.id.item_list_btn_call_phone) {//创建评价
+                    if (view.getId() == R.id.fix) {//创建评价
                         ARouter.getInstance().build("/run/reply/create/act").withString("taskId", viewModel.getOrders().get(position).getTaskId()).navigation();
                     }
                     break;
@@ -268,7 +268,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
                 if (viewModel.getOrders().size() <= 0) {
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_is_empty, null, false);
                     ((TextView) empView.findViewById(R.id.item_is_empty_tv)).setText("没有订单");
-                    adapter.P(empView);
+                    adapter.setEmptyView(empView);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -310,7 +310,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
         Runnable payRunnable = () -> {
             PayTask alipay = new PayTask(container.getActivity());
             Map<String, String> result = alipay.payV2(orderInfo, true);
-            q.r("alipay result:"+result.toString());
+            LogUtils.i("alipay result:"+result.toString());
 
             Message msg = new Message();
             msg.what = 1;
@@ -370,14 +370,14 @@ public  int clickedPosition;//点击的支付
                 if (viewModel.getOrders().size() <= 0) {
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_is_empty, null, false);
                     ((TextView) empView.findViewById(R.id.item_is_empty_tv)).setText("没有订单");
-                    adapter.P(empView);
+                    adapter.setEmptyView(empView);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
             }
         }, (OrderListActivity) container.getActivity(), orderNo);
         // The server's response message is passed to b0.m.
-        api.setOnResponseCallbackListener((s, msg) -> b0.m(msg));
+        api.setOnResponseCallbackListener((s, msg) -> ToastUtils.showShort(msg));
         HttpManager.getInstance().doHttpDeal(api);
     }
 
@@ -405,7 +405,7 @@ public  int clickedPosition;//点击的支付
                 if (viewModel.getOrders().size() <= 0) {
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_is_empty, null, false);
                     ((TextView) empView.findViewById(R.id.item_is_empty_tv)).setText("没有订单");
-                    adapter.P(empView);
+                    adapter.setEmptyView(empView);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -425,24 +425,24 @@ public  int clickedPosition;//点击的支付
 
         // The body is parsed as WxPayParamsBean. If parsing yields null, only a log line is
         // written and no payment starts.
-        q.k("微信调用参数字符串：" + body);
-        WxPayParamsBean paramsBean = l_2.d(body, WxPayParamsBean.class);
+        LogUtils.e("微信调用参数字符串：" + body);
+        WxPayParamsBean paramsBean = GsonUtils.fromJson(body, WxPayParamsBean.class);
         if (paramsBean != null) {
-            b_2 request = new b_2();
+            PayReq request = new PayReq();
             //传递附加信息详情
-            request.j = "detailSales#"+orderNo;
-            request.c = paramsBean.getAppid();
-            request.d_4 = paramsBean.getPartnerid();
-            request.e = paramsBean.getPrepayid();
-            request.f = paramsBean.getNoncestr();
-            request.g = paramsBean.getTimestamp();
+            request.extData = "detailSales#"+orderNo;
+            request.appId = paramsBean.getAppid();
+            request.partnerId = paramsBean.getPartnerid();
+            request.prepayId = paramsBean.getPrepayid();
+            request.nonceStr = paramsBean.getNoncestr();
+            request.timeStamp = paramsBean.getTimestamp();
             // The package value is always the fixed string "Sign=WXPay"; it is not taken from the
             // server parameters.
-            request.h = "Sign=WXPay";
-            request.i = paramsBean.getSign();
-            ((c_2) MyApplication.getInstance().wxApi).E(request);
+            request.packageValue = "Sign=WXPay";
+            request.sign = paramsBean.getSign();
+            ((IWXAPI) MyApplication.getInstance().wxApi).sendReq(request);
         } else {
-            q.k( " 微信调用参数错误");
+            LogUtils.e( " 微信调用参数错误");
         }
 
     }

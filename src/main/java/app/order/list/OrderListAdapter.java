@@ -17,7 +17,7 @@ import com.elnelia.domesticplatform.bean.OrderBean;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Binds item_order rows. Each status layout sets the visibility of every view it toggles, because
  * rows are recycled and would otherwise keep a previous order's state.
  */
-public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> implements d_2 {
+public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> implements LoadMoreModule {
 
     public List<OrderBean> orders ;
     public OrderListAdapter(List<OrderBean> data) {
@@ -155,7 +155,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                 item1.setText(String.format("服务名称：%s",item.getServeName()));
                 item2.setText(String.format("服务地址：%s",item.getAdressName()));
                 llTime.setVisibility(View.VISIBLE);
-                countdownView.f(item.getCountTime());
+                countdownView.start(item.getCountTime());
 
 
                 break;
@@ -269,7 +269,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
             CountdownView countdownView = holder.getView(R.id.countView);
             int position = holder.getAdapterPosition();
             if (countdownView != null &&  position>=0) {
-                countdownView.g();
+                countdownView.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,11 +292,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                 if((orderBean.getCountTime()-System.currentTimeMillis())>0){
                     // Here getCountTime is treated as an absolute millisecond time. For example,
                     // 1,000,090,000 with the clock at 1,000,000,000 leaves 90000 ms.
-                    countdownView.f((orderBean.getCountTime()-System.currentTimeMillis()));
+                    countdownView.start((orderBean.getCountTime()-System.currentTimeMillis()));
                 }else {
 
-                    countdownView.g();
-                    countdownView.b();
+                    countdownView.stop();
+                    countdownView.allShowZero();
                 }
             }
         } catch (Exception e) {

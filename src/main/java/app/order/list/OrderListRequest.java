@@ -8,9 +8,9 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 import java.util.List;
 import java.util.Map;
@@ -29,8 +29,8 @@ public class OrderListRequest extends AppHttpApi<List<OrderBean>>{
     }
 
     @Override
-    public e_2<BaseResultEntity<List<OrderBean>>> getObservable(n_2 retrofit) {
-        ApiService api = retrofit.d(ApiService.class);
+    public Observable<BaseResultEntity<List<OrderBean>>> getObservable(Retrofit retrofit) {
+        ApiService api = retrofit.create(ApiService.class);
 
         // The params are sent as a JSON request body built from extraParams.
         return api.getOrders(buildJsonBody(extraParams));

@@ -23,11 +23,12 @@ import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 import app.data.UserSession;
 import app.mvp.base.BasePresenter;
 import app.util.AppUtils;
-import d.c.a.b.q;
-import d.e.a.a.a.f.b_2;
-import d.e.a.a.a.f.h_2;
-import d.j.a.a.a.i_2;
-import d.j.a.a.g.d_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +46,7 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
   public PartnerListAdapter adapter;
 
   @Override public void loadData() {
-    container.varyView.resetState();
+    container.varyView.showData();
     Bundle arguments = container.getArguments();
     type = arguments.getString("type");
     serviceId = arguments.getString("serviceId");
@@ -55,7 +56,7 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
       setupRecyclerView();
       loadStores();
     } else {
-      q.k("缺少 short 请求参数");
+      LogUtils.e("缺少 short 请求参数");
     }
   }
 
@@ -73,13 +74,13 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
     StoreListRequest request = new StoreListRequest(new HttpOnNextListener<List<StoreListResult>>() {
 
       @Override public void onSuccess(List<StoreListResult> list) {
-        container.varyView.resetState();
+        container.varyView.showData();
         // Page 1 or below replaces the list; later pages append to it, 20 rows per request.
         if (viewModel.page <= 1) viewModel.getStores().clear();
         viewModel.getStores().addAll(list);
         adapter.notifyDataSetChanged();
-        container.refreshLayout.l();
-        adapter.w().p();
+        container.refreshLayout.finishRefresh();
+        adapter.getLoadMoreModule().loadMoreComplete();
         // An empty first page shows the empty-state view; an empty later page takes the other
         // branch instead.
         if (list == null || list.size() <= 0) {
@@ -89,9 +90,9 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
                 LayoutInflater.from(container.getContext()).inflate(R.layout.empty_layout, null, false);
             TextView msgText = view.findViewById(R.id.text1);
             msgText.setText("没有服务");
-            adapter.P(view);
+            adapter.setEmptyView(view);
           } else {
-            adapter.w().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
           }
         }
       }
@@ -104,8 +105,8 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
   }
 
   public final void setupRecyclerView() {
-    container.refreshLayout.y(new d_2() {
-      @Override public void b(@NonNull i_2 refreshLayout) {
+    container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+      @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         container.recyclerView.postDelayed(new Runnable() {
           @Override public void run() {
             // Going back to page 1 makes onSuccess clear the old rows instead of appending.
@@ -122,8 +123,8 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
     // notifyDataSetChanged.
     adapter = new PartnerListAdapter(viewModel.getStores());
     container.recyclerView.setAdapter(adapter);
-    adapter.setOnItemClickListener(new d.e.a.a.a.f.d_2() {
-      @Override public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
+    adapter.setOnItemClickListener(new OnItemClickListener() {
+      @Override public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
           int position) {
         // position indexes the same list the adapter shows, so the id and object belong to the
         // tapped row.
@@ -134,19 +135,19 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
             .navigation();
       }
     });
-    adapter.w().setOnLoadMoreListener(new h_2() {
-      @Override public void a() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+      @Override public void onLoadMore() {
         // Advance first so the request fetches the next page and appends it.
         viewModel.page++;
         reload(PartnerListPresenter.this);
       }
     });
 
-    adapter.c(R.id.text4);
+    adapter.addChildClickViewIds(R.id.text4);
     // Child clicks dial the mobile number of the tapped store.
-    adapter.setOnItemChildClickListener(new b_2() {
+    adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
-      public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+      public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         AppUtils.callPhoneWithPermission(container.getActivity(),
             viewModel.getStores().get(position).getMobile());
       }

@@ -7,8 +7,8 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
-import e.a.e_2;
-import n.n_2;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 
 import java.util.List;
 import java.util.Map;
@@ -27,8 +27,8 @@ public class StoreListRequest extends AppHttpApi<List<StoreListResult>> {
   /**
    * The parameter map goes through buildJsonBody to ApiService.getStoreList.
    */
-  @Override public e_2<BaseResultEntity<List<StoreListResult>>> getObservable(n_2 retrofit) {
-    ApiService apiService = retrofit.d(ApiService.class);
+  @Override public Observable<BaseResultEntity<List<StoreListResult>>> getObservable(Retrofit retrofit) {
+    ApiService apiService = retrofit.create(ApiService.class);
     return apiService.getStoreList(buildJsonBody(extraParams));
   }
 }

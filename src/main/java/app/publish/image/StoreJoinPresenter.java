@@ -35,16 +35,17 @@ import app.data.UserSession;
 import app.services.ServiceTypeRequest;
 import app.util.AppUtils;
 
-import d.c.a.b.e_2;
-import d.c.a.b.l_2;
-import d.c.a.b.q;
-import d.c.a.b.r;
-import d.e.a.a.a.f.OnItemClickListener;
-import d.g.b.z.TypeToken;
-import d.o.a.a_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.reflect.TypeToken;
+import com.zhihu.matisse.Matisse;
 
-import i.b0;
-import i.w;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Arrays;
@@ -53,8 +54,8 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.EventBus;
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -104,7 +105,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
 
     private void setupToolbar() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(), AutoSizeUtils.dp2px(container, 20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(container, 20), 0);
         container.backImg.setLayoutParams(layoutParams);
 
         container.rightImage.setVisibility(View.INVISIBLE);
@@ -144,9 +145,9 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
 
             }
         });
-        imageAdapter.addChildClickViewIds(R.id.delete_image);
+        imageAdapter.addChildClickViewIds(R.id.deleteBtn);
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.delete_image){
+            if (view.getId() == R.id.deleteBtn){
                 viewModel.removeImage(position);
                 // The counter is rebuilt from the view model after removal. With 3 images,
                 // deleting one shows "2/3".
@@ -168,7 +169,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
         if (bean != null){
             fillForm(bean);
         }else {
-            q.k("会员周期服务传递的对象为null");
+            LogUtils.e("会员周期服务传递的对象为null");
         }
     }
 
@@ -199,7 +200,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
     private void uploadImages() {
         // Keys are compared by reference. Each concatenation makes a new String, so two files with
         // the same name still get separate parts.
-        Map<String, b0> partMap = new IdentityHashMap<>();
+        Map<String, RequestBody> partMap = new IdentityHashMap<>();
         if (viewModel.getPreviewImages().size() > 0){
             for (int i = 0; i < viewModel.getPreviewImages().size(); i++) {
 
@@ -208,7 +209,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
                     continue;
                 }
                 File file = new File(viewModel.getPreviewImages().get(i).getImgPath());
-                b0 fileBody = b0.c(w.f, file);
+                RequestBody fileBody = RequestBody.create(MultipartBody.FORM, file);
                 // The key holds the part name "file" plus quoting that adds the file's name as a
                 // filename attribute.
                 partMap.put("file\"; filename=\"" + file.getName(), fileBody);
@@ -248,7 +249,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
             // The images field is a JSON list of URL strings. An empty string skips this, and a
             // null parse result leaves the current list in place.
             if (!TextUtils.isEmpty(bean.getImages())){
-                List<String> beans = l_2.e(bean.getImages(), new TypeToken<List<String>>() {}.getType());
+                List<String> beans = GsonUtils.fromJson(bean.getImages(), new TypeToken<List<String>>() {}.getType());
                 if (beans != null){
                     viewModel.getImages().clear();
                     for (String path : beans) {
@@ -290,7 +291,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
 
         container.text21.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(bean.getImages())){
-            List<String> beans = l_2.e(bean.getImages(), new TypeToken<List<String>>() {}.getType());
+            List<String> beans = GsonUtils.fromJson(bean.getImages(), new TypeToken<List<String>>() {}.getType());
             if (beans != null){
                 viewModel.getImages().clear();
                 for (String path : beans) {
@@ -328,7 +329,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
         container.text21.setVisibility(View.INVISIBLE);
 
         if (!TextUtils.isEmpty(bean.getImages())){
-            List<String> beans = l_2.e(bean.getImages(), new TypeToken<List<String>>() {}.getType());
+            List<String> beans = GsonUtils.fromJson(bean.getImages(), new TypeToken<List<String>>() {}.getType());
             if (beans != null){
                 viewModel.getImages().clear();
                 for (String path : beans) {
@@ -356,7 +357,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
         params.put("subclassId", serviceId);
         params.put("collectionType", payType+"");
         params.put("collectionNumber", container.payUserEdit.getText().toString());
-        params.put("images", l_2.i(viewModel.getPaths()));
+        params.put("images", GsonUtils.toJson(viewModel.getPaths()));
         params.put("userId", UserSession.getUserId());
         params.put("cityId", UserSession.getCityCode());
         params.put("latitude", UserSession.getLatitude());
@@ -399,42 +400,42 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
      */
     public void validateAndSubmit() {
         if (TextUtils.isEmpty(container.storeNameEdit.getText().toString())){
-            d.c.a.b.b0.m("请填写商铺名称");
+            ToastUtils.showShort("请填写商铺名称");
             return;
         }
 
         if (TextUtils.isEmpty(storeAddress)){
-            d.c.a.b.b0.m("请录入商铺地址");
+            ToastUtils.showShort("请录入商铺地址");
             return;
         }
 
         if (TextUtils.isEmpty(container.userNameEdit.getText().toString())){
-            d.c.a.b.b0.m("请填写真实姓名");
+            ToastUtils.showShort("请填写真实姓名");
             return;
         }
 
          if (TextUtils.isEmpty(container.userCardEdit.getText().toString())){
-            d.c.a.b.b0.m("请填写身份证号码");
+            ToastUtils.showShort("请填写身份证号码");
             return;
         }
 
         if (TextUtils.isEmpty(serviceId)){
-            d.c.a.b.b0.m("请选择服务项目");
+            ToastUtils.showShort("请选择服务项目");
             return;
         }
 
         if (payType == -1){
-            d.c.a.b.b0.m("请选择支付类型");
+            ToastUtils.showShort("请选择支付类型");
             return;
         }
 
         if (TextUtils.isEmpty(container.payUserEdit.getText().toString())){
-            d.c.a.b.b0.m("请输入收款账号");
+            ToastUtils.showShort("请输入收款账号");
             return;
         }
 
         if (viewModel.getImageCount() <= 0){
-            d.c.a.b.b0.m("请上传营业执照");
+            ToastUtils.showShort("请上传营业执照");
             return;
         }
 
@@ -515,28 +516,28 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
     private void checkPermission() {
         // If the check here passes, the picker opens at once and no request is made. Otherwise the
         // picker opens only from the first callback below.
-        final boolean isGranted = r.u("STORAGE", "CAMERA");
+        final boolean isGranted = PermissionUtils.isGranted("STORAGE", "CAMERA");
         if (isGranted) {
             openImagePicker();
             return;
         }
 
-        r utils = r.z("CAMERA", "STORAGE");
-        utils.B((activity, shouldRequest) -> {
-            q.r("rationale");
-            ((r.a) shouldRequest).a(true);
+        PermissionUtils utils = PermissionUtils.permission("CAMERA", "STORAGE");
+        utils.rationale((activity, shouldRequest) -> {
+            LogUtils.i("rationale");
+            shouldRequest.again(true);
         });
-        utils.o(new r.b_2() {
+        utils.callback(new PermissionUtils.FullCallback() {
             @Override
-            public void a(@NonNull List<String> permissionsGranted) {
-                q.r("开启了权限");
+            public void onGranted(@NonNull List<String> permissionsGranted) {
+                LogUtils.i("开启了权限");
                 //相机已授权
                 openImagePicker();
             }
 
             @Override
-            public void b(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
-                q.r("禁止了权限");
+            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
+                LogUtils.i("禁止了权限");
 
                 // The settings dialog is built once, on the first denial, and shown again on later
                 // ones. Its listener is therefore set only once.
@@ -557,7 +558,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
 
                             @Override
                             public void onConfirm() {
-                                r.x();
+                                PermissionUtils.launchAppDetailsSettings();
                             }
                         });
                         dialog.show();
@@ -567,7 +568,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
                 }
             }
         });
-        utils.C();
+        utils.request();
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -578,11 +579,11 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
             if (Activity.RESULT_OK == resultCode) {
 
                 if (data != null){
-                    List<String> files = a_2.g(data);
+                    List<String> files = Matisse.obtainPathResult(data);
                     viewModel.setImagePaths(files);
                     imageAdapter.setCheckedText(viewModel.getImageCount() + "/3");
                 }else{
-                    q.k("没有选中图片或者图片选择失败");
+                    LogUtils.e("没有选中图片或者图片选择失败");
                 }
             }
         }
@@ -591,9 +592,9 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
     public void showPayMethodDialog() {
         PayMethodDialog dialog = new PayMethodDialog();
         dialog.create(container);
-        dialog.setListener(new PayMethodDialog.DialogEventListener() {
+        dialog.setListener(new PayMethodDialog.PayMethodListener() {
             @Override
-            public void onClickEvent(int type) {
+            public void onSelected(int type) {
                 // Any type other than 1 gets the second label.
                 payType = type;
                 if (payType == 1){

@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Submits the store application. The form map goes out as a JSON body rather than as form fields.

@@ -8,25 +8,25 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
-import i.b0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Uploads the picked images in one request and reports the returned file list to the listener. A
  * progress indicator is shown while it runs.
  */
 public class UploadImagesApi extends AppHttpApi<List<FileBean>> {
-    public Map<String, b0> bodies;
+    public Map<String, RequestBody> bodies;
 
     public UploadImagesApi(HttpOnNextListener<List<FileBean>> listener,
                            RxAppCompatActivity activity,
-                           Map<String, b0> bodies){
+                           Map<String, RequestBody> bodies){
         super(listener, activity);
         // The map is kept as given. The caller builds it as an IdentityHashMap, so entries whose
         // keys are equal strings are all kept.

@@ -8,11 +8,11 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 public class OrderReplyApi extends AppHttpApi<CommonBean> {
 
@@ -26,8 +26,8 @@ public class OrderReplyApi extends AppHttpApi<CommonBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofit) {
-        ApiService apiService = retrofit.d(ApiService.class);
+    public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit retrofit) {
+        ApiService apiService = retrofit.create(ApiService.class);
         // taskId is sent separately from the JSON body built from extraParams, and it is used
         // exactly as the constructor received it.
         return apiService.evaluateOrder(taskId,buildJsonBody(extraParams));

@@ -11,10 +11,10 @@ import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
 import app.mvp.base.BasePresenter;
-import app.main.core.util.SimpleTextWatcher;
+import app.widget.SimpleTextWatcher;
 
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class OrderReplyPresenter extends BasePresenter<OrderReplyViewModel, Orde
 
     public final void initViews() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.backImg.setLayoutParams(layoutParams);
 
         container.titleText.setText("评价服务");
@@ -73,21 +73,21 @@ public class OrderReplyPresenter extends BasePresenter<OrderReplyViewModel, Orde
         });
         // Each bar writes only its own score field. The fields are read once, when the reply is
         // submitted.
-        container.ratingBar1.setOnRatingChangeListener(new AndRatingBar.a_2() {
+        container.ratingBar1.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(AndRatingBar ratingBar, float rating) {
+            public void onRatingChanged(AndRatingBar ratingBar, float rating) {
                 attitudeScore = rating;
             }
         });
-        container.ratingBar2.setOnRatingChangeListener(new AndRatingBar.a_2() {
+        container.ratingBar2.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(AndRatingBar ratingBar, float rating) {
+            public void onRatingChanged(AndRatingBar ratingBar, float rating) {
                 qualityScore = rating;
             }
         });
-        container.ratingBar3.setOnRatingChangeListener(new AndRatingBar.a_2() {
+        container.ratingBar3.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(AndRatingBar ratingBar, float rating) {
+            public void onRatingChanged(AndRatingBar ratingBar, float rating) {
                 satisfactionScore = rating;
             }
         });
@@ -99,7 +99,7 @@ public class OrderReplyPresenter extends BasePresenter<OrderReplyViewModel, Orde
     public final void submitIfValid() {
         // Only the text is required; any rating may still be 0.
         if (TextUtils.isEmpty(container.contentEdit.getText().toString())) {
-            b0.m("请输入您的评价");
+            ToastUtils.showShort("请输入您的评价");
         } else {
             submitReply();
         }
@@ -131,7 +131,7 @@ public class OrderReplyPresenter extends BasePresenter<OrderReplyViewModel, Orde
             }
         }, container, param, taskId);
         api.setOnResponseCallbackListener((timestamp, data) ->
-                b0.m(data));
+                ToastUtils.showShort(data));
         HttpManager.getInstance().doHttpDeal(api);
     }
 }

@@ -22,15 +22,21 @@ import com.elnelia.domesticplatform.core.domensticSerivce.master.fg.recommend.Re
 import com.elnelia.domesticplatform.core.domensticSerivce.master.fg.service.MasterServiceFragment;
 import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
 
-import d.c.a.b.e_2;
-import d.c.a.b.q;
-import d.c.a.b.r;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import app.mvp.base.BasePresenter;
 import app.image.ImageLoader;
 import app.util.AppUtils;
 
-import h.a.a.a.e.c.b.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +83,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             viewModel.setStore(innerBean);
             bindStoreInfo(innerBean);
         } else {
-            q.k("传递的对象为null");
+            LogUtils.e("传递的对象为null");
         }
 
         setupBackButton();
@@ -113,7 +119,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
 
     public final void setupBackButton() {
         ConstraintLayout.LayoutParams titleParam = (ConstraintLayout.LayoutParams) activity.backImg.getLayoutParams();
-        titleParam.setMargins(0,e_2.a(),0,0);
+        titleParam.setMargins(0,BarUtils.getStatusBarHeight(),0,0);
         activity.backImg.setLayoutParams(titleParam);
     }
 
@@ -121,9 +127,9 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
     public final void setupFlexBox() {
         RecyclerView flexBox = activity.flexBox;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.Y(0);
-        flexboxLayoutManager.Z(1);
-        flexboxLayoutManager.X(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(4);
         flexBox.setLayoutManager(flexboxLayoutManager);
         flexBox.setHasFixedSize(true);
         flexBox.setNestedScrollingEnabled(false);
@@ -149,21 +155,21 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
         activity.viewPager.setAdapter(viewPagerAdapter);
 
         //1.commonNavigator
-        h.a.a.a.e.c.a_2 commonNavigator = new h.a.a.a.e.c.a_2(activity);
+        CommonNavigator commonNavigator = new CommonNavigator(activity);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new h.a.a.a.e.c.b.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows tabTitles, which must equal the three fragments added
                 // above.
                 return getTabTitles().length;
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 //3.将标题添加到commonNavigator的view中去
-                h.a.a.a.e.c.e.b_2 simplePagerTitleView = new h.a.a.a.e.c.e.b_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(getTabTitles()[index]);
                 simplePagerTitleView.setTextSize(18);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context,R.color.theme_textColor9));
@@ -181,9 +187,9 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             }
 
             @Override
-            public h.a.a.a.e.c.b.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 //2.textView显示下面的线
-                h.a.a.a.e.c.c.a_2 indicator = new h.a.a.a.e.c.c.a_2(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setColors(ContextCompat.getColor(context,R.color.theme_color));
 
@@ -200,7 +206,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
         activity.magicIndicator.setNavigator(commonNavigator);
 
         //4.magicIndicator 和 viewPager 绑定
-        h.a.a.a.c_2.a(activity.magicIndicator,activity.viewPager);
+        ViewPagerHelper.bind(activity.magicIndicator,activity.viewPager);
     }
 
 
@@ -209,26 +215,26 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
      * the grant.
      */
     public final void dialPhone(String mobile) {
-        boolean isHasPermission4 = r.u("PHONE");
+        boolean isHasPermission4 = PermissionUtils.isGranted("PHONE");
         if(isHasPermission4) { //说明已拥有权限
             AppUtils.dialPhone(activity,mobile);
         } else {
-            r photoRequest = r.z("PHONE");
+            PermissionUtils photoRequest = PermissionUtils.permission("PHONE");
             // The rationale callback always lets the request continue by passing true.
-            photoRequest.B((activity, shouldRequest) -> {
-                q.r("rationale");
-                ((r.a) shouldRequest).a(true);
+            photoRequest.rationale((activity, shouldRequest) -> {
+                LogUtils.i("rationale");
+                shouldRequest.again(true);
             });
-            photoRequest.o(new r.b_2() {
+            photoRequest.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(@NonNull List<String> permissions) {
-                    q.r("开启了权限");
+                public void onGranted(@NonNull List<String> permissions) {
+                    LogUtils.i("开启了权限");
                     AppUtils.dialPhone(activity,mobile);
                 }
 
                 @Override
-                public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
-                    q.r("禁止了权限");
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                    LogUtils.i("禁止了权限");
                     // The dialog opens only when the denied list is non-empty. A forever-denied
                     // permission with nothing in denied shows no dialog.
                     if (denied.size() > 0) {
@@ -251,7 +257,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
 
                                 @Override
                                 public void onConfirm() {
-                                    r.x();
+                                    PermissionUtils.launchAppDetailsSettings();
                                 }
                             });
 
@@ -264,7 +270,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             });
 
             // The request starts only after both callbacks are attached.
-            photoRequest.C();
+            photoRequest.request();
         }
     }
 

@@ -15,15 +15,15 @@ import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.fg.Partne
 import app.mvp.base.BasePresenter;
 import app.services.ServicesViewModel;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
-import h.a.a.a.ViewPagerHelper;
-import h.a.a.a.e.c.CommonNavigator;
-import h.a.a.a.e.c.b.CommonNavigatorAdapter;
-import h.a.a.a.e.c.b.IPagerIndicator;
-import h.a.a.a.e.c.b.IPagerTitleView;
-import h.a.a.a.e.c.c.LinePagerIndicator;
-import h.a.a.a.e.c.e.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class PartnerListPresenter extends BasePresenter<ServicesViewModel, Partn
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
         // The cast requires backImg's parent to be a ConstraintLayout.
-        params.setMargins(0, e_2.a(), 0, 0);
+        params.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.backImg.setLayoutParams(params);
 
     }

@@ -5,9 +5,9 @@ import com.elnelia.domesticplatform.bean.StoreAuthInfoBean;
 import com.elnelia.domesticplatform.https.BaseResultEntity;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
@@ -29,7 +29,7 @@ public class StoreAuthRequest extends AppHttpApi<StoreAuthInfoBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<StoreAuthInfoBean>> getObservable(n_2 retrofit) {
-        return retrofit.d(ApiService.class).getStoreAuthStatus(mobile);
+    public Observable<BaseResultEntity<StoreAuthInfoBean>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getStoreAuthStatus(mobile);
     }
 }

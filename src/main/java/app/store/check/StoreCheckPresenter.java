@@ -13,8 +13,8 @@ import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
 
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.mvp.base.BasePresenter;
 
@@ -40,7 +40,7 @@ public class StoreCheckPresenter extends BasePresenter<StoreCheckViewModel, Stor
                 container.backImg.getLayoutParams();
         // The 20dp right margin is fixed, and the top margin is taken from e_2.a() at runtime. Any
         // change to the title bar layout has to keep these.
-        params.setMargins(0, e_2.a(),
+        params.setMargins(0, BarUtils.getStatusBarHeight(),
                 AutoSizeUtils.dp2px(container, 20),
                 0);
         container.backImg.setLayoutParams(params);
@@ -90,7 +90,7 @@ public class StoreCheckPresenter extends BasePresenter<StoreCheckViewModel, Stor
                         //根据手机号查询无结果，弹窗提示用户提交审核资料
                         showUnsubmittedDialog();
                     } else {
-                        b0.m(""+ele.getReason());
+                        ToastUtils.showShort(""+ele.getReason());
 
                     }
                 }
@@ -100,7 +100,7 @@ public class StoreCheckPresenter extends BasePresenter<StoreCheckViewModel, Stor
             public void onError(Throwable e) {
                 // Only code 500 is treated as "not submitted" and opens the prompt. Other error
                 // codes end here silently.
-                if(((ApiException)e).getCode()==500){
+                if(e instanceof ApiException && ((ApiException)e).getCode()==500){
                     //根据手机号查询出错，弹窗提示用户提交审核资料
                     showUnsubmittedDialog();
                 }
@@ -121,7 +121,7 @@ public class StoreCheckPresenter extends BasePresenter<StoreCheckViewModel, Stor
     public void onSubmit() {
         String phone = container.mobileEdit.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            b0.m("请填写申请时的手机号码");
+            ToastUtils.showShort("请填写申请时的手机号码");
             return;
         }
         checkStoreAuth();

@@ -17,8 +17,8 @@ import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.MoneyEditText;
 
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class CreateServicePresenter extends BasePresenter<CreateServiceViewModel
         storeId = container.getIntent().getIntExtra("storeId", -1);
         /**店铺id:默认 -1*/
         if (storeId == -1) {
-            b0.m("店铺storeId=-1,不存在");
+            ToastUtils.showShort("店铺storeId=-1,不存在");
             return;
         }
         // The service is initialised before parseObject. A non-null bean from the "obj" extra
@@ -94,7 +94,7 @@ public class CreateServicePresenter extends BasePresenter<CreateServiceViewModel
                 container.backImg.getLayoutParams();
         // Same back-button margins as the store check screen: the top margin from e_2.a() and 20dp
         // on the right.
-        params.setMargins(0, e_2.a(),
+        params.setMargins(0, BarUtils.getStatusBarHeight(),
                 AutoSizeUtils.dp2px(container, 20),
                 0);
         container.backImg.setLayoutParams(params);
@@ -119,16 +119,16 @@ public class CreateServicePresenter extends BasePresenter<CreateServiceViewModel
     @SuppressLint("DefaultLocale")
     public final void submitCreate() {
         if (TextUtils.isEmpty(container.nameEdit.getText().toString())) {
-            b0.m("请填写服务名称");
+            ToastUtils.showShort("请填写服务名称");
             return;
         }
 
         if (TextUtils.isEmpty(container.descEdit.getText().toString())) {
-            b0.m("请填写服务简介");
+            ToastUtils.showShort("请填写服务简介");
             return;
         }
         if (!AppUtils.isPositiveDecimal(container.priceEdit.getText().toString())) {
-            b0.m("请确认服务价格是否正确");
+            ToastUtils.showShort("请确认服务价格是否正确");
             return;
         }
 
@@ -168,7 +168,7 @@ public class CreateServicePresenter extends BasePresenter<CreateServiceViewModel
         api.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
             @Override
             public void callback(long sysTime, String msg) {
-                b0.m(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(api);

@@ -49,7 +49,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoViewModel,StoreIn
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(StoreInfoBean data) {
-                container.varyView.e();
+                container.varyView.showData();
                 container.textValue.setText(data.getCorporation());
                 container.text2Value.setText(data.getMobile());
                 // Concatenating with "" passes text. An int on its own would select the

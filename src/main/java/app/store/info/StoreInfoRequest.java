@@ -8,9 +8,9 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Fetches one store's details; storeId is fixed when the request is built and sent unchanged by
@@ -31,7 +31,7 @@ public class StoreInfoRequest extends AppHttpApi<StoreInfoBean> {
      */
     @Override
     public Observable<BaseResultEntity<StoreInfoBean>> getObservable(Retrofit retrofit) {
-        return retrofit.d(ApiService.class)
+        return retrofit.create(ApiService.class)
 
                 .getStoreInfo(storeId);
     }

@@ -10,12 +10,14 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.UserSession;
 import app.client.core.ui.dialog.LoadingDialog;
 
-import d.c.a.b.l_2;
-import d.c.a.b.q;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.elnelia.domesticplatform.R;
 
-import i.b0;
-import i.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,13 +31,13 @@ public abstract class AppHttpApi<T> extends HttpBaseApi<T> {
                       RxAppCompatActivity rxAppCompatActivity,Map<String, String> extraParams) {
         super(listener, rxAppCompatActivity);
         this.extraParams = extraParams;
-        setBaseUrl("http://203.0.113.7:8088/");
+        setBaseUrl(Utils.getApp().getString(R.string.api_base_url));
         // 不在日志中输出 token 明文
-        q.r("token:" + (TextUtils.isEmpty(u.d().i("token", "")) ? "" : "******"));
-        q.r("cityId:"+ UserSession.getCityCode());
+        LogUtils.i("token:" + (TextUtils.isEmpty(SPUtils.getInstance().getString("token", "")) ? "" : "******"));
+        LogUtils.i("cityId:"+ UserSession.getCityCode());
         //添加公共参数
-        Map<String, String> map = new HashMap<>();
-        map.put("token", u.d().i("token",""));
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", SPUtils.getInstance().getString("token",""));
         map.put("cityId", UserSession.getCityCode());
         setParamsMap(map);
     }
@@ -43,13 +45,13 @@ public abstract class AppHttpApi<T> extends HttpBaseApi<T> {
     public AppHttpApi(HttpOnNextListener<T> listener,
                       RxAppCompatActivity rxAppCompatActivity) {
         super(listener, rxAppCompatActivity);
-        setBaseUrl("http://203.0.113.7:8088/");
+        setBaseUrl(Utils.getApp().getString(R.string.api_base_url));
         // 不在日志中输出 token 明文
-        q.r("token:" + (TextUtils.isEmpty(u.d().i("token", "")) ? "" : "******"));
-        q.r("cityId:"+ UserSession.getCityCode());
+        LogUtils.i("token:" + (TextUtils.isEmpty(SPUtils.getInstance().getString("token", "")) ? "" : "******"));
+        LogUtils.i("cityId:"+ UserSession.getCityCode());
         //添加公共参数
-        Map<String, String> map = new HashMap<>();
-        map.put("token", u.d().i("token",""));
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", SPUtils.getInstance().getString("token",""));
         map.put("cityId", UserSession.getCityCode());
         setParamsMap(map);
     }
@@ -73,13 +75,13 @@ public abstract class AppHttpApi<T> extends HttpBaseApi<T> {
 
     @Override
     public void tokenObsolete() {  //退出登录
-        String s = u.d().h("geTuiClientId");//获取clientId
+        String s = SPUtils.getInstance().getString("geTuiClientId");//获取clientId
 
-        q.i("退出登录前的clientId:" + s);
-        u.d().a();
-        q.i("退出登录前的清空:" + s);
-        u.d().m("geTuiClientId", s);
-        u.d().o("isFirstRun", true);
+        LogUtils.d("退出登录前的clientId:" + s);
+        SPUtils.getInstance().clear();
+        LogUtils.d("退出登录前的清空:" + s);
+        SPUtils.getInstance().put("geTuiClientId", s);
+        SPUtils.getInstance().put("isFirstRun", true);
         if (android.text.TextUtils.isEmpty(getMethodFlag())) {
             ARouter.getInstance().build("/run/login/act").navigation();
             getActivity().finish();
@@ -90,10 +92,10 @@ public abstract class AppHttpApi<T> extends HttpBaseApi<T> {
     /**
      * 构建json格式的请求体
      */
-    public b0 buildJsonBody(Map<String, String> paramMap) {
-        v parse = v.d("application/json;charset=utf-8");
-        String json = l_2.i(paramMap);
-        b0 requestBody = b0.d(parse, json);
+    public RequestBody buildJsonBody(Map<String, String> paramMap) {
+        MediaType parse = MediaType.parse("application/json;charset=utf-8");
+        String json = GsonUtils.toJson(paramMap);
+        RequestBody requestBody = RequestBody.create(parse, json);
         return requestBody;
     }
 }

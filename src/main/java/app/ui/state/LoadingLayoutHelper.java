@@ -7,7 +7,7 @@ import com.elnelia.domesticplatform.R;
 
 public class LoadingLayoutHelper {
 
-    public DataViewSwitcher switcher;
+    public ViewSwapper switcher;
     public View errorView;
     public View loadingView;
     public View emptyView;
@@ -15,10 +15,10 @@ public class LoadingLayoutHelper {
 
 
     public LoadingLayoutHelper(View dataView) {
-        this(new DataViewSwitcher(dataView));
+        this(new ViewSwapper(dataView));
     }
 
-    public LoadingLayoutHelper(DataViewSwitcher switcher) {
+    public LoadingLayoutHelper(ViewSwapper switcher) {
         this.switcher = switcher;
     }
 

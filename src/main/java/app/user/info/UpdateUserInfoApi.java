@@ -5,11 +5,11 @@ import com.elnelia.domesticplatform.bean.CommonBean;
 import com.elnelia.domesticplatform.https.BaseResultEntity;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
@@ -25,8 +25,8 @@ public class UpdateUserInfoApi extends AppHttpApi<CommonBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofit) {
+    public Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit retrofit) {
         // The stored params are sent through buildJsonBody as the updateUser request body.
-        return retrofit.d(ApiService.class).updateUser(buildJsonBody(extraParams));
+        return retrofit.create(ApiService.class).updateUser(buildJsonBody(extraParams));
     }
 }

@@ -18,8 +18,8 @@ import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.wp.WheelPickerView;
 
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.mvp.base.BasePresenter;
 import app.data.UserSession;
@@ -27,7 +27,7 @@ import app.image.ImageLoader;
 import app.util.AppUtils;
 import app.publish.image.UploadImagesApi;
 
-import i.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
     public void loadData() {
         // The top margin comes from e_2.a(). The right margin is 20dp converted to pixels.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(), AutoSizeUtils.dp2px(container,20),0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(container,20),0);
         container.backImg.setLayoutParams(layoutParams);
         container.titleText.setText("个人信息");
         container.rightText.setVisibility(View.VISIBLE);
@@ -163,19 +163,19 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
      */
     public final void validateAndSave(){
         if(TextUtils.isEmpty(photoUrl)&& TextUtils.isEmpty(viewModel.getAvatarPath())){
-            b0.m("请选择头像");
+            ToastUtils.showShort("请选择头像");
             return;
         }
         if(gender<1){
-            b0.m("请选择性别");
+            ToastUtils.showShort("请选择性别");
             return;
         }
         if(TextUtils.isEmpty(nickname)&& TextUtils.isEmpty(container.userNikeValue.getText().toString())){
-            b0.m("请输入昵称");
+            ToastUtils.showShort("请输入昵称");
             return;
         }
         if(TextUtils.isEmpty(mobile)&& TextUtils.isEmpty(container.userMobileText.getText().toString())){
-            b0.m("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         // The field values replace the loaded ones only after every check has passed.
@@ -190,7 +190,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
             // entries.
             Map<String,RequestBody> params=new IdentityHashMap<>();
             File file=new File(imgPath);
-            i.b0 body= i.b0.c(w.f,file);
+            RequestBody body= RequestBody.create(MultipartBody.FORM,file);
             ((Map)params).put("file\"; filename=\""+file.getName(),body);
             UploadImagesApi uploadImagesApi=new UploadImagesApi(new HttpOnNextListener<List<FileBean>>() {
                 @Override

@@ -10,8 +10,8 @@ import com.elnelia.domesticplatform.https.HttpBaseApi;
 import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
-import d.c.a.b.b0;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.mvp.base.BasePresenter;
 
@@ -68,7 +68,7 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdViewModel, Update
         changePasswordApi.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
             @Override
             public void callback(long requestCode, String msg) {
-                b0.m(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(changePasswordApi);
@@ -80,16 +80,16 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdViewModel, Update
      */
     public void validateInput() {
         if(TextUtils.isEmpty(container.oldPwdEdit.getText().toString())){
-            b0.m("请输入旧密码");
+            ToastUtils.showShort("请输入旧密码");
             return;
         }
         if(TextUtils.isEmpty(container.newPwdEdit.getText().toString())){
-            b0.m("请输入新密码");
+            ToastUtils.showShort("请输入新密码");
             return;
         }
         // Both fields are compared exactly, with no trimming.
         if(!container.newPwdEdit.getText().toString().equals(container.newPwd2Edit.getText().toString())){
-            b0.m("输入的两次新密码不一致，请重新输入");
+            ToastUtils.showShort("输入的两次新密码不一致，请重新输入");
             return;
         }
 
@@ -101,7 +101,7 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdViewModel, Update
         // The cast requires backImg to sit directly in a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
         // The right margin of 20dp is converted to pixels for this screen's density.
-        layoutParams.setMargins(0, e_2.a(), AutoSizeUtils.dp2px(container,20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(container,20), 0);
         container.backImg.setLayoutParams(layoutParams);
     }
 

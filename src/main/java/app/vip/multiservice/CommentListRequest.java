@@ -8,12 +8,12 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import e.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Request for one page of comments; paging values travel in extraParams.
@@ -32,8 +32,8 @@ public class CommentListRequest extends AppHttpApi<List<CommentsBean>> {
      * through buildJsonBody.
      */
     @Override
-    public e_2<BaseResultEntity<List<CommentsBean>>> getObservable(n_2 retrofit) {
-        return retrofit.d(ApiService.class)
-                .getCommentList(vipId,buildJsonBody(extraParams));
+    public Observable<BaseResultEntity<List<CommentsBean>>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class)
+                .getVipComments(vipId,buildJsonBody(extraParams));
     }
 }

@@ -20,9 +20,9 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.recycler.BaseGridLayoutManager;
 import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.e_2;
-import d.c.a.b.q;
-import d.g.b.z.a_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.reflect.TypeToken;
 
 import app.image.ImageLoader;
 import app.mvp.base.BasePresenter;
@@ -57,7 +57,7 @@ public class MultiServiceDetailPresenter extends BasePresenter<MultiServiceViewM
 
         // -1 is the getIntExtra default, so it means the caller passed no position.
         if (selectedPosition == -1){
-            q.k("数据传递索引异常");
+            LogUtils.e("数据传递索引异常");
             return;
         }
 
@@ -67,11 +67,11 @@ public class MultiServiceDetailPresenter extends BasePresenter<MultiServiceViewM
         SerializationService serializationService = ARouter.getInstance().navigation(SerializationService.class);
         serializationService.init(container);
         List<ServicePeriodBean2> periods = serializationService.parseObject(container.getIntent().
-                        getStringExtra("objList"),new a_2<List<ServicePeriodBean2>>() {}.e());
+                        getStringExtra("objList"),new TypeToken<List<ServicePeriodBean2>>() {}.getType());
 
         // Nothing is set up when periods are missing or empty, so the page stays blank.
         if (periods == null || periods.size() <= 0){
-            q.k("数据传递异常");
+            LogUtils.e("数据传递异常");
             return;
         }
 
@@ -110,7 +110,7 @@ public class MultiServiceDetailPresenter extends BasePresenter<MultiServiceViewM
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
 
-        layoutParams.setMargins(0,e_2.a(),0,0);
+        layoutParams.setMargins(0,BarUtils.getStatusBarHeight(),0,0);
 
         container.backImg.setLayoutParams(layoutParams);
 

@@ -34,19 +34,19 @@ import com.elnelia.domesticplatform.core.bdmap.MapSearchAdapter;
 import com.elnelia.domesticplatform.core.bdmap.newM.BdNewMapActivity;
 import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
-import app.listener.SimpleTextWatcher;
+import app.widget.SimpleTextWatcher;
 import app.mvp.base.BasePresenter;
 
-import d.c.a.b.e_2;
-import d.c.a.b.o;
-import d.c.a.b.q;
-import d.c.a.b.u;
-import d.c.a.b.v;
-import d.c.a.b.w;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.lang.ref.WeakReference;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 附近地点检索(根据关键字)
@@ -81,7 +81,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
         public void onReceiveLocation(BDLocation bdLocation) {
             if (bdLocation != null) {
                 //获取定位城市信息
-                u.d().m("locationCity", bdLocation.getCity());
+                SPUtils.getInstance().put("locationCity", bdLocation.getCity());
             }
 
             // Location data, set to map
@@ -101,7 +101,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 
             //log
-            q.k("定位信息：地址-" + bdLocation.getCity() + "、经纬度-" + latLng.toString());
+            LogUtils.e("定位信息：地址-" + bdLocation.getCity() + "、经纬度-" + latLng.toString());
 
             //开启搜索
             poiSearch.searchNearby(
@@ -129,11 +129,11 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
             // Exceptions thrown while handling a result are caught here and not rethrown.
             try {
                 if (poiResult == null || poiResult.getAllPoi() == null) {
-                    q.k("搜索失败");
+                    LogUtils.e("搜索失败");
                     presenterRef.get().adapter.getLoadMoreModule().loadMoreFail();
                     //检测下，确认下没数据时
                     if (presenterRef.get().adapter.getData().size() <= 0) {
-                        q.k("没有搜索到数据");
+                        LogUtils.e("没有搜索到数据");
                     }
                 } else {
                     if (presenterRef.get() != null) {
@@ -146,7 +146,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                     }
                 }
             } catch (Exception e) {
-                q.k("搜索error");
+                LogUtils.e("搜索error");
             }
         }
 
@@ -207,10 +207,10 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
      */
     public final void setupTitleLayout() {
         container.titleLayout.setPadding(
-                w.a(15.0F),
-                w.a(15.0F) + e_2.a(),
-                w.a(15.0F),
-                w.a(20.0F)
+                SizeUtils.dp2px(15.0F),
+                SizeUtils.dp2px(15.0F) + BarUtils.getStatusBarHeight(),
+                SizeUtils.dp2px(15.0F),
+                SizeUtils.dp2px(20.0F)
         );
     }
 
@@ -221,8 +221,8 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
         final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(container.contentView);
         // Worked example with v.a() = 2340: peek 936, map height 1404, expanded sheet 1404, so the
         // map fills what the collapsed sheet leaves.
-        int peekHeight = (int) (v.a() / 2.5);
-        int mapHeight = v.a() - peekHeight;
+        int peekHeight = (int) (ScreenUtils.getScreenHeight() / 2.5);
+        int mapHeight = ScreenUtils.getScreenHeight() - peekHeight;
 
         //设置地图布局的高度
         CoordinatorLayout.LayoutParams mapLayoutParams = (CoordinatorLayout.LayoutParams) container.mapLayout.getLayoutParams();
@@ -234,7 +234,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
          */
         bottomSheetBehavior.setPeekHeight(peekHeight);
 
-        final int maxHeight = v.a() * 3 / 5;
+        final int maxHeight = ScreenUtils.getScreenHeight() * 3 / 5;
         CoordinatorLayout.LayoutParams param = (CoordinatorLayout.LayoutParams) container.contentView.getLayoutParams();
         param.height = maxHeight; //最大高度为屏幕的3/5
         //设置高度
@@ -268,7 +268,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                q.k("slideOffset:" + slideOffset);
+                LogUtils.e("slideOffset:" + slideOffset);
             }
         });
 
@@ -276,7 +276,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
         container.searchBtnLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o.c(container);
+                KeyboardUtils.hideSoftInput(container);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 container.arrowBtn.setVisibility(View.VISIBLE);
                 container.searchDateLayout.setVisibility(View.VISIBLE);
@@ -292,12 +292,12 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                 if (s.length() > 0) {
                     container.searchBtn.setText("搜索");
                 } else {
-                    // Empty input restores the default keyword and restarts from page 1.
+                    // Empty input restores the default keyword and restarts from the first page.
                     container.searchBtn.setText("取消");
                     //重置搜索
                     viewModel.getPoiList().clear();
                     adapter.notifyDataSetChanged();
-                    pageNum = 1;
+                    pageNum = 0;
                     keyword = "小区$店铺$写字楼$住宅";
                     // Uses the last location LocationListener pushed to the map, so a fix must
                     // have arrived before this runs.
@@ -329,7 +329,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
         container.searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o.c(container);
+                KeyboardUtils.hideSoftInput(container);
 
                 //空数据直接返回
                 if (TextUtils.isEmpty(container.searchEdit.getText().toString())) {
@@ -343,7 +343,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                 //重置搜索
                 viewModel.getPoiList().clear();
                 adapter.notifyDataSetChanged();
-                pageNum = 1;
+                pageNum = 0;
                 keyword = container.searchEdit.getText().toString();
                 LatLng latLng = new LatLng(baiduMap.getLocationData().latitude, baiduMap.getLocationData().longitude);
                 poiSearch.searchNearby(
@@ -374,10 +374,10 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                 if (container.confirm.isSelected()) {
                     // selectedPosition indexes the current poiList.
                     PoiInfo poiInfo = viewModel.getPoiList().get(selectedPosition);
-                    q.i("poiInfo:" + poiInfo.toString());
+                    LogUtils.d("poiInfo:" + poiInfo.toString());
                     MessageWrap messageWrap = MessageWrap.getInstance(poiInfo.address);
                     messageWrap.setName(poiInfo.name);
-                    c_2.c().k(messageWrap);
+                    EventBus.getDefault().post(messageWrap);
                     Intent intent = new Intent();
                     intent.putExtra("addressName", poiInfo.name);
 
@@ -427,7 +427,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                 selectedPosition = position;
                 // The listener parameter named adapter shadows the field, hence the qualified
                 // access.
-                NearbySearchPresenter.this.adapter.setSelected(position);
+                NearbySearchPresenter.this.adapter.setSelectedPosition(position);
                 NearbySearchPresenter.this.adapter.notifyDataSetChanged();
                 container.confirm.setSelected(true);
             }

@@ -14,13 +14,13 @@ public class NearbySearchViewModel extends Paginator {
     public List<PoiInfo> poiList;
 
     @Override
-    public void onRefresh() {
-        // The list is created here; getPoiList returns null until onRefresh has run.
+    public void onLoadMore() {
+        // The list is created here; getPoiList returns null until onLoadMore has run.
         poiList = new ArrayList<>();
     }
 
     @Override
-    public void onLoadMore() {
+    public void onRefresh() {
         // Clears the shared list and then drops it, so getPoiList returns null afterwards.
         poiList.clear();
         poiList = null;

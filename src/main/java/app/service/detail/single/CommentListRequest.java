@@ -10,8 +10,8 @@ import java.util.Map;
 
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
-import e.a.e_2;
-import n.n_2;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 
 /**
  * Fetches one page of comments for a service. The service id is passed on its own, and the paging
@@ -28,8 +28,8 @@ public class CommentListRequest extends AppHttpApi<List<CommentsBean>> {
 
 
     @Override
-    public e_2<BaseResultEntity<List<CommentsBean>>> getObservable(n_2 retrofit) {
-        ApiService apiService = retrofit.d(ApiService.class);
+    public Observable<BaseResultEntity<List<CommentsBean>>> getObservable(Retrofit retrofit) {
+        ApiService apiService = retrofit.create(ApiService.class);
         // Only the id goes in the path argument. Everything in extraParams, including pageIndex
         // and pageSize, is serialized into the body.
         return apiService.getSelfComments(serviceId,buildJsonBody(extraParams));

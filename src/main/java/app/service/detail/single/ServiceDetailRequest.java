@@ -7,8 +7,8 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 
 import app.ui.base.AppHttpApi;
 import app.data.ApiService;
-import e.a.e_2;
-import n.n_2;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 
 /**
  * Loads the full detail of one service by id. The presenter uses it only when no serialized detail
@@ -24,8 +24,8 @@ public class ServiceDetailRequest extends AppHttpApi<ServiceDetailBean> {
     }
 
     @Override
-    public e_2<BaseResultEntity<ServiceDetailBean>> getObservable(n_2 retrofit) {
-        ApiService apiService = retrofit.d(ApiService.class);
+    public Observable<BaseResultEntity<ServiceDetailBean>> getObservable(Retrofit retrofit) {
+        ApiService apiService = retrofit.create(ApiService.class);
         // Sends nothing but the id: no paging and no extra params.
         return  apiService.getServiceDetail(serviceId);
     }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.mvp.base.BasePresenter;
 import app.image.ImageLoader;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Drives the single-service detail screen: the header, a fixed credential grid, a product list
@@ -166,7 +166,7 @@ public class SingleServiceDetailPresenter extends BasePresenter<SingleServiceDet
 
     public final void setupTitleBar() {
         ConstraintLayout.LayoutParams titleParam = (ConstraintLayout.LayoutParams) activity.backImg.getLayoutParams();
-        titleParam.setMargins(0,e_2.a(),0,0);
+        titleParam.setMargins(0,BarUtils.getStatusBarHeight(),0,0);
         activity.backImg.setLayoutParams(titleParam);
 
         activity.titleText.setText("单项服务");

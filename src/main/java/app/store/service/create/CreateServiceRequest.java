@@ -10,7 +10,7 @@ import app.ui.base.AppHttpApi;
 
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * @Des：创建服务请求
@@ -29,7 +29,7 @@ public class CreateServiceRequest extends AppHttpApi<CommonBean> {
      * indicator shown.
      */
     @Override
-    public e.a.e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofitClient) {
-        return retrofitClient.d(ApiService.class).updateStore(storeId,buildJsonBody(extraParams));
+    public io.reactivex.Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit retrofitClient) {
+        return retrofitClient.create(ApiService.class).updateStore(storeId,buildJsonBody(extraParams));
     }
 }

@@ -19,6 +19,7 @@ public class ServiceImageModel extends Paginator {
     public List<ImageBean> previewImages;
     public List<ServiceTypeBean.SubclassInfoListBean> subclassInfos;
     public int limit;
+    public int state;
 
     @Override
     public void onLoadMore() {

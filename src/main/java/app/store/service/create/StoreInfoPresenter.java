@@ -42,10 +42,10 @@ import app.store.info.StoreInfoRequest;
 import app.publish.image.UploadImagesApi;
 import app.util.AppUtils;
 
-import d.c.a.b.b0;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import i.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -153,10 +153,10 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
             }
         });
 
-        imageAdapter.addChildClickViewIds(R.id.rl_delete);
+        imageAdapter.addChildClickViewIds(R.id.deleteBtn);
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //删除图片
-            if (view.getId() == R.id.rl_delete) {
+            if (view.getId() == R.id.deleteBtn) {
                 viewModel.removeImage(position);
                 // Counter text after a delete, e.g. two images left gives "2/3".
                 imageAdapter.setCheckedText(viewModel.getImageCount() + "/3");
@@ -181,7 +181,7 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
                 @Override
                 public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                     //是否需要给用户一个正当的反馈信息
-                    q.r("rationale");
+                    LogUtils.i("rationale");
                     // Continues the request without showing an own explanation first.
                     shouldRequest.again(true);
                 }
@@ -190,13 +190,13 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
             requester.callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissions) {
-                    q.r("开启了权限");
+                    LogUtils.i("开启了权限");
                     openImagePicker();
                 }
 
                 @Override
                 public void onDenied(@NonNull List<String> permanentlyDenied, @NonNull List<String> denied) {
-                    q.r("禁止了权限");
+                    LogUtils.i("禁止了权限");
                     if (denied.size() > 0) {
                         // The dialog is built once and reused; it cannot be dismissed and its only
                         // button opens the app settings page.
@@ -290,7 +290,7 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
     private void openImagePicker() {
         // Allows only the free slots, e.g. one image present leaves room for two more; request
         // code 200 must match onActivityResult.
-        AppUtils.selectImages(container, (3 - viewModel.getImageCount()), 200);
+        AppUtils.openImagePicker(container, (3 - viewModel.getImageCount()), 200);
     }
 
     private void setupListeners() {
@@ -406,11 +406,11 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
         // 200 is the request code passed in openImagePicker; other results are ignored.
         if (requestCode == 200 && Activity.RESULT_OK == resultCode) {
             if (data != null) {
-                List<String> list = d.o.a.a_2.g(data);
+                List<String> list = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 viewModel.addImages(list);
                 imageAdapter.setCheckedText(viewModel.getImageCount() + "/3");
             } else {
-                q.k("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         }
 
@@ -422,45 +422,45 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
      */
     public void validateAndSubmit() {
         if (TextUtils.isEmpty(container.storeNameEdit.getText().toString())) {
-            b0.m("请填写商铺名称");
+            ToastUtils.showShort("请填写商铺名称");
             return;
         }
 
         // Checks the address field, not the edit text; it is set by loaded store info or by
         // onGetMessage.
         if (TextUtils.isEmpty(address)) {
-            b0.m("请录入商铺地址");
+            ToastUtils.showShort("请录入商铺地址");
             return;
         }
 
         if (TextUtils.isEmpty(container.userNameEdit.getText().toString())) {
-            b0.m("请填写真实姓名");
+            ToastUtils.showShort("请填写真实姓名");
             return;
         }
 
         if (TextUtils.isEmpty(container.userCardEdit.getText().toString())) {
-            b0.m("请填写身份证号码");
+            ToastUtils.showShort("请填写身份证号码");
             return;
         }
 
         if (TextUtils.isEmpty(subclassId)) {
-            b0.m("请选择服务项目");
+            ToastUtils.showShort("请选择服务项目");
             return;
         }
 
         if (payType == -1) {
-            b0.m("请选择支付类型");
+            ToastUtils.showShort("请选择支付类型");
             return;
         }
 
         if (TextUtils.isEmpty(container.payUserEdit.getText().toString())) {
-            b0.m("请输入收款账号");
+            ToastUtils.showShort("请输入收款账号");
             return;
         }
 
         //营业执照判断
         if (viewModel.getPreviewImages().size() == 1) {
-            b0.m("请上传营业执照");
+            ToastUtils.showShort("请上传营业执照");
             if (viewModel.getPreviewImages().get(0).isChecked()) {
                 return;
             }
@@ -487,7 +487,7 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
                 File file = new File(viewModel.getPreviewImages().get(index).getImgPath());
                 // The key below embeds the file name, e.g. a.jpg gives the key file";
                 // filename="a.jpg.
-                i.b0 formData = i.b0.c(w.f, file);
+                RequestBody formData = RequestBody.create(MultipartBody.FORM, file);
                 ((Map) params).put("file\"; filename=\"" + file.getName(), formData);
             }
         }

@@ -62,7 +62,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListModel, Servic
 
     public final void setupList(){
         // Pull-to-refresh restarts at page 1. That page's success clears the list before adding.
-        container.refreshLayout.y(refreshLayout -> {
+        container.refreshLayout.setOnRefreshListener(refreshLayout -> {
             viewModel.page = 1;
             loadServices();
         });
@@ -76,10 +76,10 @@ public class ServiceListPresenter extends BasePresenter<ServiceListModel, Servic
         adapter = new ServiceListAdapter(viewModel.getServices());
         container.recyclerView.setAdapter(adapter);
 
-        adapter.c(R.id.rb_service_status_btn,R.id.rb_service_edit_btn);
-        adapter.setOnItemChildClickListener(new d.e.a.a.a.f.b_2() {
+        adapter.addChildClickViewIds(R.id.rb_service_status_btn,R.id.rb_service_edit_btn);
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if(view.getId() == R.id.rb_service_status_btn){ // 编辑
                     // Any status except "4" opens the edit screen with the row's bean. This
                     // includes "0" and "2", where the button shows a status label.
@@ -112,7 +112,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListModel, Servic
             }
         });
 
-        adapter.w().setOnLoadMoreListener(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page is advanced before the request, so loadServices sends the next index.
             viewModel.page = viewModel.page + 1;
             loadServices();
@@ -162,17 +162,17 @@ public class ServiceListPresenter extends BasePresenter<ServiceListModel, Servic
                 }
                 viewModel.getServices().addAll(data);
                 adapter.notifyDataSetChanged();
-                container.refreshLayout.l();
-                adapter.w().p();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 // The "no services" view appears only for an empty first page. An empty later page
                 // takes the other call instead.
                 if (data == null || data.size() <= 0) {
                     if (viewModel.page <= 1) {
                         View v = LayoutInflater.from(container.getContext()).inflate(R.layout.listview_empty, null, false);
                         ((TextView)v.findViewById(R.id.tv_content)).setText("没有服务");
-                        adapter.P(v);
+                        adapter.setEmptyView(v);
                     } else {
-                        adapter.w().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }

@@ -11,7 +11,7 @@ import app.ui.base.AppHttpApi;
 import java.util.List;
 import java.util.Map;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * @Des：服务列表请求
@@ -29,7 +29,7 @@ public class ServiceListRequest extends AppHttpApi<List<StoreServiceBean2>> {
     }
 
     @Override
-    public e.a.e_2<BaseResultEntity<List<StoreServiceBean2>>> getObservable(n_2 retrofitClient) {
-        return retrofitClient.d(ApiService.class).getStoreServiceList(storeId,buildJsonBody(extraParams));
+    public io.reactivex.Observable<BaseResultEntity<List<StoreServiceBean2>>> getObservable(Retrofit retrofitClient) {
+        return retrofitClient.create(ApiService.class).getStoreServiceList(storeId,buildJsonBody(extraParams));
     }
 }

@@ -8,7 +8,7 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import app.data.ApiService;
 import app.ui.base.AppHttpApi;
 
-import n.n_2;
+import retrofit2.Retrofit;
 
 /**
  * @Des：更新服务状态
@@ -29,7 +29,7 @@ public class UpdateServiceStatusRequest extends AppHttpApi<CommonBean> {
     }
 
     @Override
-    public e.a.e_2<BaseResultEntity<CommonBean>> getObservable(n_2 retrofitClient) {
-        return retrofitClient.d(ApiService.class).updateServiceStatus(serviceId,status);
+    public io.reactivex.Observable<BaseResultEntity<CommonBean>> getObservable(Retrofit retrofitClient) {
+        return retrofitClient.create(ApiService.class).updateServiceStatus(serviceId,status);
     }
 }

@@ -12,11 +12,10 @@ import com.igexin.sdk.IUserLoggerInterface;
 import com.igexin.sdk.PushManager;
 import com.elnelia.domesticplatform.https.HttpApplication;
 
-import d.c.a.b.LogConfig;
-import d.c.a.b.LogUtils2;
-import d.k.a.a.f.WxApi;
-import d.k.a.a.f.WxApiFactory;
-import d.k.a.a.f.WxPayApi;
+import app.common.util.log.LogConfig;
+import app.common.util.log.LogUtils2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -38,7 +37,7 @@ public class MyApplication extends Application {
     }
 
     // 微信 API 对象
-    public WxApi wxApi;
+    public IWXAPI wxApi;
 
     @Override
     public void onCreate() {
@@ -106,10 +105,9 @@ public class MyApplication extends Application {
      * 注册客户端到微信
      */
     public final void initWeChat() {
-        // The same app id must be used here and in registerApp. The cast assumes the factory
-        // returns a WxPayApi, otherwise it throws ClassCastException.
-        wxApi = WxApiFactory.createWxApi(this, "WX_APP_ID_PLACEHOLDER", true);
-        ((WxPayApi) wxApi).registerApp("WX_APP_ID_PLACEHOLDER");
+        // The same app id must be used here and in registerApp.
+        wxApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
+        wxApi.registerApp("WX_APP_ID_PLACEHOLDER");
     }
 
 

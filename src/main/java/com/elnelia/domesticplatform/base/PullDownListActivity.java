@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnelia.domesticplatform.R;
 
-import d.c.a.b.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * 文件描述：下拉刷新页面
@@ -65,7 +65,7 @@ public abstract class PullDownListActivity extends BaseActivity {
         // margins are reset to 0, and the top margin equals the status bar height, so the icon
         // sits below the transparent status bar.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) backImg.getLayoutParams();
-        layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         backImg.setLayoutParams(layoutParams);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.varyView.VaryViewFragment;
 

@@ -21,8 +21,8 @@ import com.elnelia.domesticplatform.core.fixes.NorriTroFragment;
 import com.elnelia.domesticplatform.core.index.IndexFragment;
 import com.elnelia.domesticplatform.core.my.MyFragment;
 
-import d.c.a.b.k_2;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -56,19 +56,19 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        q.r("onStart");
+        LogUtils.i("onStart");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        q.r("onResume");
+        LogUtils.i("onResume");
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        q.r("onRestart");
+        LogUtils.i("onRestart");
     }
 
     public ArrayList<Fragment> fragments;
@@ -136,13 +136,13 @@ public class MainActivity extends BaseActivity {
             Fragment fragment = fragments.get(i);
             if (i == indexCurrent) {
                 if (fragment.isAdded()) {
-                    k_2.h(fragment);
+                    FragmentUtils.show(fragment);
                 } else {
-                    k_2.a(getSupportFragmentManager(), fragment, R.id.contentView);
+                    FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.contentView);
                 }
             } else {
                 if (fragment.isAdded()) {
-                    k_2.c(fragment);
+                    FragmentUtils.hide(fragment);
                 }
             }
         }

@@ -43,11 +43,11 @@ public class HttpManager {
     public void wxDeal(BaseApi baseApi) {
         /*手动创建一个OkHttpClient并设置超时时间*/
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(baseApi.getConnectTimeout(), TimeUnit.SECONDS);
-        builder.d(baseApi.getReadTimeout(), TimeUnit.SECONDS);
-        builder.e(baseApi.getWriteTimeout(), TimeUnit.SECONDS);
+        builder.connectTimeout(baseApi.getConnectTimeout(), TimeUnit.SECONDS);
+        builder.readTimeout(baseApi.getReadTimeout(), TimeUnit.SECONDS);
+        builder.writeTimeout(baseApi.getWriteTimeout(), TimeUnit.SECONDS);
         //自定义拦截器
-        builder.a(new LogInterceptor());
+        builder.addInterceptor(new LogInterceptor());
         // A new client and Retrofit are built on every call, so no settings carry over between
         // requests.
         OkHttpClient httpClient = builder.build();
@@ -57,7 +57,7 @@ public class HttpManager {
         // Responses pass through CustomResponseConverter, which builds a BaseResultEntity itself
         // for non-success codes.
         retrofit.addConverterFactory(CustomGsonConverterFactory.create());
-        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Retrofit rejects a null base URL, or one whose path does not end in '/'.
         retrofit.baseUrl(baseApi.getBaseUrl());
         Retrofit ret = retrofit.build();
@@ -65,11 +65,11 @@ public class HttpManager {
 
         /*rx处理*/
         Observable observable = baseApi.createObservable(ret)
-                .l(Schedulers.a())
-                .o(Schedulers.a())
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        observable.e(baseApi).j(subscriber);
+        observable.map(baseApi).subscribe(subscriber);
     }
 
     /**
@@ -79,18 +79,18 @@ public class HttpManager {
     public void doHttpDeal(HttpBaseApi basePar) {
         /*手动创建一个OkHttpClient并设置超时时间*/
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(basePar.getConnectionTime(), TimeUnit.SECONDS);
-        builder.d(basePar.getReadTimeOut(), TimeUnit.SECONDS);
-        builder.e(basePar.getWriteTimeOut(), TimeUnit.SECONDS);
+        builder.connectTimeout(basePar.getConnectionTime(), TimeUnit.SECONDS);
+        builder.readTimeout(basePar.getReadTimeOut(), TimeUnit.SECONDS);
+        builder.writeTimeout(basePar.getWriteTimeOut(), TimeUnit.SECONDS);
         //自定义拦截器
-        builder.a(new UserAgentInterceptor(basePar));
-        builder.a(new LogInterceptor());
+        builder.addInterceptor(new UserAgentInterceptor(basePar));
+        builder.addInterceptor(new LogInterceptor());
         OkHttpClient httpClient = builder.build();
         Retrofit.Builder retrofit =new Retrofit.Builder();
         /*设置自定义的OkhttpClient*/
         retrofit.client(httpClient);
         retrofit.addConverterFactory(CustomGsonConverterFactory.create());
-        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofit.baseUrl(basePar.getBaseUrl());
         Retrofit ret = retrofit.build();
         // ProgressSubscriber closes the dialog on every end path and sends errors to toasts or the
@@ -99,11 +99,11 @@ public class HttpManager {
 
         /*rx处理，界面销毁时结束请求*/
         Observable observable = basePar.getObservable(ret)
-                .l(Schedulers.a())
-                .o(Schedulers.a())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(basePar.getActivity().bindUntilEvent(ActivityEvent.DESTROY));
 
-        observable.e(basePar).j(subscriber);
+        observable.map(basePar).subscribe(subscriber);
     }
 }

@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.https;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -52,13 +52,13 @@ public class LogInterceptor implements Interceptor {
             if (body instanceof FormBody) {
                 body = (FormBody) request.body();
                 for (int i = 0; i < ((FormBody) body).size(); i++) {
-                    sb.append(((FormBody) body).h(i)).append("=").append(((FormBody) body).i(i)).append(",");
+                    sb.append(((FormBody) body).name(i)).append("=").append(((FormBody) body).value(i)).append(",");
                 }
                 if (sb.length() > 0) {
                     // Drops the trailing comma. An empty form skips this step and logs {}.
                     sb.delete(sb.length() - 1, sb.length());
                 }
-                q.i(TAG + "| RequestParams:{" + sb.toString() + "}");
+                LogUtils.d(TAG + "| RequestParams:{" + sb.toString() + "}");
             } else {
                 Buffer requestBuffer = new Buffer();
                 // A null body, as on a GET, leaves the buffer empty, so {} is logged.
@@ -68,7 +68,7 @@ public class LogInterceptor implements Interceptor {
                 // Non-form bodies are decoded as UTF-8 whatever charset they declare.
                 Charset charset = StandardCharsets.UTF_8;
                 String str = requestBuffer.readString(charset);
-                q.i(TAG + "| RequestParams:{" + str + "}");
+                LogUtils.d(TAG + "| RequestParams:{" + str + "}");
             }
         }else {
             RequestBody body = request.body();
@@ -78,7 +78,7 @@ public class LogInterceptor implements Interceptor {
             }
             Charset charset = StandardCharsets.UTF_8;
             String str = requestBuffer.readString(charset);
-            q.i(TAG + "| RequestParams:{" + str + "}");
+            LogUtils.d(TAG + "| RequestParams:{" + str + "}");
         }
 
         // ---------------- 打印返回体 ----------------
@@ -110,7 +110,7 @@ public class LogInterceptor implements Interceptor {
             }else{
                 s=content.substring(n, end);
             }
-            q.i(TAG+ "| Response:"+ s);
+            LogUtils.d(TAG+ "| Response:"+ s);
             n=end;
             end=end+line;
         }

@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.https;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 描述：网络请求log
@@ -13,13 +13,13 @@ public class NetLog {
      * @param str 日志内容
      */
     public static void d(String str) {
-        q.i(str);
+        LogUtils.d(str);
     }
     /**
      * Logs only when HttpApplication.init was given debug true, while d() always logs.
      */
     public static void e(String str) {
         if(HttpApplication.isDebug())
-            q.k(TAG,str);
+            LogUtils.e(TAG,str);
     }
 }

@@ -2,9 +2,9 @@ package com.elnelia.domesticplatform.https;
 
 import android.widget.Toast;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
 
-import e.a.p.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.ResponseBody;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * errors into toasts or listener calls.
  */
 public class ProgressSubscriber<T>
-        extends a_2<T>
+        extends DisposableObserver<T>
 {
     /**
      * 控制层
@@ -40,11 +40,11 @@ public class ProgressSubscriber<T>
     @Override public void onError(Throwable e) {
         baseApi.cancelDialog();
         errorDo(e);
-        q.i("网络请求错误----------------------------------------------------------------------");
+        LogUtils.d("网络请求错误----------------------------------------------------------------------");
     }
 
     @Override public void onComplete() {
-        q.i("网络请求结束----------------------------------------------------------------------");
+        LogUtils.d("网络请求结束----------------------------------------------------------------------");
         baseApi.cancelDialog();
     }
 
@@ -63,7 +63,7 @@ public class ProgressSubscriber<T>
      */
     @Override public void onStart() {
         super.onStart();
-        q.i("开始网络请求-------------------------------------------------------------------------------------");
+        LogUtils.d("开始网络请求-------------------------------------------------------------------------------------");
         // The dialog is shown only on request, but cancelDialog() runs on every end path.
         if (baseApi.isShowProgress()) {
             baseApi.showDialog();
@@ -81,7 +81,7 @@ public class ProgressSubscriber<T>
             Toast.makeText(HttpApplication.getApp(), "TimeoutException", Toast.LENGTH_SHORT).show();
         } else if (e instanceof ClassCastException) {
             // Cast failures are logged without a toast but still reach onError below.
-            q.k("ClassCastException！");
+            LogUtils.e("ClassCastException！");
         } else if (e instanceof HttpException) {
             // Code 1000 calls tokenObsolete() and dealNext() and returns early, so neither a toast
             // nor onError follows.
@@ -136,6 +136,6 @@ public class ProgressSubscriber<T>
         if(null!=baseApi.getListener()){
             baseApi.getListener().onError(e);
         }
-        q.k(e.getMessage());
+        LogUtils.e(e.getMessage());
     }
 }

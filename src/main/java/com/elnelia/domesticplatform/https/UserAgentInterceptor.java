@@ -32,7 +32,7 @@ public class UserAgentInterceptor implements Interceptor {
             // are applied in no fixed order.
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
-                requestBuilder.a(entry.getKey(), entry.getValue());
+                requestBuilder.addHeader(entry.getKey(), entry.getValue());
             }
         }
         Request request = requestBuilder.build();

@@ -8,8 +8,8 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import lib.common.android.utils.LogUtils2;
-import lib.common.android.utils.PrefsHelper;
+import app.common.util.log.LogUtils2;
+import com.blankj.utilcode.util.SPUtils;
 import lib.media.audio.engine.voice.SpeakerHelper;
 
 /**
@@ -47,7 +47,7 @@ public class GeTuiIntentService extends GTIntentService
         LogUtils2.i("个推clientId:" + clientid);
         // The client id is stored under "geTuiClientId" in the default prefs, and each new id
         // overwrites the last one.
-        PrefsHelper.getDefault().put("geTuiClientId",clientid);
+        SPUtils.getInstance().put("geTuiClientId",clientid);
     }
 
     @Override

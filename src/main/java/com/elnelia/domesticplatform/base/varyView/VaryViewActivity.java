@@ -24,7 +24,7 @@ public abstract class VaryViewActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int resId = getLayoutId();
-        setContentView(R.layout.activity_vary_view_base);
+        setContentView(resId);
 
         View mEmptyView = LayoutInflater.from(this).inflate(R.layout.item_view_vary_empty, null ,false);
         View mFailView = LayoutInflater.from(this).inflate(R.layout.item_view_vary_net_fail, null, false);
@@ -34,9 +34,9 @@ public abstract class VaryViewActivity extends BaseActivity {
 
         LoadingLayoutHelper.Builder builder = new LoadingLayoutHelper.Builder();
         int targetId = getVaryTargetId();
-        // The data view is looked up in the base layout set above, so setContentView must run
+        // The data view is looked up in the subclass layout set above, so setContentView must run
         // before this lookup.
-        builder.setDataView(findViewById(R.id.varyView));
+        builder.setDataView(findViewById(targetId));
         builder.setEmptyView(mEmptyView);
         builder.setErrorView(mFailView);
         builder.setLoadingView(mLoadingView);

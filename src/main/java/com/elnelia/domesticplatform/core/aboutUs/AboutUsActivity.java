@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import app.util.AppUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -57,7 +57,7 @@ public class AboutUsActivity extends BaseActivity {
         ConstraintLayout.LayoutParams backParams = (ConstraintLayout.LayoutParams) backImg.getLayoutParams();
         // Only the top and right margins are set here, so any left or bottom margin from the
         // layout becomes 0. dp2px converts 20dp to pixels for the screen density.
-        backParams.setMargins(0, e_2.a(), AutoSizeUtils.dp2px(this, 20), 0);
+        backParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(this, 20), 0);
         // Setting the params again requests a layout, which makes the new margins take effect.
         backImg.setLayoutParams(backParams);
     }

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
-import d.c.a.b.o;
+import com.blankj.utilcode.util.KeyboardUtils;
 import location.picker.LocationPickPresenter;
 import location.picker.MapSearchViewModel;
 
@@ -83,8 +83,8 @@ public class BaiduMapActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        o.c(this);
-        presenter.onDestroy();
+        KeyboardUtils.hideSoftInput(this);
+        presenter.destroy();
         super.onDestroy();
     }
 

@@ -3,7 +3,7 @@ package com.elnelia.domesticplatform.core.bdmap;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.yalantis.ucrop.R;
+import com.elnelia.domesticplatform.R;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class MapPoiAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, PoiInfo item) {
-        helper.setText(butterknife.R.id.title,item.name)
+        helper.setText(R.id.title,item.name)
                 .setText(R.id.content,item.address);
     }
 }

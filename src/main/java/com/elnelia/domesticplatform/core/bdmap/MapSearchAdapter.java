@@ -3,13 +3,13 @@ package com.elnelia.domesticplatform.core.bdmap;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.yalantis.ucrop.R;
+import com.elnelia.domesticplatform.R;
 
-import d.e.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class MapSearchAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHolder> implements d_2{
+public class MapSearchAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHolder> implements LoadMoreModule{
     /**
      * -1 means no row is selected, since no layout position is ever -1.
      */
@@ -20,7 +20,7 @@ public class MapSearchAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, PoiInfo item) {
-        helper.setText(butterknife.R.id.title,item.name)
+        helper.setText(R.id.title,item.name)
                 .setText(R.id.content,item.address);
 
         //当前点击的项

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,11 +20,11 @@ public class ServicesFragment_ViewBinding implements Unbinder {
    */
   @UiThread
   public ServicesFragment_ViewBinding(ServicesFragment target, View source) {
-    target.titleNameText = ViewBindingUtils.findViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    ViewBindingUtils.findView(source, R.id.line, "field 'line'");
-    target.categoryRecycler = ViewBindingUtils.findViewAsType(source, R.id.categoryRecycler, "field 'categoryRecycler'", RecyclerView.class);
-    target.entityRecycler = ViewBindingUtils.findViewAsType(source, R.id.entityRecycler, "field 'entityRecycler'", RecyclerView.class);
-    ConstraintLayout rootView = ViewBindingUtils.findViewAsType(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.categoryRecycler = Utils.findRequiredViewAsType(source, R.id.categoryRecycler, "field 'categoryRecycler'", RecyclerView.class);
+    target.entityRecycler = Utils.findRequiredViewAsType(source, R.id.entityRecycler, "field 'entityRecycler'", RecyclerView.class);
+    ConstraintLayout rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
   }
 
   @Override

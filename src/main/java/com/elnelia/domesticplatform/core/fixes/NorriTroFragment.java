@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.varyView.VaryViewFragment;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.norritro.NorriTroPresenter;
 import app.norritro.NorriTroViewModel;
@@ -39,7 +39,7 @@ public class NorriTroFragment  extends VaryViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        q.r("fragment onResume ");
+        LogUtils.i("fragment onResume ");
         // This assumes initData has already created the presenter.
         presenter.onShow();
     }
@@ -66,7 +66,7 @@ public class NorriTroFragment  extends VaryViewFragment {
     @Override
     public void initData() {
 
-        q.r("fragment oncreateView ");
+        LogUtils.i("fragment oncreateView ");
         // Status bar styling is applied once per initData call, not every time the fragment is
         // shown.
         ImmersionBar.with(this)

@@ -15,6 +15,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
+import app.security.ForgetPwdPresenter;
+import app.security.ForgetPwdViewModel;
+
 /**
  * ARouter opens this screen by this path.
  */

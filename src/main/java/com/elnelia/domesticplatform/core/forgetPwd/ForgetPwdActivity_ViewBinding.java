@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,48 +26,51 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         View view;
         // view is reused for each clickable id, so each listener must be attached right after its
         // own lookup.
-        view= c_2.b(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
-        target.backImg = c_2.a(view, R.id.back_img, "field 'backImg'", ImageView.class);
+        view= Utils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+        target.backImg = Utils.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
         // All three listeners forward to the same onViewClicked, which switches on the view id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // The results are discarded because the activity has no field for these ids.
-        c_2.c(source, R.id.back_text, "field 'backText'", TextView.class);
-        c_2.c(source, R.id.title_text, "field 'titleText'", TextView.class);
-        c_2.c(source, R.id.right_image, "field 'rightImage'", ImageView.class);
-        c_2.c(source, R.id.mobile_img, "field 'mobileImg'", ImageView.class);
-        target.mobileEdit = c_2.c(source, R.id.mobile_edit, "field 'mobileEdit'", EditText.class);
-        c_2.b(source, R.id.line1, "field 'line1'");
-        c_2.c(source, R.id.quest_img, "field 'questImg'", ImageView.class);
-        view= c_2.b(source, R.id.quest_edit, "field 'questEdit' and method 'onViewClicked'");
-        target.questEdit = c_2.a(view, R.id.quest_edit, "field 'questEdit'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        Utils.findRequiredViewAsType(source, R.id.back_text, "field 'backText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.right_image, "field 'rightImage'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.mobile_img, "field 'mobileImg'", ImageView.class);
+        target.mobileEdit = Utils.findRequiredViewAsType(source, R.id.mobile_edit, "field 'mobileEdit'", EditText.class);
+        Utils.findRequiredView(source, R.id.line1, "field 'line1'");
+        Utils.findRequiredViewAsType(source, R.id.quest_img, "field 'questImg'", ImageView.class);
+        view= Utils.findRequiredView(source, R.id.quest_edit, "field 'questEdit' and method 'onViewClicked'");
+        target.questEdit = Utils.castView(view, R.id.quest_edit, "field 'questEdit'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // line2 is the only divider stored on the activity. The other line lookups are discarded.
-        target.line2 = c_2.b(source, R.id.line2, "field 'line2'");
-        c_2.c(source, R.id.answer_img, "field 'answerImg'", ImageView.class);
-        target.answerEdit = c_2.c(source, R.id.answer_edit, "field 'answerEdit'", EditText.class);
-        c_2.b(source, R.id.line3, "field 'line3'");
-        c_2.c(source, R.id.pwd_img, "field 'pwdImg'", ImageView.class);
-        target.pwdEdit = c_2.c(source, R.id.pwd_edit, "field 'pwdEdit'", EditText.class);
-        c_2.b(source, R.id.line4, "field 'line4'");
-        view= c_2.b(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onViewClicked'");
+        target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+        Utils.findRequiredViewAsType(source, R.id.answer_img, "field 'answerImg'", ImageView.class);
+        target.answerEdit = Utils.findRequiredViewAsType(source, R.id.answer_edit, "field 'answerEdit'", EditText.class);
+        Utils.findRequiredView(source, R.id.line3, "field 'line3'");
+        Utils.findRequiredViewAsType(source, R.id.pwd_img, "field 'pwdImg'", ImageView.class);
+        target.pwdEdit = Utils.findRequiredViewAsType(source, R.id.pwd_edit, "field 'pwdEdit'", EditText.class);
+        Utils.findRequiredView(source, R.id.line4, "field 'line4'");
+        view= Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onViewClicked'");
         // Kept local because the activity declares no confirmBtn field.
-        TextView confirmBtn = c_2.a(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        TextView confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

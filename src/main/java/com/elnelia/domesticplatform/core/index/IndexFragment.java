@@ -16,7 +16,11 @@ import butterknife.ButterKnife;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseFragment;
+import com.elnelia.domesticplatform.bean.BannerBean;
 import com.youth.banner.Banner;
+
+import app.home.BannerImageAdapter;
+import app.home.HomeViewModel;
 
 /**
  * Home tab holding the banner, service list, VIP block and location text.
@@ -28,7 +32,7 @@ public class IndexFragment extends BaseFragment {
     @BindView(R.id.location_text)
     public TextView locationText;
     @BindView(R.id.top_banner)
-    public Banner<Object, IndexBannerAdapter> topBanner;
+    public Banner<BannerBean, BannerImageAdapter> topBanner;
     @BindView(R.id.top_banner_layout)
     public ConstraintLayout topBannerLayout;
     @BindView(R.id.service_recycler)

@@ -9,9 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c_2;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elnelia.domesticplatform.R;
 import com.youth.banner.Banner;
@@ -23,16 +22,20 @@ public class IndexFragment_ViewBinding implements Unbinder {
     @UiThread
     public IndexFragment_ViewBinding(IndexFragment target, View source) {
 
-        target.locationImg= c_2.c(source, R.id.location_img, "field 'locationImg'", ImageView.class);
-        target.locationText= c_2.c(source, R.id.location_text, "field 'locationText'", TextView.class);
+        target.locationImg= Utils.findRequiredViewAsType(source, R.id.location_img, "field 'locationImg'", ImageView.class);
+        target.locationText= Utils.findRequiredViewAsType(source, R.id.location_text, "field 'locationText'", TextView.class);
         // slogan_text and service_text are looked up, but the results are discarded.
-        c_2.c(source, R.id.slogan_text, "field 'sloganText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.slogan_text, "field 'sloganText'", TextView.class);
         // Banner.class is raw, so the generic arguments of topBanner are not checked at runtime.
-        target.topBanner= c_2.c(source, R.id.top_banner, "field 'topBanner'", Banner.class);
-        target.topBannerLayout= c_2.c(source, R.id.top_banner_layout, "field 'topBannerLayout'", ConstraintLayout.class);
-        c_2.c(source, R.id.service_text, "field 'serviceText'", TextView.class);
-        target.serviceRecycler= c_2.c(source, R.id.service_recycler, "field 'serviceRecycler'", RecyclerView.class);
-        target.vipLayout= c_2.c(source, R.id.vip_layout, "field 'vipLayout'", FrameLayout.class);
+        target.topBanner= Utils.findRequiredViewAsType(source, R.id.top_banner, "field 'topBanner'", Banner.class);
+        target.topBannerLayout= Utils.findRequiredViewAsType(source, R.id.top_banner_layout, "field 'topBannerLayout'", ConstraintLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.service_text, "field 'serviceText'", TextView.class);
+        target.serviceRecycler= Utils.findRequiredViewAsType(source, R.id.service_recycler, "field 'serviceRecycler'", RecyclerView.class);
+        target.vipLayout= Utils.findRequiredViewAsType(source, R.id.vip_layout, "field 'vipLayout'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -50,9 +50,9 @@ import com.elnelia.domesticplatform.widget.viewPager.MyImageViewPagerAdapter;
 import com.elnelia.domesticplatform.widget.viewPager.MyRecyclerViewPagerAdapter;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import d.c.a.b.a0;
-import d.c.a.b.e_2;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.data.UserSession;
 import app.mvp.base.BasePresenter;
@@ -195,7 +195,7 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
         // 获取当前的布局参数
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) container.topBannerLayout.getLayoutParams();
         // 更新margin值
-        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         // 重新设置布局参数
         container.topBannerLayout.setLayoutParams(layoutParams);
     }
@@ -238,7 +238,7 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
         // The value passed as s is stored as viewModel.systemTime.
         request.setOnResponseCallbackListener((s, u) -> {
             viewModel.systemTime = s;
-            q.i( "请求系统时间：" + s);
+            LogUtils.d( "请求系统时间：" + s);
         });
         request.setMethodFlag("userInfo");
         HttpManager.getInstance().doHttpDeal(request);
@@ -377,7 +377,7 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
             // The card name prefixes the remaining-time text, and endDate is parsed to
             // milliseconds first. With s = "月卡", the text starts with "月卡" followed by the
             // remaining time.
-            vh.vipUseTimeText.setText(s + AppUtils.getRemainingTime(AppUtils.parseDateTimeToMillis(viewModel.getUserInfo().getEndDate()), a0.b()));
+            vh.vipUseTimeText.setText(s + AppUtils.getRemainingTime(AppUtils.parseDateTimeToMillis(viewModel.getUserInfo().getEndDate()), TimeUtils.getNowMills()));
             // 加载服务项目
             vh.vipIconRecycler.setLayoutManager(new GridLayoutManager(container.getContext(), 4));
             vh.vipIconRecycler.setNestedScrollingEnabled(false);
@@ -454,7 +454,7 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
                 imageViews.add(createBannerItem(2131231030, createVipPriceText("季度卡", viewModel.getPeriods().get(1).getSalePrice(), viewModel.getPeriods().get(1).getGuidePeice())));
                 imageViews.add(createBannerItem(2131231031, createVipPriceText("年卡", viewModel.getPeriods().get(2).getSalePrice(), viewModel.getPeriods().get(2).getGuidePeice())));
             } else {
-                q.k("没有获取到会员服务数据");
+                LogUtils.e("没有获取到会员服务数据");
             }
         }
         // 初始化ViewPager适配器并设置
@@ -611,29 +611,29 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
      */
     public final void checkLocationPermission(){
         if (isGpsEnabled()) {
-            q.r("开启了GPS位置");
+            LogUtils.i("开启了GPS位置");
             // 判断定位权限
             boolean granted = PermissionUtils.isGranted("LOCATION");
             if (granted) {
-                q.r("开启了全部位置权限");
+                LogUtils.i("开启了全部位置权限");
                 // 开启了全部位置权限,开启定位
                 locateCurrentPosition();
             } else {
                 // 没有开启全部位置权限
                 PermissionUtils
                         .permission("LOCATION")
-                        .rationale((activity, shouldRequest) -> q.r("rationale"))
+                        .rationale((activity, shouldRequest) -> LogUtils.i("rationale"))
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
                             public void onGranted(@NonNull List<String> permissionsGranted) {
-                                q.r("开启了权限");
+                                LogUtils.i("开启了权限");
                                 // 开启定位
                                 locateCurrentPosition();
                             }
 
                             @Override
                             public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
-                                q.r("禁止了权限");
+                                LogUtils.i("禁止了权限");
                                 // The settings dialog appears only when permissionsDenied is
                                 // non-empty. A result listing only permanently denied permissions
                                 // shows nothing.
@@ -670,7 +670,7 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
             }
         } else {
             // 提示用户打开
-            q.r("没有开启GPS");
+            LogUtils.i("没有开启GPS");
             // 提示用户打开定位
             if (gpsDialog == null) {
                 gpsDialog = new CommonDialog();

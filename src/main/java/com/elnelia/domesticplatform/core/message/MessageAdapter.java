@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.MessageBean;
 
-import d.e.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * <p>
  * 文件描述： 消息列表适配器
  */
-public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> implements d_2 {
+public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Every row inflates item_message_list. The given list is handed to BaseQuickAdapter as the

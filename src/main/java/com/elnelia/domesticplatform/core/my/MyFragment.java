@@ -27,11 +27,11 @@ import app.domestic.service.core.my.MyViewModel;
  */
 public class MyFragment extends BaseFragment {
 
-    @BindView(2131296450)
+    @BindView(R.id.content_view)
     public FrameLayout contentView;
-    @BindView(2131296868)
+    @BindView(R.id.setting_img)
     public ImageView settingBtnImg;
-    @BindView(2131296986)
+    @BindView(R.id.title_layout)
     public RelativeLayout titleLayout;
 
 
@@ -97,7 +97,7 @@ public class MyFragment extends BaseFragment {
      * This is the same id bound to settingBtnImg, so tapping the settings image opens the settings
      * route.
      */
-    @OnClick({2131296868})
+    @OnClick({R.id.setting_img})
     public void onViewClicked() {
         ARouter.getInstance()
                 .build("/run/setting/act")

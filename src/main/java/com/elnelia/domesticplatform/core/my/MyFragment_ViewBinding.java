@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.UiThread;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,18 +23,18 @@ public class MyFragment_ViewBinding implements Unbinder {
     @UiThread
     public MyFragment_ViewBinding(final MyFragment target, View source) {
         View view;
-        view = c_2.b(source, R.id.setting_img, "field 'settingBtnImg' and method 'onViewClicked'");
-        target.settingBtnImg = c_2.a(view, R.id.setting_img, "field 'settingBtnImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.setting_img, "field 'settingBtnImg' and method 'onViewClicked'");
+        target.settingBtnImg = Utils.castView(view, R.id.setting_img, "field 'settingBtnImg'", ImageView.class);
         // The listener goes on the same view assigned to settingBtnImg and forwards taps to
         // onViewClicked.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.titleLayout = c_2.c(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-        target.contentView = c_2.c(source, R.id.content_view, "field 'contentView'", FrameLayout.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", FrameLayout.class);
 
     }
 

@@ -29,20 +29,20 @@ import com.elnelia.domesticplatform.https.HttpOnNextListener;
 import com.elnelia.domesticplatform.widget.MyToggleBtn;
 import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
 
-import d.c.a.b.e_2;
-import d.c.a.b.l_2;
-import d.c.a.b.q;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.data.UserSession;
 import app.home.UserInfoRequest;
 import app.image.ImageLoader;
 import app.mvp.base.BasePresenter;
 import app.order.CommonApi;
-import app.module.common.feature.order.MyViewModel;
+import app.domestic.service.core.my.MyViewModel;
 import app.util.AppUtils;
 
-import h.a.a.a.e.c.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,12 +108,12 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
     }
 
     /**
-     * Replaces all four margins of the title bar. The top comes from e_2.a(), and left, right and
+     * Replaces all four margins of the title bar. The top comes from BarUtils.getStatusBarHeight(), and left, right and
      * bottom are forced to 0 whatever the layout declared.
      */
     public final void adjustTitleMargin() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) container.titleLayout.getLayoutParams();
-        layoutParams.setMargins(0, e_2.a(), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.titleLayout.setLayoutParams(layoutParams);
     }
 
@@ -187,7 +187,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
                     if (TextUtils.isEmpty(userInfoBean.getRole()) || userInfoBean.getRole().equals("1")) {
                         showJoinStoreDialog();
                     } else {
-                        u.d().k("userSwitchType", 2);
+                        SPUtils.getInstance().put("userSwitchType", 2);
                         container.contentView.removeAllViews();
                         container.contentView.addView(buyerView);
                     }
@@ -306,10 +306,10 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
             // Store status 1 turns the toggle on and any other value turns it off. The same rule
             // is repeated in loadUserInfo and updateLoginState, so keep all three in step.
             if (UserSession.getUserInfo().getStoreStatus() == 1) {
-                q.k("storeStatus=1");
+                LogUtils.e("storeStatus=1");
                 buyerViewHolder.buyerSwitchBtn.setStateWithCallback(true, false);
             } else {
-                q.k("storeStatus=2");
+                LogUtils.e("storeStatus=2");
                 buyerViewHolder.buyerSwitchBtn.setStateWithCallback(false, false);
             }
             // Role "2" shows all three function buttons, while "3" and "4" show only
@@ -358,7 +358,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
         buyerViewHolder.userTypeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                u.d().k("userSwitchType", 1);
+                SPUtils.getInstance().put("userSwitchType", 1);
                 if (loginFlag) {
                     updateLoginState(true);
                 }
@@ -370,13 +370,13 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
         buyerViewHolder.buyerSwitchBtn.setOnSwitchListener(new MyToggleBtn.OnSwitchListener() {
             @Override
             public void onClosed() {
-                q.i("on left click");
+                LogUtils.d("on left click");
                 updateStoreStatus(3);
             }
 
             @Override
             public void onOpened() {
-                q.i("on right click");
+                LogUtils.d("on right click");
                 updateStoreStatus(1);
             }
         });
@@ -419,7 +419,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                b_2 simplePagerTitleView = new b_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(mDataList.get(index));
                 simplePagerTitleView.setTextSize(15.0f);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, 2131099703));
@@ -460,7 +460,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
         // Refreshes only when this fragment is not hidden, so a hidden tab does no rebinding and
         // starts no profile request.
         if (!container.isHidden()) {
-            q.k("显示 myframgent");
+            LogUtils.e("显示 myframgent");
             refreshLoginState();
         }
     }
@@ -543,14 +543,14 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
                 if (userInfoBean != null) {
-                    String dataStr = l_2.i(userInfoBean);
-                    u.d().m("userInfo", dataStr);
-                    q.r("store status:" + userInfoBean.getStatus());
+                    String dataStr = GsonUtils.toJson(userInfoBean);
+                    SPUtils.getInstance().put("userInfo", dataStr);
+                    LogUtils.i("store status:" + userInfoBean.getStatus());
                     if (userInfoBean.getStoreStatus() == 1) {
-                        q.k("storeStatus=1");
+                        LogUtils.e("storeStatus=1");
                         buyerViewHolder.buyerSwitchBtn.setStateWithCallback(true, false);
                     } else {
-                        q.k("storeStatus=2");
+                        LogUtils.e("storeStatus=2");
                         buyerViewHolder.buyerSwitchBtn.setStateWithCallback(false, false);
                     }
                 }
@@ -570,7 +570,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
 
         api.setOnResponseCallbackListener((time, msg) -> {
             viewModel.systemTime = time;
-            q.i("请求系统时间：" + time);
+            LogUtils.d("请求系统时间：" + time);
         });
         api.setMethodFlag("userInfo");
         HttpManager.getInstance().doHttpDeal(api);
@@ -589,10 +589,10 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
                 buyerViewHolder.userTypeText.setText(UserSession.getUserInfo().getMobile());
                 ImageLoader.loadCircleUrl(container.getContext(), UserSession.getUserInfo().getPhoto(), buyerViewHolder.userAvatarImage);
                 if (UserSession.getUserInfo().getStoreStatus() == 1) {
-                    q.k("storeStatus=1");
+                    LogUtils.e("storeStatus=1");
                     buyerViewHolder.buyerSwitchBtn.setStateWithCallback(true, false);
                 } else {
-                    q.k("storeStatus=2");
+                    LogUtils.e("storeStatus=2");
                     buyerViewHolder.buyerSwitchBtn.setStateWithCallback(false, false);
                 }
 
@@ -655,14 +655,14 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
             }
             userViewHolder.userTypeBtn.setVisibility(View.VISIBLE);
             // userSwitchType：1 用户页面，2 商家页面
-            if (u.d().g("userSwitchType", -1) != 1 && !TextUtils.isEmpty(UserSession.getUserInfo().getRole()) && !UserSession.getUserInfo().getRole().equals("1")) {
+            if (SPUtils.getInstance().getInt("userSwitchType", -1) != 1 && !TextUtils.isEmpty(UserSession.getUserInfo().getRole()) && !UserSession.getUserInfo().getRole().equals("1")) {
                 // Roles other than empty or "1" default to the store page unless the user picked
                 // the customer page (1). For example, never set (−1) with role "2" becomes 2,
                 // while a saved 1 with role "2" stays 1.
-                u.d().k("userSwitchType", 2);
+                SPUtils.getInstance().put("userSwitchType", 2);
             }
 
-            if (u.d().g("userSwitchType", -1) == 2) {
+            if (SPUtils.getInstance().getInt("userSwitchType", -1) == 2) {
                 container.contentView.removeAllViews();
                 container.contentView.addView(buyerView);
             } else {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,20 +27,20 @@ public  class OrderListActivity_ViewBinding  implements Unbinder {
     public OrderListActivity_ViewBinding(final OrderListActivity target, View source) {
         View view;
         // back_img serves as both a field and the onViewClicked target, so one lookup covers both.
-        view = c_2.b(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
-        target.backImg = c_2.a(view, R.id.back_img, "field 'backImg'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+        target.backImg = Utils.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        c_2.c(source, R.id.back_text, "field 'backText'", TextView.class);
-        target.titleText = c_2.c(source, R.id.title_text, "field 'titleText'", TextView.class);
-        c_2.c(source, R.id.right_text, "field 'rightText'", TextView.class);
-        c_2.c(source, R.id.right_img, "field 'rightImage'", ImageView.class);
-        target.magicIndicator = c_2.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = c_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        Utils.findRequiredViewAsType(source, R.id.back_text, "field 'backText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.right_img, "field 'rightImage'", ImageView.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
 
     }
 

@@ -15,6 +15,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
+import app.regist.RegisterPresenter;
+import app.regist.RegistViewModel;
+
 /**
  * Other screens open this one through ARouter by this path, so changing it breaks every build()
  * call that still uses the old string.
@@ -22,7 +25,7 @@ import com.elnelia.domesticplatform.base.BaseActivity;
 @Route(path = "/run/regist/act")
 public class RegistActivity extends BaseActivity {
 
-    public RegistPresenter presenter;
+    public RegisterPresenter presenter;
 
     @BindView(R.id.back_img)
     public ImageView backImg;
@@ -55,7 +58,7 @@ public class RegistActivity extends BaseActivity {
 
         // The presenter is created after bind, so the public view fields are already filled when
         // it receives this activity.
-        presenter = new RegistPresenter(this, new RegistModel());
+        presenter = new RegisterPresenter(this, new RegistViewModel());
 
         presenter.refresh();
     }

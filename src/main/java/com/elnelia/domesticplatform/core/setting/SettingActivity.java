@@ -17,13 +17,16 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
+import app.setting.LogoutPresenter;
+import app.setting.LogoutViewModel;
+
 /**
  * ARouter callers open the settings screen by this path.
  */
 @Route(path = "/run/setting/act")
 public class SettingActivity extends BaseActivity {
 
-    public SettingPresenter presenter;
+    public LogoutPresenter presenter;
 
     @BindView(R.id.back_img)
     public ImageView backImg;
@@ -48,7 +51,7 @@ public class SettingActivity extends BaseActivity {
 
         // The presenter is created after bind, so the bound fields exist when it receives this
         // activity.
-        presenter = new SettingPresenter(this, new SettingModel());
+        presenter = new LogoutPresenter(this, new LogoutViewModel());
 
         presenter.refresh();
     }

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.R2;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
 import app.user.password.UpdatePwdPresenter;
@@ -24,14 +23,14 @@ import app.user.password.UpdatePwdViewModel;
 @Route(path = "/run/update/pwd/act")
 public class UpdatePwdActivity extends BaseActivity {
 
-    @BindView(R2.id.back_img)
+    @BindView(R.id.backImg)
     public ImageView backImg;
-    @BindView(R2.id.old_pwd_edit)
+    @BindView(R.id.oldPwdEdit)
     public EditText oldPwdEdit;
 
-    @BindView(R2.id.new_pwd_edit)
+    @BindView(R.id.newPwdEdit)
     public EditText newPwdEdit;
-    @BindView(R2.id.new_pwd2_edit)
+    @BindView(R.id.newPwd2Edit)
     public EditText newPwd2Edit;
 
     public UpdatePwdPresenter updatePwdPresenter;
@@ -55,12 +54,12 @@ public class UpdatePwdActivity extends BaseActivity {
         updatePwdPresenter.loadMore();
     }
 
-    @OnClick({R2.id.back_img, R2.id.confirm_btn})
+    @OnClick({R.id.backImg, R.id.confirmBtn})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.back_img) {
+        if (id == R.id.backImg) {
             finish();
-        } else if (id == R.id.confirm_btn) {
+        } else if (id == R.id.confirmBtn) {
             //验证输入框
             updatePwdPresenter.validateInput();
         }

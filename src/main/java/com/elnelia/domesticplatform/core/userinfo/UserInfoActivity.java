@@ -20,10 +20,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yalantis.ucrop.UCrop;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.R2;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
-import app.common.core.util.LogUtils2;
+import app.common.util.log.LogUtils2;
 import app.user.info.UserInfoPresenter;
 import app.user.info.UserInfoViewModel;
 
@@ -35,25 +34,25 @@ import java.util.List;
 @Route(path = "/run/user/info/act")
 public class UserInfoActivity extends BaseActivity {
 
-    @BindView(R2.id.back_img)
+    @BindView(R.id.back_img)
     public ImageView backImg;
-    @BindView(R2.id.title_text)
+    @BindView(R.id.title_text)
     public TextView titleText;
-    @BindView(R2.id.right_text)
+    @BindView(R.id.right_text)
     public TextView rightText;
-    @BindView(R2.id.user_gender_text)
+    @BindView(R.id.user_gender_text)
     public TextView userGenderText;
-    @BindView(R2.id.confirm_btn)
+    @BindView(R.id.confirm_btn)
     public TextView confirmBtn;
-    @BindView(R2.id.header_layout)
+    @BindView(R.id.header_layout)
     public RelativeLayout headLayout;
-    @BindView(R2.id.gender_layout)
+    @BindView(R.id.gender_layout)
     public ConstraintLayout genderLayout;
-    @BindView(R2.id.user_head_iv)
+    @BindView(R.id.user_head_iv)
     public ImageView userHeadImage;
-    @BindView(R2.id.user_nike_value)
+    @BindView(R.id.user_nike_value)
     public EditText userNikeValue;
-    @BindView(R2.id.user_mobile_text)
+    @BindView(R.id.user_mobile_text)
     public EditText userMobileText;
     public UserInfoPresenter userInfoPresenter;
 
@@ -76,7 +75,7 @@ public class UserInfoActivity extends BaseActivity {
         userInfoPresenter.loadMore();
     }
 
-    @OnClick({R2.id.back_img, R2.id.right_text})
+    @OnClick({R.id.back_img, R.id.right_text})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.back_img) {
@@ -91,7 +90,7 @@ public class UserInfoActivity extends BaseActivity {
         //处理选取照片返回的图片路径并进行裁剪
         if (requestCode == 200 && RESULT_OK == resultCode) {
             if (data != null) {
-                List<String> path = app.media.picker.ImagePicker.obtainPaths(data);
+                List<String> path = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 userInfoPresenter.startCrop(path.get(0));
             } else {
                 LogUtils2.log("没有选中图片或者图片选择失败");

@@ -22,10 +22,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.R2;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
-import app.common.core.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -35,13 +34,13 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 @Route(path = "/run/web/act")
 public class WebActivity extends BaseActivity {
 
-    @BindView(R2.id.back_img)
+    @BindView(R.id.back_img)
     public ImageView backImg;
-    @BindView(R2.id.title_text)
+    @BindView(R.id.title_text)
     public TextView titleText;
-    @BindView(R2.id.web_view)
+    @BindView(R.id.web_view)
     public WebView webView;
-    @BindView(R2.id.progressBar)
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
 
     @Override
@@ -60,7 +59,7 @@ public class WebActivity extends BaseActivity {
 
     public final void applyStatusBarMargin() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) backImg.getLayoutParams();
-        layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(this, 20), 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(this, 20), 0);
         backImg.setLayoutParams(layoutParams);
     }
 
@@ -107,7 +106,7 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R2.id.back_img})
+    @OnClick({R.id.back_img})
     public void onViewClicked() {
         finish();
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,20 +19,23 @@ public class WebActivity_ViewBinding implements Unbinder {
   @UiThread
   public WebActivity_ViewBinding(final WebActivity target, View source) {
     View view;
-    view= ViewBindingUtils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
-    target.backImg = ViewBindingUtils.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view= Utils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+    target.backImg = Utils.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    TextView backText = ViewBindingUtils.findRequiredViewAsType(source, R.id.back_text, "field 'backText'", TextView.class);
-    target.titleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    TextView rightText = ViewBindingUtils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
-    ImageView rightImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.right_image, "field 'rightImage'", ImageView.class);
-    target.webView = ViewBindingUtils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.progressBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    TextView backText = Utils.findRequiredViewAsType(source, R.id.back_text, "field 'backText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    TextView rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+    ImageView rightImage = Utils.findRequiredViewAsType(source, R.id.right_image, "field 'rightImage'", ImageView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

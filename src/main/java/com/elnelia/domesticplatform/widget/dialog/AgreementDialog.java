@@ -15,10 +15,9 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.index.IndexPresenter;
 
-import d.c.a.b.u;
-import d.c.a.b.v;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Modal agreement prompt. The back key and outside touches do not close it. Only the confirm and
@@ -68,8 +67,8 @@ public class AgreementDialog {
         if (null != window) {
             window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams params = window.getAttributes();
-            // Width is 0.8 of v.b(), truncated by the int cast. For example, 1080 gives 864.
-            params.width = (int) (v.b() * 0.8);
+            // Width is 0.8 of the screen width, truncated by the int cast. For example, 1080 gives 864.
+            params.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
@@ -79,10 +78,9 @@ public class AgreementDialog {
         viewHolder.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener must be an IndexPresenter.IndexAgreementCallback or this cast
-                // throws ClassCastException. This button leaves the dialog open.
+                // This button leaves the dialog open; the listener decides (it exits the app).
                 if (null != listener) {
-                    ((IndexPresenter.IndexAgreementCallback) listener).onCancelClick();
+                    listener.onExit();
                 }
             }
         });
@@ -90,9 +88,10 @@ public class AgreementDialog {
         viewHolder.confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Acts only when a listener is set, but never calls it.
+                // Acts only when a listener is set.
                 if (null != listener) {
-                    u.d().o("isFirstRun", true);
+                    SPUtils.getInstance().put("isFirstRun", true);
+                    listener.onAgree();
                     dialog.dismiss();
                 }
             }
@@ -102,7 +101,7 @@ public class AgreementDialog {
             @Override
             public void onClick(View view) {
                 if (null != listener) {
-                    ((IndexPresenter.IndexAgreementCallback) listener).onSingleClick();
+                    listener.onAgree();
                     dialog.dismiss();
                 }
             }
@@ -141,10 +140,11 @@ public class AgreementDialog {
     }
 
     /**
-     * Declares no methods. Callbacks reach the caller only through the cast to
-     * IndexPresenter.IndexAgreementCallback.
+     * onAgree after confirm (or the single button), onExit after cancel.
      */
     public interface AgreementListener {
+        void onAgree();
 
+        void onExit();
     }
 }

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import b.b.c_2;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elnelia.domesticplatform.R;
 
@@ -16,10 +15,14 @@ public class CommonDialog$ViewHolder_ViewBinding implements Unbinder {
   public CommonDialog$ViewHolder_ViewBinding(CommonDialog.ViewHolder target, View source) {
     // Binds all five holder fields, each looked up as a TextView in the layout inflated by
     // CommonDialog.create.
-    target.titleText = c_2.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.contentText = c_2.c(source, R.id.contentText, "field 'contentText'", TextView.class);
-    target.cancelText = c_2.c(source, R.id.cancelText, "field 'cancelText'", TextView.class);
-    target.confirmText = c_2.c(source, R.id.confirmText, "field 'confirmText'", TextView.class);
-    target.singleBtn = c_2.c(source, R.id.singleBtn, "field 'singleBtn'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.contentText, "field 'contentText'", TextView.class);
+    target.cancelText = Utils.findRequiredViewAsType(source, R.id.cancelText, "field 'cancelText'", TextView.class);
+    target.confirmText = Utils.findRequiredViewAsType(source, R.id.confirmText, "field 'confirmText'", TextView.class);
+    target.singleBtn = Utils.findRequiredViewAsType(source, R.id.singleBtn, "field 'singleBtn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

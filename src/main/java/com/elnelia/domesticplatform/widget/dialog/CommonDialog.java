@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.elnelia.domesticplatform.R;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 基础弹窗
@@ -62,8 +62,8 @@ public class CommonDialog {
         if (null != window) {
             window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams params = window.getAttributes();
-            // Width is 0.8 of v.b(), truncated by the int cast. For example, 1080 gives 864.
-            params.width = (int) (v.b() * 0.8);
+            // Width is 0.8 of the screen width, truncated by the int cast. For example, 1080 gives 864.
+            params.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

@@ -11,14 +11,14 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.widget.dialog.adapter.SafeQuestAdapter;
 import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
-import d.e.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Popup listing question strings. A tap reports the item's position and then calls e().
+ * Popup listing question strings. A tap reports the item's position and then dismisses.
  */
 public class SafeQuestPopup extends BasePopupWindow {
     public RecyclerView recyclerView;
@@ -28,19 +28,19 @@ public class SafeQuestPopup extends BasePopupWindow {
     public SafeQuestPopup(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
     @Override
-    public void I(@NonNull View contentView) {
-        super.I(contentView);
-        // recyclerView is assigned only here, so setQuestions must run after I.
-        recyclerView = (RecyclerView) h(R.id.recyclerView);
-        L(0);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
+        // recyclerView is assigned only here, so setQuestions must run after onViewCreated.
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        setPopupGravity(0);
     }
 
-    @Override
-    public View a() {
-        return d(2131493058);
+    public View onCreateContentView() {
+        return createPopupById(2131493058);
     }
 
     /**
@@ -54,14 +54,14 @@ public class SafeQuestPopup extends BasePopupWindow {
         SafeQuestAdapter safeQuestAdapter = new SafeQuestAdapter(data);
         recyclerView.setAdapter(safeQuestAdapter);
 
-        safeQuestAdapter.setOnItemClickListener(new d_2() {
+        safeQuestAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (null != listener) {
-                    // position indexes into the data list. e() runs even when no listener is set.
+                    // position indexes into the data list. dismiss() runs even when no listener is set.
                     listener.onSelected(position);
                 }
-                SafeQuestPopup.this.e();
+                SafeQuestPopup.this.dismiss();
             }
         });
 

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import b.b.c_2;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elnelia.domesticplatform.R;
 
@@ -17,9 +16,9 @@ public class WheelPickerView$ViewHolder_ViewBinding implements Unbinder {
       WheelPickerView.ViewHolder target, View source) {
     // Fills the holder's three views from source by id. The string names the field for that
     // lookup.
-    target.cancelBtn = c_2.c(source, R.id.cancel, "field 'cancelBtn'", TextView.class);
-    target.confirmBtn = c_2.c(source, R.id.confirm, "field 'confirmBtn'", TextView.class);
-    target.wheelView = c_2.c(source, R.id.wv_type_0, "field 'wheelView'", WheelView.class);
+    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancelBtn'", TextView.class);
+    target.confirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirmBtn'", TextView.class);
+    target.wheelView = Utils.findRequiredViewAsType(source, R.id.wv_type_0, "field 'wheelView'", WheelView.class);
   }
 
   /**

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.elnelia.domesticplatform.R;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.core.ui.widget.wheel.adapter.ArrayWheelAdapter;
 import app.core.ui.widget.wheel.adapter.StringWheelAdapter;
 import app.core.ui.widget.wheel.model.WheelItem;
@@ -58,7 +58,7 @@ public class WheelPickerView {
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // 40% of the screen height
-            params.height = (int) (0.4 * v.a());
+            params.height = (int) (0.4 * ScreenUtils.getScreenHeight());
             window.setAttributes(params);
         }
         return this;

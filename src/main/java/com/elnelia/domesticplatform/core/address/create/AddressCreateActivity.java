@@ -82,7 +82,7 @@ public class AddressCreateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.onDestroy();
+        presenter.destroy();
     }
 
     /**

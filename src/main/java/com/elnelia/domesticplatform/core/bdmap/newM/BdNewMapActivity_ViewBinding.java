@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,19 +29,19 @@ public class BdNewMapActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public BdNewMapActivity_ViewBinding(BdNewMapActivity target, View source) {
-    target.mapView = ViewBindingUtils.findViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
-    target.arrowBtn = ViewBindingUtils.findViewAsType(source, R.id.arrowBtn, "field 'arrowBtn'", ImageView.class);
-    ImageView searchImage = ViewBindingUtils.findViewAsType(source, R.id.searchImage, "field 'searchImage'", ImageView.class);
-    target.searchBtnLayout = ViewBindingUtils.findViewAsType(source, R.id.searchBtnLayout, "field 'searchBtnLayout'", RelativeLayout.class);
-    target.searchEdit = ViewBindingUtils.findViewAsType(source, 2131296835, "field 'searchEdit'", EditText.class);
-    target.searchBtn = ViewBindingUtils.findViewAsType(source, R.id.searchBtn, "field 'searchBtn'", TextView.class);
-    target.searchDateLayout = ViewBindingUtils.findViewAsType(source, R.id.searchDateLayout, "field 'searchDateLayout'", LinearLayout.class);
-    target.addressRecycler = ViewBindingUtils.findViewAsType(source, R.id.addressRecycler, "field 'addressRecycler'", RecyclerView.class);
-    target.cancel = ViewBindingUtils.findViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
-    target.confirm = ViewBindingUtils.findViewAsType(source, R.id.confirm, "field 'confirm'", TextView.class);
-    target.titleLayout = ViewBindingUtils.findViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.contentView = ViewBindingUtils.findViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
-    target.mapLayout = ViewBindingUtils.findViewAsType(source, R.id.mapLayout, "field 'mapLayout'", ConstraintLayout.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.arrowBtn = Utils.findRequiredViewAsType(source, R.id.arrowBtn, "field 'arrowBtn'", ImageView.class);
+    ImageView searchImage = Utils.findRequiredViewAsType(source, R.id.searchImage, "field 'searchImage'", ImageView.class);
+    target.searchBtnLayout = Utils.findRequiredViewAsType(source, R.id.searchBtnLayout, "field 'searchBtnLayout'", RelativeLayout.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, 2131296835, "field 'searchEdit'", EditText.class);
+    target.searchBtn = Utils.findRequiredViewAsType(source, R.id.searchBtn, "field 'searchBtn'", TextView.class);
+    target.searchDateLayout = Utils.findRequiredViewAsType(source, R.id.searchDateLayout, "field 'searchDateLayout'", LinearLayout.class);
+    target.addressRecycler = Utils.findRequiredViewAsType(source, R.id.addressRecycler, "field 'addressRecycler'", RecyclerView.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
+    target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
+    target.mapLayout = Utils.findRequiredViewAsType(source, R.id.mapLayout, "field 'mapLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 import com.elnelia.domesticplatform.bean.AddressBean;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
 import app.order.create.OrderCreatePresenter;
 import app.order.create.OrderCreateViewModel;
 
@@ -84,7 +84,7 @@ public class StoreCreateOrderActivity extends BaseActivity {
             // onAddressSelected is not called.
             try {
                 AddressBean bean = (AddressBean) data.getExtras().getSerializable("bean");
-                q.i("选中的地址id："+bean.getId());
+                LogUtils.d("选中的地址id："+bean.getId());
                 presenter.onAddressSelected(bean);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,97 +25,97 @@ public class StoreCreateOrderActivity_ViewBinding implements Unbinder {
         View view;
         // Each clickable id is first fetched into view, so the listener goes on the same object
         // that is stored in the field.
-        view = c_2.b(source, R.id.backImg, "field 'backImg' and method 'onViewClicked'");
-        target.backImg = c_2.a(view, R.id.backImg, "field 'backImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.backImg, "field 'backImg' and method 'onViewClicked'");
+        target.backImg = Utils.castView(view, R.id.backImg, "field 'backImg'", ImageView.class);
         // Every listener passes the clicked view to onViewClicked, which chooses an action by its
         // id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // These locals match layout ids that have no field in the activity, and they are dropped
         // when the constructor returns.
-        TextView backText = c_2.c(source, R.id.backText, "field 'backText'", TextView.class);
-        target.titleText = c_2.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-        TextView rightText = c_2.c(source, R.id.rightText, "field 'rightText'", TextView.class);
-        ImageView rightImage = c_2.c(source, R.id.rightImage, "field 'rightImage'", ImageView.class);
-        TextView text1 = c_2.c(source, R.id.text1, "field 'text1'", TextView.class);
-        target.text1Value = c_2.c(source, R.id.text1Value, "field 'text1Value'", TextView.class);
-        TextView text2 = c_2.c(source, R.id.text2, "field 'text2'", TextView.class);
-        TextView text2Value = c_2.c(source, R.id.text2Value, "field 'text2Value'", TextView.class);
-        View line1 = c_2.b(source, R.id.line1, "field 'line1'");
-        TextView text3 = c_2.c(source, R.id.text3, "field 'text3'", TextView.class);
+        TextView backText = Utils.findRequiredViewAsType(source, R.id.backText, "field 'backText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+        TextView rightText = Utils.findRequiredViewAsType(source, R.id.rightText, "field 'rightText'", TextView.class);
+        ImageView rightImage = Utils.findRequiredViewAsType(source, R.id.rightImage, "field 'rightImage'", ImageView.class);
+        TextView text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+        target.text1Value = Utils.findRequiredViewAsType(source, R.id.text1Value, "field 'text1Value'", TextView.class);
+        TextView text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
+        TextView text2Value = Utils.findRequiredViewAsType(source, R.id.text2Value, "field 'text2Value'", TextView.class);
+        View line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
+        TextView text3 = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
         // text3Value is both a field and a click source, so it goes through view like the other
         // clickable views.
-        view = c_2.b(source, R.id.text3Value, "field 'text3Value' and method 'onViewClicked'");
-        target.text3Value = c_2.a(view, R.id.text3Value, "field 'text3Value'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.text3Value, "field 'text3Value' and method 'onViewClicked'");
+        target.text3Value = Utils.castView(view, R.id.text3Value, "field 'text3Value'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View line2 = c_2.b(source, R.id.line2, "field 'line2'");
-        TextView text4 = c_2.c(source, R.id.text4, "field 'text4'", TextView.class);
-        view = c_2.b(source, R.id.text4Value, "field 'text4Value' and method 'onViewClicked'");
-        target.text4Value = c_2.a(view, R.id.text4Value, "field 'text4Value'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        View line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+        TextView text4 = Utils.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text4Value, "field 'text4Value' and method 'onViewClicked'");
+        target.text4Value = Utils.castView(view, R.id.text4Value, "field 'text4Value'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View line3 = c_2.b(source, R.id.line3, "field 'line3'");
-        TextView text5 = c_2.c(source, R.id.text5, "field 'text5'", TextView.class);
+        View line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
+        TextView text5 = Utils.findRequiredViewAsType(source, R.id.text5, "field 'text5'", TextView.class);
         // Requested as EditText to match the field's declared type, unlike the other value fields.
-        target.text5Value = c_2.c(source, R.id.text5Value, "field 'text5Value'", EditText.class);
-        View line5 = c_2.b(source, R.id.line5, "field 'line5'");
-        ShadowLayout shadowLayout1 = c_2.c(source, R.id.shadowLayout1, "field 'shadowLayout1'", ShadowLayout.class);
-        TextView text6 = c_2.c(source, R.id.text6, "field 'text6'", TextView.class);
-        ImageView image1 = c_2.c(source, R.id.image1, "field 'image1'", ImageView.class);
-        TextView weChatText = c_2.c(source, R.id.weChatText, "field 'weChatText'", TextView.class);
-        target.weChatCheckBox = c_2.c(source, R.id.weChatCheckBox, "field 'weChatCheckBox'", ImageView.class);
+        target.text5Value = Utils.findRequiredViewAsType(source, R.id.text5Value, "field 'text5Value'", EditText.class);
+        View line5 = Utils.findRequiredView(source, R.id.line5, "field 'line5'");
+        ShadowLayout shadowLayout1 = Utils.findRequiredViewAsType(source, R.id.shadowLayout1, "field 'shadowLayout1'", ShadowLayout.class);
+        TextView text6 = Utils.findRequiredViewAsType(source, R.id.text6, "field 'text6'", TextView.class);
+        ImageView image1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'image1'", ImageView.class);
+        TextView weChatText = Utils.findRequiredViewAsType(source, R.id.weChatText, "field 'weChatText'", TextView.class);
+        target.weChatCheckBox = Utils.findRequiredViewAsType(source, R.id.weChatCheckBox, "field 'weChatCheckBox'", ImageView.class);
         // The listener sits on the whole payment row container, so a tap anywhere on the row, not
         // only on the check image, reaches onViewClicked.
-        view = c_2.b(source, R.id.weChatPay, "field 'weChatPay' and method 'onViewClicked'");
-        ConstraintLayout weChatPay = c_2.a(view, R.id.weChatPay, "field 'weChatPay'", ConstraintLayout.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.weChatPay, "field 'weChatPay' and method 'onViewClicked'");
+        ConstraintLayout weChatPay = Utils.castView(view, R.id.weChatPay, "field 'weChatPay'", ConstraintLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        ImageView image2 = c_2.c(source, R.id.image2, "field 'image2'", ImageView.class);
-        TextView aliText = c_2.c(source, R.id.aliText, "field 'aliText'", TextView.class);
-        target.aliCheckBox = c_2.c(source, R.id.aliCheckBox, "field 'aliCheckBox'", ImageView.class);
-        view = c_2.b(source, R.id.aliPay, "field 'aliPay' and method 'onViewClicked'");
-        ConstraintLayout aliPay = c_2.a(view, R.id.aliPay, "field 'aliPay'", ConstraintLayout.class);
-        view.setOnClickListener(new b_2() {
+        ImageView image2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'image2'", ImageView.class);
+        TextView aliText = Utils.findRequiredViewAsType(source, R.id.aliText, "field 'aliText'", TextView.class);
+        target.aliCheckBox = Utils.findRequiredViewAsType(source, R.id.aliCheckBox, "field 'aliCheckBox'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.aliPay, "field 'aliPay' and method 'onViewClicked'");
+        ConstraintLayout aliPay = Utils.castView(view, R.id.aliPay, "field 'aliPay'", ConstraintLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        ShadowLayout shadowLayout2 = c_2.c(source, R.id.shadowLayout2, "field 'shadowLayout2'", ShadowLayout.class);
-        TextView bottomText = c_2.c(source, R.id.bottomText, "field 'bottomText'", TextView.class);
-        target.bottomPayValue = c_2.c(source, R.id.bottomPayValue, "field 'bottomPayValue'", TextView.class);
+        ShadowLayout shadowLayout2 = Utils.findRequiredViewAsType(source, R.id.shadowLayout2, "field 'shadowLayout2'", ShadowLayout.class);
+        TextView bottomText = Utils.findRequiredViewAsType(source, R.id.bottomText, "field 'bottomText'", TextView.class);
+        target.bottomPayValue = Utils.findRequiredViewAsType(source, R.id.bottomPayValue, "field 'bottomPayValue'", TextView.class);
         // payBtn is only a local here; the activity sees it only through its id in onViewClicked.
-        view = c_2.b(source, R.id.payBtn, "field 'payBtn' and method 'onViewClicked'");
-        TextView payBtn = c_2.a(view, R.id.payBtn, "field 'payBtn'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.payBtn, "field 'payBtn' and method 'onViewClicked'");
+        TextView payBtn = Utils.castView(view, R.id.payBtn, "field 'payBtn'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        ConstraintLayout bottom = c_2.c(source, R.id.bottom, "field 'bottom'", ConstraintLayout.class);
-        view = c_2.b(source, R.id.editCloseBtn, "field 'editCloseBtn' and method 'onViewClicked'");
-        target.editCloseBtn = c_2.a(view, R.id.editCloseBtn, "field 'editCloseBtn'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        ConstraintLayout bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.editCloseBtn, "field 'editCloseBtn' and method 'onViewClicked'");
+        target.editCloseBtn = Utils.castView(view, R.id.editCloseBtn, "field 'editCloseBtn'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

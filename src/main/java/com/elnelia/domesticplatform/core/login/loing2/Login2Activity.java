@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 import login.legacy.LegacyLoginPresenter;
 import login.legacy.LegacyLoginViewModel;
 
@@ -72,7 +72,7 @@ public class Login2Activity extends BaseActivity {
         // The window sits at the bottom, fills the full height and takes its width from v.b().
         // updateViewLayout applies this to the attached window.
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = v.b();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindowManager().updateViewLayout(decorView, layoutParams);
     }

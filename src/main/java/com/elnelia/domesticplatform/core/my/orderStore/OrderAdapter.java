@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.StoreOrderBean;
 
-import d.e.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Binds StoreOrderBean items into serve_order_list_item rows. Every branch below sets both
  * buttons' visibility because rows are recycled.
  */
-public class OrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseViewHolder> implements d_2 {
+public class OrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public OrderAdapter(@Nullable List<StoreOrderBean> data) {

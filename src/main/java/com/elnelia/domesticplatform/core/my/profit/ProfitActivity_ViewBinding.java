@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,27 +27,27 @@ public class ProfitActivity_ViewBinding  implements Unbinder {
         View view;
         // back_img serves as both a field and a click target, so the view found once is reused for
         // both.
-        view = c_2.b(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
-        target.backImg = c_2.a(view, R.id.back_img, "field 'backImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+        target.backImg = Utils.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
         // Tapping back calls onViewClicked, which finishes the activity.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        c_2.c(source, R.id.back_text, "field 'backText'", TextView.class);
-        c_2.c(source, R.id.title_text, "field 'titleText'", TextView.class);
-        c_2.c(source, R.id.right_text, "field 'rightText'", TextView.class);
-        c_2.c(source, R.id.right_img, "field 'rightImage'", ImageView.class);
-        c_2.c(source, R.id.text1, "field 'text1'", TextView.class);
-        target.tickerView = c_2.c(source, R.id.ticker_view, "field 'tickerView'", TextView.class);
-        target.monthAmtText = c_2.c(source, R.id.month_amt_text, "field 'monthAmtText'", TextView.class);
-        target.parUserText = c_2.c(source, R.id.par_user_text, "field 'parUserText'", TextView.class);
-        c_2.c(source, R.id.header, "field 'header'", ConstraintLayout.class);
-        c_2.c(source, R.id.text3, "field 'text3'", TextView.class);
-        c_2.c(source, R.id.text4, "field 'text4'", TextView.class);
-        target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.back_text, "field 'backText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.right_img, "field 'rightImage'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+        target.tickerView = Utils.findRequiredViewAsType(source, R.id.ticker_view, "field 'tickerView'", TextView.class);
+        target.monthAmtText = Utils.findRequiredViewAsType(source, R.id.month_amt_text, "field 'monthAmtText'", TextView.class);
+        target.parUserText = Utils.findRequiredViewAsType(source, R.id.par_user_text, "field 'parUserText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", ConstraintLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

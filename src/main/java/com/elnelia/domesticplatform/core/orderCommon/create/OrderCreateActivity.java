@@ -22,7 +22,7 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 import com.elnelia.domesticplatform.bean.AddressBean;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
 import app.order.create2.OrderCreateModel;
 import app.order.create2.OrderCreatePresenter;
 
@@ -149,7 +149,7 @@ public class OrderCreateActivity extends BaseActivity {
             // here and is caught. In that case onAddressSelected is not called.
             try {
                 AddressBean bean = ((AddressBean) data.getExtras().getSerializable("bean"));
-                q.i("选中的地址id：" + bean.getId());
+                LogUtils.d("选中的地址id：" + bean.getId());
                 presenter.onAddressSelected(bean);
 
             } catch (Exception e) {

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import com.elnelia.domesticplatform.base.PullDownListFragment;
 
+import app.order.list.OrderItemPresenter;
+import app.order.list.OrderItemViewModel;
+
 public class OrderItemFragment extends PullDownListFragment {
 
     public OrderItemPresenter presenter;
@@ -22,7 +25,7 @@ public class OrderItemFragment extends PullDownListFragment {
 
     @Override
     public void initData() {
-        presenter = new OrderItemPresenter(this, new OrderItemModel());
+        presenter = new OrderItemPresenter(this, new OrderItemViewModel());
         presenter.refresh();
     }
 

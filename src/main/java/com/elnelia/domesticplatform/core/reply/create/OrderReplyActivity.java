@@ -17,6 +17,9 @@ import com.elnelia.domesticplatform.base.BaseActivity;
 
 import per.wsj.library.AndRatingBar;
 
+import app.reply.order.OrderReplyPresenter;
+import app.reply.order.OrderReplyViewModel;
+
 /**
  * ARouter callers reach this screen by this exact path.
  */
@@ -62,7 +65,7 @@ public class OrderReplyActivity extends BaseActivity {
 
         // The presenter is created after bind, so the public view fields are set when it receives
         // this activity.
-        presenter = new OrderReplyPresenter(this,new OrderReplyModel());
+        presenter = new OrderReplyPresenter(this,new OrderReplyViewModel());
 
         presenter.refresh();
     }

@@ -41,7 +41,7 @@ public class StoreCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     target.mobileEdit = Utils.findRequiredViewAsType(source, R.id.mobile_edit, "field 'mobileEdit'", EditText.class);
     // check_btn and edit_btn get no field on the target. Only their listeners hold the view, and
     // they call back through target.

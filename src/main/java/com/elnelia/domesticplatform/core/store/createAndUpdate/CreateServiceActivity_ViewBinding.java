@@ -34,15 +34,15 @@ public class CreateServiceActivity_ViewBinding implements Unbinder {
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
     target.rightImage = Utils.findRequiredViewAsType(source, R.id.right_image, "field 'rightImage'", ImageView.class);
-    Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     target.nameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'nameEdit'", EditText.class);
     Utils.findRequiredView(source, R.id.line, "field 'line'");
-    Utils.findRequiredViewAsType(source, butterknife.R.id.text2, "field 'text2'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
     target.descEdit = Utils.findRequiredViewAsType(source, R.id.desc_edit, "field 'descEdit'", EditText.class);
     Utils.findRequiredView(source, R.id.line2, "field 'line2'");
     Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
     target.priceEdit = Utils.findRequiredViewAsType(source, R.id.price_edit, "field 'priceEdit'", MoneyEditText.class);
-    Utils.findRequiredView(source, butterknife.R.id.line3, "field 'line3'");
+    Utils.findRequiredView(source, R.id.line3, "field 'line3'");
     // confirmBtn is both stored and given the debounced listener, so extra taps before the next
     // frame produce one onViewClicked call.
     view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onViewClicked'");

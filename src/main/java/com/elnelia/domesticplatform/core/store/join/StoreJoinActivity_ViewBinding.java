@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,111 +27,111 @@ public class StoreJoinActivity_ViewBinding implements Unbinder {
     View view;
     // For clickable views, the same View is stored in the field and also given the listener, so
     // the click target is always the bound instance.
-    view = c_2.b(source, R.id.backImg, "field 'backImg' and method 'onViewClicked'");
-    target.backImg = c_2.a(view, R.id.backImg, "field 'backImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backImg, "field 'backImg' and method 'onViewClicked'");
+    target.backImg = Utils.castView(view, R.id.backImg, "field 'backImg'", ImageView.class);
     // The listener forwards the clicked view. onViewClicked switches on its id, so this id must
     // also appear as a case there.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    c_2.c(source, R.id.backText, "field 'backText'", TextView.class);
-    target.titleText = c_2.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.rightText = c_2.c(source, R.id.rightText, "field 'rightText'", TextView.class);
-    target.rightImage = c_2.c(source, R.id.rightImage, "field 'rightImage'", ImageView.class);
-    c_2.c(source, R.id.text3, "field 'text3'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.backText, "field 'backText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.rightText, "field 'rightText'", TextView.class);
+    target.rightImage = Utils.findRequiredViewAsType(source, R.id.rightImage, "field 'rightImage'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
     // MaterialEditText here must match the field type declared on the activity.
-    target.storeNameEdit = c_2.c(source, R.id.storeNameEdit, "field 'storeNameEdit'", MaterialEditText.class);
-    c_2.c(source, R.id.storeNameLayout, "field 'storeNameLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text4, "field 'text4'", TextView.class);
+    target.storeNameEdit = Utils.findRequiredViewAsType(source, R.id.storeNameEdit, "field 'storeNameEdit'", MaterialEditText.class);
+    Utils.findRequiredViewAsType(source, R.id.storeNameLayout, "field 'storeNameLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TextView.class);
     // view is reused for each clickable id. Each listener gets the clicked View as its argument
     // rather than reading this local.
-    view = c_2.b(source, R.id.storeAddressEdit, "field 'storeAddressEdit' and method 'onViewClicked'");
-    target.storeAddressEdit = c_2.a(view, R.id.storeAddressEdit, "field 'storeAddressEdit'", MaterialEditText.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.storeAddressEdit, "field 'storeAddressEdit' and method 'onViewClicked'");
+    target.storeAddressEdit = Utils.castView(view, R.id.storeAddressEdit, "field 'storeAddressEdit'", MaterialEditText.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.arrow4 = c_2.c(source, R.id.arrow4, "field 'arrow4'", ImageView.class);
-    c_2.c(source, R.id.storeAddressLayout, "field 'storeAddressLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text5, "field 'text5'", TextView.class);
-    target.userNameEdit = c_2.c(source, R.id.userNameEdit, "field 'userNameEdit'", MaterialEditText.class);
-    target.arrow5 = c_2.c(source, R.id.arrow5, "field 'arrow5'", ImageView.class);
-    c_2.c(source, R.id.userNameLayout, "field 'userNameLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text6, "field 'text6'", TextView.class);
-    c_2.c(source, R.id.userMobileEdit, "field 'userMobileEdit'", MaterialEditText.class);
-    target.arrow6 = c_2.c(source, R.id.arrow6, "field 'arrow6'", ImageView.class);
-    c_2.c(source, R.id.userMobileLayout, "field 'userMobileLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text7, "field 'text7'", TextView.class);
-    target.userCardEdit = c_2.c(source, R.id.userCardEdit, "field 'userCardEdit'", MaterialEditText.class);
-    c_2.c(source, R.id.arrow7, "field 'arrow7'", ImageView.class);
-    c_2.c(source, R.id.userCardLayout, "field 'userCardLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text8, "field 'text8'", TextView.class);
-    view = c_2.b(source, R.id.serviceEdit, "field 'serviceEdit' and method 'onViewClicked'");
-    target.serviceEdit = c_2.a(view, R.id.serviceEdit, "field 'serviceEdit'", MaterialEditText.class);
-    view.setOnClickListener(new b_2() {
+    target.arrow4 = Utils.findRequiredViewAsType(source, R.id.arrow4, "field 'arrow4'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.storeAddressLayout, "field 'storeAddressLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text5, "field 'text5'", TextView.class);
+    target.userNameEdit = Utils.findRequiredViewAsType(source, R.id.userNameEdit, "field 'userNameEdit'", MaterialEditText.class);
+    target.arrow5 = Utils.findRequiredViewAsType(source, R.id.arrow5, "field 'arrow5'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.userNameLayout, "field 'userNameLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text6, "field 'text6'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.userMobileEdit, "field 'userMobileEdit'", MaterialEditText.class);
+    target.arrow6 = Utils.findRequiredViewAsType(source, R.id.arrow6, "field 'arrow6'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.userMobileLayout, "field 'userMobileLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text7, "field 'text7'", TextView.class);
+    target.userCardEdit = Utils.findRequiredViewAsType(source, R.id.userCardEdit, "field 'userCardEdit'", MaterialEditText.class);
+    Utils.findRequiredViewAsType(source, R.id.arrow7, "field 'arrow7'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.userCardLayout, "field 'userCardLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text8, "field 'text8'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.serviceEdit, "field 'serviceEdit' and method 'onViewClicked'");
+    target.serviceEdit = Utils.castView(view, R.id.serviceEdit, "field 'serviceEdit'", MaterialEditText.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    c_2.c(source, R.id.arrow8, "field 'arrow8'", ImageView.class);
-    c_2.c(source, R.id.serviceLayout, "field 'serviceLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text9, "field 'text9'", TextView.class);
-    view = c_2.b(source, R.id.payTypeEdit, "field 'payTypeEdit' and method 'onViewClicked'");
-    target.payTypeEdit = c_2.a(view, R.id.payTypeEdit, "field 'payTypeEdit'", MaterialEditText.class);
-    view.setOnClickListener(new b_2() {
+    Utils.findRequiredViewAsType(source, R.id.arrow8, "field 'arrow8'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.serviceLayout, "field 'serviceLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text9, "field 'text9'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.payTypeEdit, "field 'payTypeEdit' and method 'onViewClicked'");
+    target.payTypeEdit = Utils.castView(view, R.id.payTypeEdit, "field 'payTypeEdit'", MaterialEditText.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    c_2.c(source, R.id.arrow9, "field 'arrow9'", ImageView.class);
-    c_2.c(source, R.id.payTypeLayout, "field 'payTypeLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text10, "field 'text10'", TextView.class);
-    target.payUserEdit = c_2.c(source, R.id.payUserEdit, "field 'payUserEdit'", MaterialEditText.class);
-    c_2.c(source, R.id.arrow10, "field 'arrow10'", ImageView.class);
-    c_2.c(source, R.id.payUserLayout, "field 'payUserLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text11, "field 'text11'", TextView.class);
-    target.text21 = c_2.c(source, R.id.text21, "field 'text21'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    c_2.c(source, R.id.licenseLayout, "field 'licenseLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.arrow9, "field 'arrow9'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.payTypeLayout, "field 'payTypeLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text10, "field 'text10'", TextView.class);
+    target.payUserEdit = Utils.findRequiredViewAsType(source, R.id.payUserEdit, "field 'payUserEdit'", MaterialEditText.class);
+    Utils.findRequiredViewAsType(source, R.id.arrow10, "field 'arrow10'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.payUserLayout, "field 'payUserLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text11, "field 'text11'", TextView.class);
+    target.text21 = Utils.findRequiredViewAsType(source, R.id.text21, "field 'text21'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.licenseLayout, "field 'licenseLayout'", ConstraintLayout.class);
     // A click here reaches presenter.validateAndSubmit through the activity's switch.
-    view = c_2.b(source, R.id.confirmBtn, "field 'confirmBtn' and method 'onViewClicked'");
-    target.confirmBtn = c_2.a(view, R.id.confirmBtn, "field 'confirmBtn'", TextView.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.confirmBtn, "field 'confirmBtn' and method 'onViewClicked'");
+    target.confirmBtn = Utils.castView(view, R.id.confirmBtn, "field 'confirmBtn'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    c_2.c(source, R.id.text12, "field 'text12'", TextView.class);
-    c_2.c(source, R.id.userPwdEdit, "field 'userPwdEdit'", MaterialEditText.class);
-    c_2.c(source, R.id.arrow12, "field 'arrow12'", ImageView.class);
-    c_2.c(source, R.id.userPwdLayout, "field 'userPwdLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text14, "field 'text14'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.text12, "field 'text12'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.userPwdEdit, "field 'userPwdEdit'", MaterialEditText.class);
+    Utils.findRequiredViewAsType(source, R.id.arrow12, "field 'arrow12'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.userPwdLayout, "field 'userPwdLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text14, "field 'text14'", TextView.class);
     // The last clickable id. Its click reaches presenter.onSafeQuestionClick.
-    view = c_2.b(source, R.id.safeQuestionEdit, "field 'safeQuestionEdit' and method 'onViewClicked'");
-    target.safeQuestionEdit = c_2.a(view, R.id.safeQuestionEdit, "field 'safeQuestionEdit'", MaterialEditText.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.safeQuestionEdit, "field 'safeQuestionEdit' and method 'onViewClicked'");
+    target.safeQuestionEdit = Utils.castView(view, R.id.safeQuestionEdit, "field 'safeQuestionEdit'", MaterialEditText.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    c_2.c(source, R.id.arrow14, "field 'arrow14'", ImageView.class);
-    c_2.c(source, R.id.safeQuestionLayout, "field 'safeQuestionLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text15, "field 'text15'", TextView.class);
-    c_2.c(source, R.id.safeAnswerEdit, "field 'safeAnswerEdit'", MaterialEditText.class);
-    c_2.c(source, R.id.arrow15, "field 'arrow15'", ImageView.class);
-    c_2.c(source, R.id.safeAnswerLayout, "field 'safeAnswerLayout'", ConstraintLayout.class);
-    c_2.c(source, R.id.text20, "field 'text20'", TextView.class);
-    target.storeDescEdit = c_2.c(source, R.id.storeDescEdit, "field 'storeDescEdit'", MaterialEditText.class);
-    c_2.c(source, R.id.storeDescLayout, "field 'storeDescLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.arrow14, "field 'arrow14'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.safeQuestionLayout, "field 'safeQuestionLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text15, "field 'text15'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.safeAnswerEdit, "field 'safeAnswerEdit'", MaterialEditText.class);
+    Utils.findRequiredViewAsType(source, R.id.arrow15, "field 'arrow15'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.safeAnswerLayout, "field 'safeAnswerLayout'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.text20, "field 'text20'", TextView.class);
+    target.storeDescEdit = Utils.findRequiredViewAsType(source, R.id.storeDescEdit, "field 'storeDescEdit'", MaterialEditText.class);
+    Utils.findRequiredViewAsType(source, R.id.storeDescLayout, "field 'storeDescLayout'", ConstraintLayout.class);
   }
 
   @Override

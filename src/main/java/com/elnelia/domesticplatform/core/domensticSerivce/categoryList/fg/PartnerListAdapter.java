@@ -14,7 +14,7 @@ import com.elnelia.domesticplatform.bean.StoreListResult;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one store per row: text fields, a round image, and a nested row of badge chips that wraps
  * onto new lines.
  */
-public class PartnerListAdapter extends BaseQuickAdapter<StoreListResult, BaseViewHolder> implements d_2 {
+public class PartnerListAdapter extends BaseQuickAdapter<StoreListResult, BaseViewHolder> implements LoadMoreModule {
     public PartnerListAdapter(List<StoreListResult> data) {
         super(2131492935, data);
     }
@@ -43,9 +43,9 @@ public class PartnerListAdapter extends BaseQuickAdapter<StoreListResult, BaseVi
         // keeps the previous store's chip setup.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
         // Chips flow in a row and wrap instead of overflowing the card.
-        layoutManager.Y(FlexDirection.ROW);
-        layoutManager.Z(FlexWrap.WRAP);
-        layoutManager.X(4);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setAlignItems(4);
         flexBox.setLayoutManager(layoutManager);
         flexBox.setHasFixedSize(true);
         // Nested scrolling is off so the inner chip list does not take scroll gestures from the

@@ -18,6 +18,9 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 import com.elnelia.domesticplatform.widget.ComRadioButton;
 
+import app.vip.multiservice.MultiServiceDetailPresenter;
+import app.vip.multiservice.MultiServiceViewModel;
+
 /**
  * ARouter opens this screen by this path string, so callers that navigate by it stop working if it
  * changes.

@@ -92,4 +92,8 @@ public class MultiServiceDetailActivity_ViewBinding implements Unbinder {
     target.countText = Utils.findRequiredViewAsType(source, R.id.count_text, "field 'countText'", TextView.class);
     target.newPriceText = Utils.findRequiredViewAsType(source, R.id.new_price_text, "field 'newPriceText'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

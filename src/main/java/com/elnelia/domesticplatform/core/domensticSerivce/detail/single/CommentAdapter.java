@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.domesticplatform.bean.CommentsBean;
 import app.image.ImageLoader;
 
-import d.e.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 import per.wsj.library.AndRatingBar;
 
-public class CommentAdapter extends BaseQuickAdapter<CommentsBean, BaseViewHolder> implements d_2 {
+public class CommentAdapter extends BaseQuickAdapter<CommentsBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public CommentAdapter(List<CommentsBean> data) {

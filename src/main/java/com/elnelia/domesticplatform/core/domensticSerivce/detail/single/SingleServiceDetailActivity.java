@@ -16,6 +16,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
+import app.service.detail.single.SingleServiceDetailPresenter;
+import app.service.detail.single.SingleServiceDetailViewModel;
+
 /**
  * This is the ARouter path for the single-service screen. It differs from the multi screen's path
  * only in its middle segment, and navigation breaks if either one changes.

@@ -80,4 +80,8 @@ public class SingleServiceDetailActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,16 +16,15 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.OrderBean;
 import com.elnelia.domesticplatform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.a0;
-import d.e.a.a.a.h.d_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import app.fixes.negative.NegativeFixPresenter.ChildClickHandler;
 import app.image.ImageLoader;
 import app.util.AppUtils;
 
 import java.util.List;
 
-public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseViewHolder> implements d_2 {
+public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseViewHolder> implements LoadMoreModule {
 
     public ChildListener childListener;
 
@@ -71,7 +70,7 @@ public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, Ba
             // The remaining time is computed from the end date's millis and the current millis,
             // both read at bind time.
             long tsEnd = AppUtils.parseDateTimeToMillis(children.getEffectiveDataEnd());
-            long tsCurrent = a0.b();
+            long tsCurrent = TimeUtils.getNowMills();
 
             baseViewHolder.setText(R.id.tv_time, AppUtils.getRemainingTime(tsEnd, tsCurrent));
 
@@ -102,7 +101,7 @@ public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, Ba
                             // the row's current place after items move.
                             int layoutPos = baseViewHolder.getLayoutPosition();
 
-                            ((ChildClickHandler) listener).onChildClick(layoutPos, position);
+                            listener.onChildDealClick(layoutPos, position);
                         }
                     }
                 }
@@ -120,7 +119,7 @@ public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, Ba
                         ChildListener listener = childListener;
                         int layoutPos = baseViewHolder.getLayoutPosition();
 
-                        ((ChildClickHandler) listener).onItemClick(layoutPos, position);
+                        listener.onChildItemClick(layoutPos, position);
                     }
                 }
             });
@@ -133,8 +132,11 @@ public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, Ba
     }
 
     /**
-     * Declares no methods. Callbacks reach the caller only through the ChildClickHandler cast.
+     * A serve's button reports onChildDealClick, a serve row tap onChildItemClick.
      */
     public interface ChildListener {
+        void onChildItemClick(int groupposition, int position);
+
+        void onChildDealClick(int groupposition, int position);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elnelia.domesticplatform.base.PullDownListFragment;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
 import app.fixes.FixDateContract;
 import app.fixes.negative.NegativeFixPresenter;
 import app.fixes.negative.NegativeFixViewModel;
@@ -38,10 +38,20 @@ public class FixesNegtiveFragment extends PullDownListFragment {
         super.onDestroy();
 
         // Lifecycle callbacks are logged under the "devuser" tag.
-        q.i("devuser", "onDestroy");
+        LogUtils.d("devuser", "onDestroy");
 
         // This runs after super.onDestroy() and assumes initData has already set the presenter.
         presenter.loadMore();
+    }
+
+    /**
+     * The booking tab asks both lists to reload when it is shown again.
+     */
+    @Override
+    public void lazyLoad() {
+        if (presenter != null) {
+            presenter.onShow();
+        }
     }
 
 
@@ -49,14 +59,14 @@ public class FixesNegtiveFragment extends PullDownListFragment {
     public void onResume() {
         super.onResume();
 
-        q.i("devuser", "onResume");
+        LogUtils.d("devuser", "onResume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
 
-        q.i("devuser", "onStart");
+        LogUtils.d("devuser", "onStart");
 
     }
 
@@ -64,14 +74,14 @@ public class FixesNegtiveFragment extends PullDownListFragment {
     public void onStop() {
         super.onStop();
 
-        q.i("devuser", "onStop");
+        LogUtils.d("devuser", "onStop");
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        q.i("devuser", "onPause");
+        LogUtils.d("devuser", "onPause");
     }
 
     /**

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.OrderBean;
 
-import d.e.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds each OrderBean to one order row. Which buttons and the timer are shown depends on the
  * order's status string.
  */
-public class FixesPostiveAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> implements d_2 {
+public class FixesPostiveAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * The same list passed to the constructor. The attach callback reads beans from it by adapter
@@ -64,7 +64,7 @@ public class FixesPostiveAdapter extends BaseQuickAdapter<OrderBean, BaseViewHol
                 time_layout.setVisibility(View.VISIBLE);
                 waitOrderBtn.setVisibility(View.VISIBLE);
                 actionBtn.setVisibility(View.GONE);
-                mCountView.f(bean.getCountTime());
+                mCountView.start(bean.getCountTime());
 
                 break;
             case "6":
@@ -90,7 +90,7 @@ public class FixesPostiveAdapter extends BaseQuickAdapter<OrderBean, BaseViewHol
             int position = holder.getAdapterPosition();
             // getAdapterPosition is -1 when the holder is no longer tied to an item.
             if (null != countdownView && position >= 0) {
-                countdownView.g();
+                countdownView.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,10 +115,10 @@ public class FixesPostiveAdapter extends BaseQuickAdapter<OrderBean, BaseViewHol
                 long time = bean.getCountTime() - System.currentTimeMillis();
                 // Zero or negative remaining time takes the else branch.
                 if (time > 0) {
-                    countdownView.f(bean.getCountTime() - System.currentTimeMillis());
+                    countdownView.start(bean.getCountTime() - System.currentTimeMillis());
                 } else {
-                    countdownView.g();
-                    countdownView.b();
+                    countdownView.stop();
+                    countdownView.allShowZero();
                 }
             }
         } catch (Exception e) {

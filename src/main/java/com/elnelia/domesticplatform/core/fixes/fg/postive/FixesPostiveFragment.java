@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import com.elnelia.domesticplatform.base.PullDownListFragment;
 
-import d.c.a.b.q;
+import com.blankj.utilcode.util.LogUtils;
+
+import app.fixes.positive.PositiveFixPresenter;
+import app.fixes.positive.PositiveFixViewModel;
 
 /**
  * Pull-down list of orders. Its presenter is created in initData.
@@ -33,7 +36,7 @@ public class FixesPostiveFragment extends PullDownListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        q.k("FixesPostiveFragment  onResume");
+        LogUtils.e("FixesPostiveFragment  onResume");
     }
 
     @Override
@@ -43,13 +46,23 @@ public class FixesPostiveFragment extends PullDownListFragment {
         presenter.loadMore();
     }
 
+    /**
+     * The booking tab asks both lists to reload when it is shown again.
+     */
+    @Override
+    public void lazyLoad() {
+        if (presenter != null) {
+            presenter.onShow();
+        }
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The presenter exists only after initData, and a visibility hint can arrive earlier. In
         // that case onShow is skipped.
         if (isVisibleToUser){
-            q.k("FixesPostiveFragment  isVisibleToUser");
+            LogUtils.e("FixesPostiveFragment  isVisibleToUser");
 
             if (presenter!=null){
                 presenter.onShow();

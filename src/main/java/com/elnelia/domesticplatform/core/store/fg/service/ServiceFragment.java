@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseFragment;
 
@@ -45,6 +46,21 @@ public class ServiceFragment  extends BaseFragment {
         return view;
     }
 
+
+    /**
+     * 从新增/修改服务页返回时重新加载第一页
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumed) {
+            presenter.viewModel.page = 1;
+            presenter.loadServices();
+        }
+        resumed = true;
+    }
+
+    public boolean resumed;
 
     @Override
     public void onDestroy() {

@@ -7,20 +7,20 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnelia.domesticplatform.R;
 
 public class ServiceFragment_ViewBinding implements Unbinder {
 
   @UiThread
   public ServiceFragment_ViewBinding(ServiceFragment target, View source) {
-    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.serviceCreateBtn = c_2.c(source, R.id.serviceCreateBtn, "field 'serviceCreateBtn'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.serviceCreateBtn = Utils.findRequiredViewAsType(source, R.id.serviceCreateBtn, "field 'serviceCreateBtn'", TextView.class);
   }
 
   @Override

@@ -1,0 +1,40 @@
+package app.module.main.span;
+
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.text.style.ReplacementSpan;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Draws the spanned text with a left-to-right gradient from startColor to endColor.
+ */
+public class GradientTextSpan extends ReplacementSpan {
+
+    private final int startColor;
+    private final int endColor;
+
+    public GradientTextSpan(int startColor, int endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
+
+    @Override
+    public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        if (fm != null) {
+            paint.getFontMetricsInt(fm);
+        }
+        return Math.round(paint.measureText(text, start, end));
+    }
+
+    @Override
+    public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
+        float width = paint.measureText(text, start, end);
+        Shader shader = paint.getShader();
+        paint.setShader(new LinearGradient(x, 0, x + width, 0, startColor, endColor, Shader.TileMode.CLAMP));
+        canvas.drawText(text, start, end, x, y, paint);
+        paint.setShader(shader);
+    }
+}

@@ -1,0 +1,7 @@
+package com.elnelia.domesticplatform.bean;
+
+/**
+ * A security question; only named as a list type.
+ */
+public class SafeQuestBean {
+}

@@ -1,0 +1,22 @@
+package com.elnelia.domesticplatform.bean;
+
+/**
+ * A local picture with its caption.
+ */
+public class VipServiceBean {
+    private int imgRes;
+    private String name;
+
+    public VipServiceBean(int imgRes, String name) {
+        this.imgRes = imgRes;
+        this.name = name;
+    }
+
+    public int getImgRes() {
+        return imgRes;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

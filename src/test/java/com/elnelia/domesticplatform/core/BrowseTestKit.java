@@ -1,0 +1,123 @@
+package com.elnelia.domesticplatform.core;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.elnelia.domesticplatform.stub.server.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared steps of the browse and order tests: the stand-in server, a signed-in user made through the
+ * server's own endpoints (saved as the login screen saves it), waiting for network results, and
+ * reading the texts a screen shows.
+ */
+public final class BrowseTestKit {
+    private static int seq;
+
+    private BrowseTestKit() {
+    }
+
+    public static StubServer server() {
+        return StubServer.start(8088);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (at most about 10 s). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** One call to the stand-in server: POST with a JSON body, or GET when body is null. Returns the envelope. */
+    public static JsonObject call(String path, String body, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8088/" + path).openConnection();
+            if (token != null) c.setRequestProperty("token", token);
+            if (body != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            }
+            return JsonParser.parseString(buf.toString("UTF-8")).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(path, e);
+        }
+    }
+
+    /** Registers a new user on the server and signs in as it, keeping token and user as the app's login does. */
+    public static String signIn() {
+        server();
+        String mobile = "139" + String.format("%08d", (System.currentTimeMillis() / 1000 * 100 + ++seq) % 100000000L);
+        call("app/user/register", "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\",\"name\":\"测试用户\"}", null);
+        JsonObject user = call("app/user/login", "{\"mobile\":\"" + mobile + "\",\"password\":\"123456\"}", null)
+                .getAsJsonObject("data");
+        SPUtils.getInstance().put("userId", user.get("id").getAsString());
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        SPUtils.getInstance().put("userInfo", user.toString());
+        return user.get("token").getAsString();
+    }
+
+    /** The first-run agreement was accepted earlier. */
+    public static void agreed() {
+        SPUtils.getInstance().put("isFirstRun", true);
+    }
+
+    /** All texts shown (visible) under the view. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public static boolean shows(View view, String text) {
+        for (String t : texts(view)) {
+            if (t.contains(text)) return true;
+        }
+        return false;
+    }
+}

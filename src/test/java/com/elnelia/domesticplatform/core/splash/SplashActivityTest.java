@@ -1,0 +1,64 @@
+package com.elnelia.domesticplatform.core.splash;
+
+import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
+import static com.elnelia.domesticplatform.core.login.Account.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elnelia.domesticplatform.core.MainActivity;
+import com.elnelia.domesticplatform.stub.server.StubServer;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's start: the splash shows the server's advert, counts down 3 s and opens the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void showsAdvertThenOpensMainScreenAfterCountdown() {
+        StubServer.start(8088);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> splash.adBgImge.getDrawable() != null);
+        assertNotNull("advert image shown", splash.adBgImge.getDrawable());
+
+        splash.onBackPressed();
+        assertFalse("back is ignored", splash.isFinishing());
+        assertNull(nextStarted(splash));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void tappingTheRingSkipsAndWithoutAdvertTheCountdownStillEnds() {
+        StubServer.start(8088).stop();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(() -> false);
+            assertNull("no advert", splash.adBgImge.getDrawable());
+            splash.circleTextPro.performClick();
+            assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertNull("opened once", nextStarted(splash));
+        } finally {
+            StubServer.start(8088);
+        }
+    }
+}

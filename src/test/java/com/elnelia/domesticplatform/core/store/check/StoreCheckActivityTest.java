@@ -1,0 +1,89 @@
+package com.elnelia.domesticplatform.core.store.check;
+
+import static com.elnelia.domesticplatform.core.login.Account.lastToast;
+import static com.elnelia.domesticplatform.core.login.Account.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.store.join.StoreJoinActivity;
+import com.elnelia.domesticplatform.stub.server.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreCheckActivityTest {
+
+    private StoreCheckActivity activity;
+
+    @Before
+    public void setUp() {
+        StubServer.start(8088);
+        activity = Robolectric.buildActivity(StoreCheckActivity.class).setup().get();
+    }
+
+    /** The shown CommonDialog, if any. */
+    static Dialog promptDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.contentText) != null ? d : null;
+    }
+
+    private void check(String mobile) {
+        activity.mobileEdit.setText(mobile);
+        activity.findViewById(R.id.check_btn).performClick();
+    }
+
+    @Test
+    public void notAppliedOpensTheApplicationForm() {
+        assertEquals("商家入驻", activity.titleText.getText().toString());
+        check(Account.newMobile());
+        waitFor(() -> promptDialog() != null);
+        Dialog dialog = promptDialog();
+        assertEquals("您还未提交审核", ((TextView) dialog.findViewById(R.id.contentText)).getText().toString());
+        dialog.findViewById(R.id.confirmText).performClick();
+        Intent next = Account.nextStarted(activity);
+        assertEquals(StoreJoinActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void appliedShowsTheStatus() {
+        check("13800000001");
+        waitFor(() -> lastToast() != null);
+        assertEquals("审核通过", lastToast());
+        assertNull(promptDialog());
+    }
+
+    @Test
+    public void emptyPhoneIsRefused() {
+        check("");
+        assertEquals("请填写申请时的手机号码", lastToast());
+        waitFor(() -> false);
+        assertNull(promptDialog());
+    }
+
+    @Test
+    public void networkErrorDoesNotCrash() {
+        StubServer.start(8088).stop();
+        try {
+            check(Account.newMobile());
+            waitFor(() -> lastToast() != null);
+            assertEquals("ConnectException", lastToast());
+            assertNull(promptDialog());
+            assertFalse(activity.isFinishing());
+        } finally {
+            StubServer.start(8088);
+        }
+    }
+}
