@@ -20,6 +20,6 @@ public final class Address {
         this.district = district;
         this.street = street;
         this.streetNumber = streetNumber;
-        this.address = country + province + city + district + street + streetNumber;
+        this.address = country + (province.equals(city) ? "" : province) + city + district + street + streetNumber;
     }
 }

@@ -27,7 +27,6 @@ public class PushManager {
     private static final String PREFS = "getui_stub";
     private static final String KEY_CLIENT_ID = "clientId";
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<Class<?>, GTIntentService> services = new LinkedHashMap<>();
     private final List<Class<? extends GTIntentService>> registered = new ArrayList<>();
     private IUserLoggerInterface logger;
@@ -52,7 +51,7 @@ public class PushManager {
         final String cid = getClientid(app) != null ? getClientid(app) : newClientId(app);
         log("initialize, clientId = " + cid);
         final List<GTIntentService> targets = intentServices(app);
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 for (GTIntentService service : targets) {
@@ -85,7 +84,7 @@ public class PushManager {
         msg.setContent(content);
         log("notification arrived: " + title);
         final List<GTIntentService> targets = intentServices(app);
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 for (GTIntentService service : targets) {

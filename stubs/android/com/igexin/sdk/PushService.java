@@ -1,5 +1,5 @@
 // Stand-in for the GeTui push SDK's com.igexin.sdk.PushService: the SDK's background service. The
-// stand-in has no server connection, so the service only stays bound-less and idle.
+// stand-in has no server connection to keep, so the service does nothing.
 package com.igexin.sdk;
 
 import android.app.Service;

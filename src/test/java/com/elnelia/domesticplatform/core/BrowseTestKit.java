@@ -93,6 +93,13 @@ public final class BrowseTestKit {
         return user.get("token").getAsString();
     }
 
+    /** Saves an address for the signed-in user (the default one) and returns its id. */
+    public static String addAddress(String token) {
+        call("app/userCenter/add-update-address", "{\"name\":\"测试用户\",\"mobile\":\"13900000000\",\"address\":\"上海市黄浦区人民大道1号\",\"houseNumber\":\"1室\",\"isDefault\":\"1\"}", token);
+        com.google.gson.JsonArray list = call("app/userCenter/addressList", "{}", token).getAsJsonArray("data");
+        return list.get(list.size() - 1).getAsJsonObject().get("id").getAsString();
+    }
+
     /** The first-run agreement was accepted earlier. */
     public static void agreed() {
         SPUtils.getInstance().put("isFirstRun", true);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.text.InputFilter;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MoneyEditTextTest {
 
     private static String type(String keys) {
-        MoneyEditText edit = new MoneyEditText(ApplicationProvider.getApplicationContext(), null);
+        MoneyEditText edit = new MoneyEditText(RuntimeEnvironment.getApplication(), null);
         edit.setFilters(new InputFilter[]{new MoneyEditText.MoneyInputFilter()});
         for (char key : keys.toCharArray()) {
             edit.getText().append(String.valueOf(key));

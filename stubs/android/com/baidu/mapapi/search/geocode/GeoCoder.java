@@ -49,7 +49,7 @@ public class GeoCoder {
             detail.street = nearest.street;
             detail.streetNumber = nearest.streetNumber;
             result.addressDetail = detail;
-            result.address = detail.province + detail.city + detail.district + detail.street + detail.streetNumber;
+            result.address = (detail.province.equals(detail.city) ? "" : detail.province) + detail.city + detail.district + detail.street + detail.streetNumber;
             for (StubPlaces.Place place : near) {
                 if (result.poiList.size() < MAX_POIS && place.poi.location.distanceTo(option.location) <= POI_RADIUS) {
                     result.poiList.add(place.poi);

@@ -97,7 +97,7 @@ public class StubServer {
         String token, name, nickname, mobile, photo, sex = "1", role = "1", vipType = "1", endDate;
         int storeId, storeStatus;
         String status;
-        @Internal String password, problemId, answer, openid;
+        @Internal String password, problemId, answer, openid, clientId;
     }
 
     static class Address { int id; String name, mobile, sex, address, houseNumber, isDefault; @Internal int userId; }
@@ -288,6 +288,12 @@ public class StubServer {
         }
     }
 
+    /** Test hook: the push client id the app last sent for this user (login, register). */
+    public synchronized String clientIdOf(String mobile) {
+        User u = find(seed.users, x -> mobile.equals(x.mobile));
+        return u == null ? null : u.clientId;
+    }
+
     // ---------------------------------------------------------------- http
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
@@ -338,6 +344,9 @@ public class StubServer {
                 env.addProperty("system", System.currentTimeMillis());
                 if (data != null) {
                     env.add("data", gson.toJsonTree(data));
+                } else if (code == 200) {
+                    // the app maps every success through Rx, which takes no null: an empty object instead
+                    env.add("data", new JsonObject());
                 }
                 json = gson.toJson(env);
             }
@@ -594,6 +603,7 @@ public class StubServer {
         u.nickname = u.name;
         u.problemId = p.get("problemId");
         u.answer = p.get("answer");
+        u.clientId = p.get("clientId");
         seed.users.add(u);
         return new Ok(null, "注册成功");
     }
@@ -602,6 +612,7 @@ public class StubServer {
         User u = find(seed.users, x -> x.mobile != null && x.mobile.equals(p.get("mobile")));
         check(u != null, "该手机号未注册");
         check(eq(u.password, p.get("password")), "密码错误");
+        u.clientId = p.get("clientId");
         return new Ok(signIn(u), "登录成功");
     }
 
@@ -617,6 +628,7 @@ public class StubServer {
             u.nickname = u.name;
             seed.users.add(u);
         }
+        u.clientId = p.get("clientId");
         return new Ok(signIn(u), "登录成功");
     }
 

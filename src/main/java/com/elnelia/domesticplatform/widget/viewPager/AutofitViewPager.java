@@ -19,7 +19,8 @@ public class AutofitViewPager extends LinkageViewPager {
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                requestLayout();
+                // Posted, so that the new page is laid out where the scroll puts it first.
+                post(AutofitViewPager.this::requestLayout);
             }
 
             @Override

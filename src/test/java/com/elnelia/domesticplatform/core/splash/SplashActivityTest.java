@@ -46,19 +46,26 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void tappingTheRingSkipsAndWithoutAdvertTheCountdownStillEnds() {
+    public void withoutAdvertTheCountdownStillEndsInTheMainScreen() {
         StubServer.start(8088).stop();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitFor(() -> false);
+            waitFor(() -> splash.isFinishing());
             assertNull("no advert", splash.adBgImge.getDrawable());
-            splash.circleTextPro.performClick();
             assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
-            assertTrue(splash.isFinishing());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            assertNull("opened once", nextStarted(splash));
         } finally {
             StubServer.start(8088);
         }
+    }
+
+    @Test
+    public void tappingTheRingSkipsTheCountdown() {
+        StubServer.start(8088);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.circleTextPro.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull("opened once", nextStarted(splash));
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.elnelia.domesticplatform.R;
@@ -53,8 +52,7 @@ public class StoreCheckActivityTest {
         Dialog dialog = promptDialog();
         assertEquals("您还未提交审核", ((TextView) dialog.findViewById(R.id.contentText)).getText().toString());
         dialog.findViewById(R.id.confirmText).performClick();
-        Intent next = Account.nextStarted(activity);
-        assertEquals(StoreJoinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(StoreJoinActivity.class.getName(), Account.waitForNextScreen(activity));
     }
 
     @Test
