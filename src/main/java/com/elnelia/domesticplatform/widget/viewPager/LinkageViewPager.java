@@ -24,7 +24,7 @@ public class LinkageViewPager extends ViewPager {
             public void onPageSelected(int position) {
                 // The check stops two pagers linked to each other from calling back and forth.
                 if (linkedViewPager != null && linkedViewPager.getCurrentItem() != position) {
-                    linkedViewPager.setCurrentItem(position, true);
+                    linkedViewPager.setCurrentItem(position, false);
                 }
             }
         });
