@@ -38,6 +38,12 @@ public final class BrowseTestKit {
         return StubServer.start(8088);
     }
 
+    /** The server, and a device with nothing saved (the preferences outlive a Robolectric test otherwise). */
+    public static StubServer fresh() {
+        SPUtils.getInstance().clear();
+        return server();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

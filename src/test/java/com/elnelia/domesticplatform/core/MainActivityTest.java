@@ -24,7 +24,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.server();
+        BrowseTestKit.fresh();
         agreed();
     }
 

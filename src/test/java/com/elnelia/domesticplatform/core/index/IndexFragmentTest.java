@@ -44,7 +44,7 @@ public class IndexFragmentTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.server();
+        BrowseTestKit.fresh();
         app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

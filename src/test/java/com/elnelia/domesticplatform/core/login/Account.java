@@ -53,7 +53,20 @@ public final class Account {
     /** The next screen the app started, from the activity or (ARouter) the application. */
     public static Intent nextStarted(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null) {
+            // ARouter keeps the Application of the first test in its static context
+            try {
+                java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+                f.setAccessible(true);
+                next = shadowOf((android.app.Application) f.get(null)).getNextStartedActivity();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return next;
     }
 
     /** Waits for the next started screen and gives its class name (null if none). */

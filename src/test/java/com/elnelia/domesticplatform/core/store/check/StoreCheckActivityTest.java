@@ -51,6 +51,7 @@ public class StoreCheckActivityTest {
         waitFor(() -> promptDialog() != null);
         Dialog dialog = promptDialog();
         assertEquals("您还未提交审核", ((TextView) dialog.findViewById(R.id.contentText)).getText().toString());
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         dialog.findViewById(R.id.confirmText).performClick();
         assertEquals(StoreJoinActivity.class.getName(), Account.waitForNextScreen(activity));
     }
