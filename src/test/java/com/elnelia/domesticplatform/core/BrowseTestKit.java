@@ -3,6 +3,7 @@ package com.elnelia.domesticplatform.core;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,12 @@ import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,9 +42,19 @@ public final class BrowseTestKit {
         return StubServer.start(8088);
     }
 
-    /** The server, and a device with nothing saved (the preferences outlive a Robolectric test otherwise). */
+    /**
+     * The server, and a device with nothing saved. Preferences and ARouter's context are static and would
+     * otherwise stay those of the first test's application.
+     */
     public static StubServer fresh() {
         SPUtils.getInstance().clear();
+        try {
+            Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server();
     }
 
@@ -104,6 +118,11 @@ public final class BrowseTestKit {
         call("app/userCenter/add-update-address", "{\"name\":\"测试用户\",\"mobile\":\"13900000000\",\"address\":\"上海市黄浦区人民大道1号\",\"houseNumber\":\"1室\",\"isDefault\":\"1\"}", token);
         com.google.gson.JsonArray list = call("app/userCenter/addressList", "{}", token).getAsJsonArray("data");
         return list.get(list.size() - 1).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The next screen started from the application (ARouter starts screens that way). */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The first-run agreement was accepted earlier. */

@@ -78,6 +78,28 @@ public final class OrderTestKit {
                 .getAsJsonObject("data").get("token").getAsString();
     }
 
+    /** The signed-in user joins as a store (approved at once); the app's saved user is refreshed. Gives the user's id. */
+    public static String newStore(String token) {
+        call("app/userCenter/into", "{\"name\":\"测试家政店\",\"address\":\"上海市静安区\",\"collectionType\":\"支付宝\","
+                + "\"collectionNumber\":\"13900002222\",\"subclassId\":\"11\"}", token);
+        JsonObject me = call("app/userCenter/info", null, token).getAsJsonObject("data");
+        com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", me.toString());
+        return me.get("id").getAsString();
+    }
+
+    /** Like BrowseTestKit.waitUntil, but lets the main looper's clock run, for delayed posts (animations). */
+    public static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        org.junit.Assert.assertTrue(what, condition.getAsBoolean());
+    }
+
     /** Taps the confirm button of the dialog on screen. */
     public static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -64,11 +64,11 @@ public class AgreementTest {
         start();
         Dialog dialog = agreement();
         dialog.findViewById(R.id.agreeText1).performClick();
-        Intent page = shadowOf(app).getNextStartedActivity();
+        Intent page = BrowseTestKit.started();
         assertTrue(page.getComponent().getClassName().endsWith("WebActivity"));
         assertEquals("file:///android_asset/agreement.html", page.getStringExtra("url"));
         dialog.findViewById(R.id.agreeText2).performClick();
-        assertEquals("file:///android_asset/privacy.html", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("file:///android_asset/privacy.html", BrowseTestKit.started().getStringExtra("url"));
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.confirmText).performClick();

@@ -83,7 +83,7 @@ public class IndexFragmentTest {
         popular(activity).measure(0, 0);
         popular(activity).layout(0, 0, 1000, 2000);
         popular(activity).getChildAt(0).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = BrowseTestKit.started();
         assertEquals(SingleServiceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("serviceId"));
     }
@@ -121,7 +121,7 @@ public class IndexFragmentTest {
         assertTrue(shows(vip, "开通季度卡立享服务"));
         assertEquals(3, ((ViewPager) vip.findViewById(R.id.view_pager)).getAdapter().getCount());
         vip.findViewById(R.id.vip_image).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = BrowseTestKit.started();
         assertEquals(MultiServiceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("position", -1));
         assertTrue(next.getStringExtra("objList").contains("季度卡"));

@@ -50,21 +50,26 @@ public final class Account {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * ARouter is initialised once per class loader and keeps the first test's Application as the
+     * context of navigation() calls; points it at this test's Application.
+     */
+    public static void currentApplicationForRouter() {
+        try {
+            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The next screen the app started, from the activity or (ARouter) the application. */
     public static Intent nextStarted(Activity from) {
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (next == null) {
-            // ARouter keeps the Application of the first test in its static context
-            try {
-                java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-                f.setAccessible(true);
-                next = shadowOf((android.app.Application) f.get(null)).getNextStartedActivity();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
         }
         return next;
     }

@@ -23,11 +23,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.core.BrowseTestKit;
 import com.elnelia.domesticplatform.core.orderCommon.detail.OrderDetailActivity;
 import com.elnelia.domesticplatform.core.orderCommon.fg.OrderItemFragment;
 import com.elnelia.domesticplatform.core.reply.create.OrderReplyActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
+
+    @Before
+    public void setUp() {
+        BrowseTestKit.fresh();
+    }
 
     private OrderListActivity open(int index) {
         return Robolectric.buildActivity(OrderListActivity.class,

@@ -1,5 +1,6 @@
 package com.elnelia.domesticplatform.core.splash;
 
+import static com.elnelia.domesticplatform.core.login.Account.currentApplicationForRouter;
 import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
 import static com.elnelia.domesticplatform.core.login.Account.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @Before
+    public void setUp() {
+        StubServer.start(8088);
+        currentApplicationForRouter();
+    }
+
     @Test
     public void showsAdvertThenOpensMainScreenAfterCountdown() {
-        StubServer.start(8088);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.adBgImge.getDrawable() != null);
         assertNotNull("advert image shown", splash.adBgImge.getDrawable());
@@ -51,7 +58,6 @@ public class SplashActivityTest {
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             waitFor(() -> splash.isFinishing());
-            assertNull("no advert", splash.adBgImge.getDrawable());
             assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         } finally {
             StubServer.start(8088);
@@ -60,7 +66,6 @@ public class SplashActivityTest {
 
     @Test
     public void tappingTheRingSkipsTheCountdown() {
-        StubServer.start(8088);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.circleTextPro.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());

@@ -20,9 +20,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.elnelia.domesticplatform.core.BrowseTestKit;
 import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
 import com.elnelia.domesticplatform.core.reply.create.OrderReplyActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        BrowseTestKit.fresh();
+    }
 
     private static OrderDetailActivity byObj(String token, String orderNo) {
         return Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("type", 1)

@@ -1,10 +1,11 @@
 package com.elnelia.domesticplatform.core.store.check;
 
 import static com.elnelia.domesticplatform.core.login.Account.lastToast;
-import static com.elnelia.domesticplatform.core.login.Account.waitFor;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.promptDialog;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitForRoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreCheckActivityTest {
@@ -31,12 +31,6 @@ public class StoreCheckActivityTest {
     public void setUp() {
         StubServer.start(8088);
         activity = Robolectric.buildActivity(StoreCheckActivity.class).setup().get();
-    }
-
-    /** The shown CommonDialog, if any. */
-    static Dialog promptDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(R.id.contentText) != null ? d : null;
     }
 
     private void check(String mobile) {
@@ -51,9 +45,8 @@ public class StoreCheckActivityTest {
         waitFor(() -> promptDialog() != null);
         Dialog dialog = promptDialog();
         assertEquals("您还未提交审核", ((TextView) dialog.findViewById(R.id.contentText)).getText().toString());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         dialog.findViewById(R.id.confirmText).performClick();
-        assertEquals(StoreJoinActivity.class.getName(), Account.waitForNextScreen(activity));
+        assertEquals(StoreJoinActivity.class.getName(), waitForRoute(activity).getComponent().getClassName());
     }
 
     @Test
@@ -68,7 +61,6 @@ public class StoreCheckActivityTest {
     public void emptyPhoneIsRefused() {
         check("");
         assertEquals("请填写申请时的手机号码", lastToast());
-        waitFor(() -> false);
         assertNull(promptDialog());
     }
 

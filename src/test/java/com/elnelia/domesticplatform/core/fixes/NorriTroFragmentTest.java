@@ -1,0 +1,118 @@
+package com.elnelia.domesticplatform.core.fixes;
+
+import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
+import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
+import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
+import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.OrderTestKit.addAddress;
+import static com.elnelia.domesticplatform.core.OrderTestKit.confirmDialog;
+import static com.elnelia.domesticplatform.core.OrderTestKit.dialogText;
+import static com.elnelia.domesticplatform.core.OrderTestKit.nextScreen;
+import static com.elnelia.domesticplatform.core.OrderTestKit.order;
+import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
+import static com.elnelia.domesticplatform.core.OrderTestKit.row;
+import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.MainActivity;
+import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
+import com.elnelia.domesticplatform.core.fixes.fg.negtive.FixesNegtiveFragment;
+import com.elnelia.domesticplatform.core.fixes.fg.postive.FixesPostiveFragment;
+import com.elnelia.domesticplatform.core.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The booking tab: signed out, the empty state and the sign-in dialog; signed in, the orders to book
+ * and the booked ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NorriTroFragmentTest {
+
+    @Before
+    public void setUp() {
+        BrowseTestKit.fresh();
+        BrowseTestKit.agreed();
+    }
+
+    private static NorriTroFragment showTab(MainActivity main) {
+        main.bottomNavigationView.findViewById(R.id.menu_shopping_cart).performClick();
+        idle();
+        return (NorriTroFragment) main.fragments.get(2);
+    }
+
+    @Test
+    public void signedOutShowsEmptyAndAsksToSignIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NorriTroFragment tab = showTab(main);
+        assertEquals(View.VISIBLE, tab.titleNameText.getVisibility());
+        assertTrue(tab.viewPager.getParent() == null || ((View) tab.viewPager.getParent()).getParent() == null);
+        assertEquals("您还没有登录", dialogText());
+        confirmDialog();
+        assertEquals(LoginActivity.class.getName(), screen(nextScreen(main)));
+    }
+
+    @Test
+    public void bookingMovesTheOrderToBooked() {
+        String token = signIn();
+        String orderNo = paidOrder(token, addAddress(token));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        NorriTroFragment tab = showTab(controller.get());
+        assertEquals(2, tab.viewPager.getAdapter().getCount());
+        assertEquals(0, tab.viewPager.getCurrentItem());
+        FixesNegtiveFragment toBook = tab.presenter.negativeFragment;
+        waitUntil("the paid order is listed to book", () -> toBook.presenter.viewModel.getOrders().size() == 1);
+        View row = row(toBook.recyclerView, 0);
+        assertTrue(shows(row, "服务名称：日常保洁"));
+
+        row.findViewById(R.id.fiexBtn).performClick();
+        Intent next = nextScreen(controller.get());
+        assertEquals(NorriTroDetailActivity.class.getName(), screen(next));
+        assertEquals(0, next.getIntExtra("position", -1));
+
+        controller.pause();
+        NorriTroDetailActivity booking = Robolectric.buildActivity(NorriTroDetailActivity.class, next).setup().get();
+        booking.text4Value.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish).performClick();
+        booking.findViewById(R.id.pay_order_btn).performClick();
+        waitUntil("the booking is made", booking::isFinishing);
+        assertEquals(1, tab.viewPager.getCurrentItem());
+
+        controller.resume();
+        FixesPostiveFragment booked = tab.presenter.positiveFragment;
+        waitUntil("the booked list shows it", () -> booked.presenter.viewModel.getOrders().size() == 1);
+        assertEquals(orderNo, booked.presenter.viewModel.getOrders().get(0).getOrderNo());
+        waitUntil("the to-book list is empty", () -> toBook.presenter.viewModel.getOrders().isEmpty()
+                || toBook.presenter.viewModel.page == 1 && !"3".equals(order(token, orderNo).get("status").getAsString()));
+    }
+
+    @Test
+    public void bookedRowCancels() {
+        String token = signIn();
+        String orderNo = paidOrder(token, addAddress(token));
+        com.elnelia.domesticplatform.core.OrderTestKit.book(token, orderNo);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NorriTroFragment tab = showTab(main);
+        tab.viewPager.setCurrentItem(1);
+        FixesPostiveFragment booked = tab.presenter.positiveFragment;
+        waitUntil("the booked order is listed", () -> booked.presenter != null && booked.presenter.viewModel.getOrders().size() == 1);
+        View row = row(booked.recyclerView, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.timer_layout).getVisibility());
+        row.findViewById(R.id.nv_order_btn).performClick();
+        assertEquals("您确定要取消预约吗", dialogText());
+        confirmDialog();
+        waitUntil("the row goes", () -> booked.presenter.viewModel.getOrders().isEmpty());
+        assertEquals("3", order(token, orderNo).get("status").getAsString());
+    }
+}

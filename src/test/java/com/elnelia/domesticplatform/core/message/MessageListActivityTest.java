@@ -1,0 +1,52 @@
+package com.elnelia.domesticplatform.core.message;
+
+import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
+import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
+import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.OrderTestKit.nextScreen;
+import static com.elnelia.domesticplatform.core.OrderTestKit.row;
+import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.message.detail.MessageDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Messages: the system messages paged from the server, a row opening its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListActivityTest {
+
+    @Before
+    public void setUp() {
+        BrowseTestKit.fresh();
+    }
+
+    @Test
+    public void listsMessagesAndOpensOne() {
+        signIn();
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        assertEquals("消息中心", list.titleText.getText().toString());
+        waitUntil("the messages are listed", () -> list.messageListPresenter.viewModel.getMessages().size() == 2);
+        View first = row(list.recyclerView, 0);
+        assertTrue(shows(first, "欢迎使用家政服务平台"));
+        assertTrue(shows(first, "2026-12-01 09:00:00"));
+
+        first.performClick();
+        Intent next = nextScreen(list);
+        assertEquals(MessageDetailActivity.class.getName(), screen(next));
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, next).setup().get();
+        assertEquals("欢迎使用家政服务平台", detail.titleText.getText().toString());
+        assertEquals("注册即可预约保洁、家电清洗和维修服务。", detail.contentText.getText().toString());
+    }
+}
