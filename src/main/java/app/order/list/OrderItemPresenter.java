@@ -269,6 +269,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_is_empty, null, false);
                     ((TextView) empView.findViewById(R.id.item_is_empty_tv)).setText("没有订单");
                     adapter.setEmptyView(empView);
+                    adapter.notifyDataSetChanged();
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -371,6 +372,7 @@ public  int clickedPosition;//点击的支付
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_is_empty, null, false);
                     ((TextView) empView.findViewById(R.id.item_is_empty_tv)).setText("没有订单");
                     adapter.setEmptyView(empView);
+                    adapter.notifyDataSetChanged();
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -406,6 +408,7 @@ public  int clickedPosition;//点击的支付
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_is_empty, null, false);
                     ((TextView) empView.findViewById(R.id.item_is_empty_tv)).setText("没有订单");
                     adapter.setEmptyView(empView);
+                    adapter.notifyDataSetChanged();
                 } else {
                     adapter.notifyDataSetChanged();
                 }

@@ -125,6 +125,30 @@ public final class BrowseTestKit {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * A reviewed order, made over the server: the user orders (path: placeOrder or buyMember with its id),
+     * pays, books; seeded store 1 (13800000001) takes, serves and completes it; the user reviews it.
+     */
+    public static void reviewedOrder(String token, String orderPath, String review) {
+        String address = addAddress(token);
+        String orderNo = call(orderPath, "{\"addressId\":\"" + address + "\",\"parameterId\":\"1\",\"payType\":\"1\"}", token)
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        server().markPaid(orderNo);
+        JsonObject serve = call("order/orderInfo/" + orderNo, "{}", token).getAsJsonObject("data")
+                .getAsJsonArray("serves").get(0).getAsJsonObject();
+        call("app/schedule/start", "{\"orderId\":\"" + serve.get("orderId").getAsString() + "\",\"orderServeId\":\""
+                + serve.get("id").getAsString() + "\",\"serviceTime\":\"2030-01-02 10:00:00\"}", token);
+        String task = call("order/list", "{\"orderStatus\":\"1\"}", token).getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("taskId").getAsString();
+        String store = call("app/user/login", "{\"mobile\":\"13800000001\",\"password\":\"123456\"}", null)
+                .getAsJsonObject("data").get("token").getAsString();
+        call("app/schedule/takeOrder/" + task + "/1", "{}", store);
+        call("app/schedule/startServe/" + task, "{}", store);
+        call("app/schedule/completeServe/" + task, "{}", token);
+        call("app/schedule/evaluate/" + task, "{\"attitude\":\"5\",\"quality\":\"4\",\"satisfaction\":\"5\",\"describe\":\""
+                + review + "\"}", token);
+    }
+
     /** The first-run agreement was accepted earlier. */
     public static void agreed() {
         SPUtils.getInstance().put("isFirstRun", true);

@@ -28,6 +28,15 @@ public final class OrderTestKit {
     private OrderTestKit() {
     }
 
+    /**
+     * A device with nothing saved (BrowseTestKit.fresh), and ButterKnife's click debouncer open again: its
+     * static flag stays shut when a test ends before the main looper re-opens it.
+     */
+    public static void fresh() {
+        BrowseTestKit.fresh();
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
     /** Saves a default address for the user and gives its id. */
     public static String addAddress(String token) {
         call("app/userCenter/add-update-address", "{\"name\":\"张女士\",\"mobile\":\"13900001111\",\"sex\":\"0\","

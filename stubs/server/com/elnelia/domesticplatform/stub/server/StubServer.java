@@ -405,7 +405,9 @@ public class StubServer {
             return page(filter(comments, c -> c.storeId == num(a1)), p);
         }
         if (path.matches("/app/serve/commentListBySelf/\\d+")) {
-            return page(filter(comments, c -> c.serviceId == num(a1)), p);
+            // the app asks by the id it opened the service with, the sub-service id (as serveInfo does)
+            Service sv = find(seed.services, x -> x.subclassId == num(a1));
+            return page(filter(comments, c -> sv != null && c.serviceId == sv.id), p);
         }
         if (path.matches("/app/serve/commentListByVip/\\d+")) {
             return page(filter(comments, c -> c.vipId == num(a1)), p);

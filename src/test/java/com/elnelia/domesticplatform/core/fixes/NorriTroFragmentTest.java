@@ -20,6 +20,7 @@ import android.view.View;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
 import com.elnelia.domesticplatform.core.fixes.fg.negtive.FixesNegtiveFragment;
@@ -42,7 +43,7 @@ public class NorriTroFragmentTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        OrderTestKit.fresh();
         BrowseTestKit.agreed();
     }
 
@@ -83,8 +84,10 @@ public class NorriTroFragmentTest {
 
         controller.pause();
         NorriTroDetailActivity booking = Robolectric.buildActivity(NorriTroDetailActivity.class, next).setup().get();
+        idle();
         booking.text4Value.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish).performClick();
+        idle();
         booking.findViewById(R.id.pay_order_btn).performClick();
         waitUntil("the booking is made", booking::isFinishing);
         assertEquals(1, tab.viewPager.getCurrentItem());
@@ -93,8 +96,8 @@ public class NorriTroFragmentTest {
         FixesPostiveFragment booked = tab.presenter.positiveFragment;
         waitUntil("the booked list shows it", () -> booked.presenter.viewModel.getOrders().size() == 1);
         assertEquals(orderNo, booked.presenter.viewModel.getOrders().get(0).getOrderNo());
-        waitUntil("the to-book list is empty", () -> toBook.presenter.viewModel.getOrders().isEmpty()
-                || toBook.presenter.viewModel.page == 1 && !"3".equals(order(token, orderNo).get("status").getAsString()));
+        tab.viewPager.setCurrentItem(0);
+        waitUntil("the to-book list is empty", () -> toBook.presenter.viewModel.getOrders().isEmpty());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.message.detail.MessageDetailActivity;
 
 import org.junit.Before;
@@ -29,7 +30,7 @@ public class MessageListActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        OrderTestKit.fresh();
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.address.AddressListActivity;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
@@ -43,7 +44,7 @@ public class MyFragmentTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        OrderTestKit.fresh();
         BrowseTestKit.agreed();
     }
 

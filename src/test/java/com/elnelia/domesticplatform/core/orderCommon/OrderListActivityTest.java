@@ -24,6 +24,7 @@ import android.view.View;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.orderCommon.detail.OrderDetailActivity;
 import com.elnelia.domesticplatform.core.orderCommon.fg.OrderItemFragment;
 import com.elnelia.domesticplatform.core.reply.create.OrderReplyActivity;
@@ -43,7 +44,7 @@ public class OrderListActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        OrderTestKit.fresh();
     }
 
     private OrderListActivity open(int index) {

@@ -55,6 +55,19 @@ public final class StoreTestKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Clicks and runs the main looper: ButterKnife's debouncing listener re-enables clicks (a static
+     * flag, for every later test too) only from a posted runnable.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
     /** The next started screen: from the activity, or from the context ARouter was set up with. */
     public static Intent routed(Activity from) {
         Intent next = from == null ? null : shadowOf(from).getNextStartedActivity();
@@ -119,7 +132,7 @@ public final class StoreTestKit {
     public static void clickRow(RecyclerView list, int row, int id) {
         rows(list);
         View item = list.getChildAt(row);
-        (id == 0 ? item : item.findViewById(id)).performClick();
+        click(id == 0 ? item : item.findViewById(id));
     }
 
     /** Grants what the image picker asks for. */

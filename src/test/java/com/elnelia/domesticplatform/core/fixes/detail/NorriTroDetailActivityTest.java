@@ -15,6 +15,7 @@ import android.content.Intent;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.login.Account;
 import com.google.gson.JsonObject;
 
@@ -33,7 +34,7 @@ public class NorriTroDetailActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        OrderTestKit.fresh();
     }
 
     private static NorriTroDetailActivity open(String token, String orderNo) {
@@ -58,6 +59,7 @@ public class NorriTroDetailActivityTest {
         assertFalse(picker.isShowing());
         assertTrue(a.text4Value.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
         a.text5Value.setText("下午来");
+        BrowseTestKit.idle();
 
         a.findViewById(R.id.pay_order_btn).performClick();
         waitUntil("the screen closes", a::isFinishing);

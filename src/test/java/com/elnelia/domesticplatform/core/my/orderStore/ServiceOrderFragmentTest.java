@@ -18,6 +18,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
 import com.elnelia.domesticplatform.core.my.MyPresenter;
@@ -36,7 +37,7 @@ public class ServiceOrderFragmentTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        OrderTestKit.fresh();
         BrowseTestKit.agreed();
     }
 

@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
 import com.elnelia.domesticplatform.core.reply.create.OrderReplyActivity;
 
@@ -38,7 +39,7 @@ public class OrderDetailActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        OrderTestKit.fresh();
     }
 
     private static OrderDetailActivity byObj(String token, String orderNo) {

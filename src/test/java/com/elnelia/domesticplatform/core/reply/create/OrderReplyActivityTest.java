@@ -16,6 +16,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.login.Account;
 import com.elnelia.domesticplatform.core.reply.ReplyListActivity;
 import com.google.gson.JsonArray;
@@ -35,7 +36,7 @@ public class OrderReplyActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        OrderTestKit.fresh();
     }
 
     /** A month VIP period bought and paid, one of its services booked, served and done; gives the task id. */

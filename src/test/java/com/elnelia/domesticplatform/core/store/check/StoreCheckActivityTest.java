@@ -1,6 +1,7 @@
 package com.elnelia.domesticplatform.core.store.check;
 
 import static com.elnelia.domesticplatform.core.login.Account.lastToast;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.promptDialog;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitForRoute;
@@ -35,7 +36,7 @@ public class StoreCheckActivityTest {
 
     private void check(String mobile) {
         activity.mobileEdit.setText(mobile);
-        activity.findViewById(R.id.check_btn).performClick();
+        click(activity, R.id.check_btn);
     }
 
     @Test
@@ -45,7 +46,7 @@ public class StoreCheckActivityTest {
         waitFor(() -> promptDialog() != null);
         Dialog dialog = promptDialog();
         assertEquals("您还未提交审核", ((TextView) dialog.findViewById(R.id.contentText)).getText().toString());
-        dialog.findViewById(R.id.confirmText).performClick();
+        click(dialog.findViewById(R.id.confirmText));
         assertEquals(StoreJoinActivity.class.getName(), waitForRoute(activity).getComponent().getClassName());
     }
 
