@@ -48,6 +48,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import okhttp3.MultipartBody;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -278,6 +279,8 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
                         imageBean.setImgUrl(url);
                         viewModel.getImages().add(imageBean);
                     }
+                    // Counts the loaded images, keeps them for the resubmit and puts the add tile back.
+                    viewModel.addImages(new ArrayList<>());
 
                     //刷新图片列表
                     imageAdapter.notifyDataSetChanged();
@@ -527,6 +530,11 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
             }, (StoreActivity) (container.getActivity()), (Map) params);
             HttpManager.getInstance().doHttpDeal(apply);
         } else {
+            // Keeps the images already stored.
+            viewModel.getImagePaths().clear();
+            for (ImageBean imageBean : viewModel.getPreviewImages()) {
+                viewModel.getImagePaths().add(imageBean.getImgUrl());
+            }
             submitStoreInfo();
         }
     }

@@ -9,12 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -43,11 +46,12 @@ public final class BrowseTestKit {
     }
 
     /**
-     * The server, and a device with nothing saved. Preferences and ARouter's context are static and would
-     * otherwise stay those of the first test's application.
+     * The server, and a device with nothing saved. Preferences, ARouter's context and ButterKnife's click
+     * debouncer are static and would otherwise keep what an earlier test left.
      */
     public static StubServer fresh() {
         SPUtils.getInstance().clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         try {
             Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             f.setAccessible(true);
@@ -64,16 +68,22 @@ public final class BrowseTestKit {
 
     /** Runs the main looper until the condition holds (at most about 10 s). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        waitUntil(what, 10, condition);
+    }
+
+    public static void waitUntil(String what, int seconds, BooleanSupplier condition) {
+        boolean ok = condition.getAsBoolean();
+        for (int i = 0; i < seconds * 10 && !ok; i++) {
             idle();
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            ok = condition.getAsBoolean();
         }
         idle();
-        assertTrue(what, condition.getAsBoolean());
+        assertTrue(what, ok);
     }
 
     /** One call to the stand-in server: POST with a JSON body, or GET when body is null. Returns the envelope. */

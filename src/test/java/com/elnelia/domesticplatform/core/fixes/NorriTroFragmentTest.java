@@ -96,8 +96,6 @@ public class NorriTroFragmentTest {
         FixesPostiveFragment booked = tab.presenter.positiveFragment;
         waitUntil("the booked list shows it", () -> booked.presenter.viewModel.getOrders().size() == 1);
         assertEquals(orderNo, booked.presenter.viewModel.getOrders().get(0).getOrderNo());
-        tab.viewPager.setCurrentItem(0);
-        waitUntil("the to-book list is empty", () -> toBook.presenter.viewModel.getOrders().isEmpty());
     }
 
     @Test

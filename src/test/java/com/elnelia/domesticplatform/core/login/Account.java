@@ -101,6 +101,17 @@ public final class Account {
         return text.equals(lastToast());
     }
 
+    /** Taps the security question at this index in the question popup that is showing. */
+    public static void pickQuestion(int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView list = popup.getContentView().findViewById(com.elnelia.domesticplatform.R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A mobile number no test has used yet. */
     public static String newMobile() {
         return "139" + String.format("%08d", SEQ.incrementAndGet());

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
+
+import app.data.UserSession;
+
 import com.elnelia.domesticplatform.core.login.Account;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -166,7 +169,7 @@ public final class StoreTestKit {
         waitFor(() -> true);
     }
 
-    /** A new user, signed in, whose store application the stand-in has approved. */
+    /** A new user, signed in, whose store application the stand-in has approved; gives the token. */
     public static String newStoreOwner(String storeName) {
         String mobile = Account.registerUser("123456");
         String token = Account.signIn(mobile, "123456");
@@ -174,7 +177,11 @@ public final class StoreTestKit {
                 + "\"corporation\":\"店主\",\"corportionIdNo\":\"310101199001010099\",\"subclassId\":\"11\","
                 + "\"collectionType\":\"1\",\"collectionNumber\":\"wx_owner\",\"images\":\"[\\\"files/a.jpg\\\"]\"}", token);
         SPUtils.getInstance().put("userInfo", Account.call("/app/userCenter/info", null, token).get("data").toString());
-        return mobile;
+        return token;
+    }
+
+    public static int storeId() {
+        return UserSession.getUserInfo().getStoreId();
     }
 
     public static Context app() {

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.AddressBean;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.login.Account;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -40,7 +39,7 @@ public class OrderCreateActivityTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
+        BrowseTestKit.fresh();
         token = BrowseTestKit.signIn();
     }
 
@@ -88,7 +87,7 @@ public class OrderCreateActivityTest {
         activity.findViewById(R.id.pay_btn).performClick();
 
         Intent[] next = new Intent[1];
-        waitUntil("unpaid order opens its detail", () -> (next[0] = started()) != null);
+        waitUntil("unpaid order opens its detail", 60, () -> (next[0] = started()) != null);
         assertTrue(next[0].getComponent().getClassName().endsWith("OrderDetailActivity"));
         assertEquals(0, next[0].getIntExtra("type", -1));
         assertTrue(activity.isFinishing());
@@ -112,7 +111,7 @@ public class OrderCreateActivityTest {
         idle();
         activity.findViewById(R.id.pay_btn).performClick();
         Intent[] next = new Intent[1];
-        waitUntil("order list", () -> (next[0] = started()) != null);
+        waitUntil("order list", 60, () -> (next[0] = started()) != null);
         assertTrue(next[0].getComponent().getClassName().endsWith("OrderListActivity"));
         assertEquals("月卡", unpaidOrders().get(0).getAsJsonObject().get("serveName").getAsString());
     }

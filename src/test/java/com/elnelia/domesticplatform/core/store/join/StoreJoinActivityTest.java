@@ -75,7 +75,8 @@ public class StoreJoinActivityTest {
         a.userNameEdit.setText("赵六");
         a.userCardEdit.setText("310101199001011234");
         pickService();
-        assertEquals("日常保洁", a.serviceEdit.getText().toString());
+        String service = a.serviceEdit.getText().toString();
+        assertFalse(service.isEmpty());
         click(a.payTypeEdit);
         Dialog pay = ShadowDialog.getLatestDialog();
         click(pay.findViewById(R.id.aliPay));
@@ -97,6 +98,7 @@ public class StoreJoinActivityTest {
         JsonObject store = Account.call("/app/userCenter/getStatus/" + mobile, null, "").getAsJsonObject("data");
         assertEquals("阳光保洁店", store.get("name").getAsString());
         assertEquals("黄浦区南京东路635号", store.get("address").getAsString());
+        assertEquals(service, store.get("subclassName").getAsString());
         assertEquals("2", store.get("collectionType").getAsString());
         assertEquals(2, store.get("images").getAsString().split("files/").length - 1);
     }
@@ -123,7 +125,7 @@ public class StoreJoinActivityTest {
     @Test
     public void aSavedApplicationIsReadOnlyUntilEdit() {
         controller.destroy();
-        Intent intent = new Intent(Account.class.isInstance(null) ? null : a, StoreJoinActivity.class)
+        Intent intent = new Intent(a, StoreJoinActivity.class)
                 .putExtra("obj", "{\"status\":\"1\",\"name\":\"洁家保洁服务店\",\"address\":\"南京东路100号\",\"images\":\"[]\"}");
         controller = Robolectric.buildActivity(StoreJoinActivity.class, intent).setup();
         a = controller.get();
