@@ -275,19 +275,18 @@ public class OrderCreatePresenter extends
       super.handleMessage(msg);
       if (msg.what == 1) {
         PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-        // Status "9000" opens the order detail with type 2; every other status opens it with type
-        // 1.
+        // Either status opens the order detail by its number (type 0), as the platform order does.
         if (payResult.getResultStatus().equals("9000")) {
-          // 支付成功后，去查询订单详情 type =  2
+          // 支付成功后，去查询订单详情
           ARouter.getInstance()
               .build("/run/order/detail/act")
-              .withInt("type", 2)
+              .withInt("type", 0)
               .withString("orderNo", viewModel.getOrderNo())
               .navigation();
         } else {
           ARouter.getInstance()
               .build("/run/order/detail/act")
-              .withInt("type", 1)
+              .withInt("type", 0)
               .withString("orderNo", viewModel.getOrderNo())
               .navigation();
         }

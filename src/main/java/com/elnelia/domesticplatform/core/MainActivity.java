@@ -153,5 +153,6 @@ public class MainActivity extends BaseActivity {
      */
     public void selectPosition(int position) {
         showFragment(position);
+        bottomNavigationView.getMenu().getItem(position).setChecked(true);
     }
 }

@@ -78,7 +78,7 @@ public final class BrowseTestKit {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+                // keep waiting
             }
             ok = condition.getAsBoolean();
         }

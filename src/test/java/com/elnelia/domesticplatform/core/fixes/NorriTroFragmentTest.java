@@ -99,6 +99,25 @@ public class NorriTroFragmentTest {
     }
 
     @Test
+    public void vipRowBooksOneOfItsServices() {
+        String token = signIn();
+        String vipNo = com.elnelia.domesticplatform.core.OrderTestKit.buyMember(token, addAddress(token));
+        BrowseTestKit.server().markPaid(vipNo);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FixesNegtiveFragment toBook = showTab(main).presenter.negativeFragment;
+        waitUntil("the VIP order is listed", () -> toBook.presenter.viewModel.getOrders().size() == 1);
+        View row = row(toBook.recyclerView, 0);
+        assertTrue(shows(row, "服务名称：月卡"));
+        androidx.recyclerview.widget.RecyclerView serves = row.findViewById(R.id.rv_menu);
+        View serve = row(serves, 0);
+        serve.findViewById(R.id.btn_order).performClick();
+        Intent next = nextScreen(main);
+        assertEquals(NorriTroDetailActivity.class.getName(), screen(next));
+        assertEquals(0, next.getIntExtra("position", -1));
+        assertTrue(next.getStringExtra("obj").contains(vipNo));
+    }
+
+    @Test
     public void bookedRowCancels() {
         String token = signIn();
         String orderNo = paidOrder(token, addAddress(token));

@@ -144,5 +144,6 @@ public class IndexFragmentTest {
         idle();
         assertFalse(activity.indexFragment.isVisible());
         assertTrue(activity.fragments.get(2).isVisible());
+        assertTrue(activity.bottomNavigationView.getMenu().findItem(R.id.menu_shopping_cart).isChecked());
     }
 }

@@ -8,7 +8,6 @@ import static com.elnelia.domesticplatform.core.login.Account.waitFor;
 import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
 import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;

@@ -82,7 +82,7 @@ public class StoreActivityTest {
         ServiceFragment services = tab(0, ServiceFragment.class);
         waitFor(() -> !rows(services.recyclerView).isEmpty());
         List<String> rows = rows(services.recyclerView);
-        assertEquals(rows.toString(), 1, rows.size());
+        assertEquals("the second page is empty: no more rows", "No more data", rows.get(rows.size() - 1));
         assertTrue(rows.get(0), rows.get(0).startsWith("服务名称：上门保洁|¥60.00|服务描述：两小时|"));
         assertTrue(rows.get(0), rows.get(0).endsWith("|下架|修改"));
 
@@ -103,7 +103,7 @@ public class StoreActivityTest {
     @Test
     public void emptyServiceListAndReviewsSayNothingIsThere() {
         open();
-        assertEquals(3, a.magicIndicator.getChildCount() > 0 ? 3 : 0);
+        assertEquals(3, a.viewPager.getAdapter().getCount());
         ServiceFragment services = tab(0, ServiceFragment.class);
         waitFor(() -> !rows(services.recyclerView).isEmpty());
         assertEquals("没有服务", rows(services.recyclerView).get(0));

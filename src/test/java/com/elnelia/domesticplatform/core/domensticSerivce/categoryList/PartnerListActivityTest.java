@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.fg.PartnerListAdapter;
@@ -38,6 +39,8 @@ public class PartnerListActivityTest {
     public void setUp() {
         BrowseTestKit.fresh();
         BrowseTestKit.signIn();
+        SPUtils.getInstance().put("userLatitude", "31.2355");
+        SPUtils.getInstance().put("userLongitude", "121.48");
     }
 
     private static PartnerListActivity open(String serviceId) {
@@ -69,6 +72,7 @@ public class PartnerListActivityTest {
         waitUntil("stores", () -> byRating.recyclerView.getAdapter().getItemCount() >= 2);
         assertTrue(shows(row(byRating.recyclerView, 0), "明亮擦窗工作室"));
         assertTrue(shows(row(byRating.recyclerView, 1), "洁家保洁服务店"));
+        assertTrue(shows(row(byRating.recyclerView, 1), "1.1km"));
         PartnerListFragment byPrice = page(activity, 1);
         waitUntil("stores by price", () -> byPrice.presenter.viewModel.getStores().size() == 2);
         assertTrue(shows(row(byPrice.recyclerView, 0), "洁家保洁服务店"));

@@ -87,7 +87,7 @@ public class OrderCreateActivityTest {
         activity.findViewById(R.id.pay_btn).performClick();
 
         Intent[] next = new Intent[1];
-        waitUntil("unpaid order opens its detail", 60, () -> (next[0] = started()) != null);
+        waitUntil("unpaid order opens its detail", 30, () -> (next[0] = started()) != null);
         assertTrue(next[0].getComponent().getClassName().endsWith("OrderDetailActivity"));
         assertEquals(0, next[0].getIntExtra("type", -1));
         assertTrue(activity.isFinishing());
@@ -111,7 +111,7 @@ public class OrderCreateActivityTest {
         idle();
         activity.findViewById(R.id.pay_btn).performClick();
         Intent[] next = new Intent[1];
-        waitUntil("order list", 60, () -> (next[0] = started()) != null);
+        waitUntil("order list", 30, () -> (next[0] = started()) != null);
         assertTrue(next[0].getComponent().getClassName().endsWith("OrderListActivity"));
         assertEquals("月卡", unpaidOrders().get(0).getAsJsonObject().get("serveName").getAsString());
     }

@@ -1,0 +1,81 @@
+package com.elnelia.domesticplatform.core.updatePwd;
+
+import static com.elnelia.domesticplatform.core.login.Account.lastToast;
+import static com.elnelia.domesticplatform.core.login.Account.login;
+import static com.elnelia.domesticplatform.core.login.Account.registerUser;
+import static com.elnelia.domesticplatform.core.login.Account.signIn;
+import static com.elnelia.domesticplatform.core.login.Account.waitFor;
+import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.stub.server.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Changing the password of the signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdatePwdActivityTest {
+
+    private UpdatePwdActivity screen;
+    private String mobile;
+
+    @Before
+    public void setUp() {
+        StubServer.start(8088);
+        SPUtils.getInstance().clear();
+        mobile = registerUser("first1");
+        signIn(mobile, "first1");
+        screen = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+    }
+
+    private void submit(String old, String fresh, String again) {
+        screen.oldPwdEdit.setText(old);
+        screen.newPwdEdit.setText(fresh);
+        screen.newPwd2Edit.setText(again);
+        screen.findViewById(R.id.confirmBtn).performClick();
+    }
+
+    @Test
+    public void newPasswordSignsInAfterTheChange() {
+        submit("first1", "second2", "second2");
+        assertTrue(waitForToast("密码修改成功"));
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals(200, login(mobile, "second2").get("code").getAsInt());
+        assertEquals("密码错误", login(mobile, "first1").get("msg").getAsString());
+    }
+
+    @Test
+    public void inputIsCheckedBeforeSending() {
+        submit("", "a", "a");
+        assertEquals("请输入旧密码", lastToast());
+        submit("first1", "", "");
+        assertEquals("请输入新密码", lastToast());
+        submit("first1", "abc", "abd");
+        assertEquals("输入的两次新密码不一致，请重新输入", lastToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void wrongOldPasswordShowsTheServerMessage() {
+        submit("nope", "second2", "second2");
+        assertTrue(waitForToast("旧密码错误"));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void backCloses() {
+        screen.findViewById(R.id.backImg).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
