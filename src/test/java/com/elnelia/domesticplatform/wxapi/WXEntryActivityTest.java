@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.wxapi;
 
-import static com.elnelia.domesticplatform.core.login.Account.currentApplicationForRouter;
+import static com.elnelia.domesticplatform.core.login.Account.freshStart;
 import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +13,6 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.core.MainActivity;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -33,9 +32,7 @@ public class WXEntryActivityTest {
 
     @Test
     public void authCodeFromWechatSignsIn() {
-        StubServer.start(8088);
-        currentApplicationForRouter();
-        SPUtils.getInstance().clear();
+        freshStart();
         Application app = RuntimeEnvironment.getApplication();
 
         // WeChat answers the SendAuth request the way its SDK channel sends to the app

@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.core.forgetPwd;
 
-import static com.elnelia.domesticplatform.core.login.Account.currentApplicationForRouter;
+import static com.elnelia.domesticplatform.core.login.Account.freshStart;
 import static com.elnelia.domesticplatform.core.login.Account.pickQuestion;
 import static com.elnelia.domesticplatform.core.login.Account.registerUser;
 import static com.elnelia.domesticplatform.core.login.Account.waitFor;
@@ -10,11 +10,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,9 +31,7 @@ public class ForgetPwdActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
-        currentApplicationForRouter();
-        SPUtils.getInstance().clear();
+        freshStart();
         mobile = registerUser("old123");
         screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         screen.mobileEdit.setText(mobile);

@@ -10,11 +10,15 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,14 +55,21 @@ public final class Account {
     }
 
     /**
-     * ARouter is initialised once per class loader and keeps the first test's Application as the
-     * context of navigation() calls; points it at this test's Application.
+     * A clean start for each test: the stand-in server runs, no one is signed in, and two statics
+     * that outlive a test are reset: ARouter keeps the first test's Application as the context of
+     * navigation() calls, and ButterKnife's click debounce stays off when a test ends before the
+     * main looper re-enables it.
      */
-    public static void currentApplicationForRouter() {
+    public static void freshStart() {
+        StubServer.start(8088);
+        SPUtils.getInstance().clear();
         try {
-            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            f.setAccessible(true);
-            f.set(null, RuntimeEnvironment.getApplication());
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

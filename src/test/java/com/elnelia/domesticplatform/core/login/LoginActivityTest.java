@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.core.login;
 
-import static com.elnelia.domesticplatform.core.login.Account.currentApplicationForRouter;
+import static com.elnelia.domesticplatform.core.login.Account.freshStart;
 import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
 import static com.elnelia.domesticplatform.core.login.Account.waitFor;
 import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
@@ -16,7 +16,6 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.forgetPwd.ForgetPwdActivity;
 import com.elnelia.domesticplatform.core.regist.RegistActivity;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +34,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
-        currentApplicationForRouter();
-        SPUtils.getInstance().clear();
+        freshStart();
         screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 

@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.core.regist;
 
-import static com.elnelia.domesticplatform.core.login.Account.currentApplicationForRouter;
+import static com.elnelia.domesticplatform.core.login.Account.freshStart;
 import static com.elnelia.domesticplatform.core.login.Account.newMobile;
 import static com.elnelia.domesticplatform.core.login.Account.pickQuestion;
 import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.MainActivity;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +30,7 @@ public class RegistActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
-        currentApplicationForRouter();
-        SPUtils.getInstance().clear();
+        freshStart();
         screen = Robolectric.buildActivity(RegistActivity.class).setup().get();
     }
 

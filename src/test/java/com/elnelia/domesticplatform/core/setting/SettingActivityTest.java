@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.core.setting;
 
-import static com.elnelia.domesticplatform.core.login.Account.currentApplicationForRouter;
+import static com.elnelia.domesticplatform.core.login.Account.freshStart;
 import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
 import static com.elnelia.domesticplatform.core.login.Account.registerUser;
 import static com.elnelia.domesticplatform.core.login.Account.signIn;
@@ -17,7 +17,6 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
 import com.elnelia.domesticplatform.core.updatePwd.UpdatePwdActivity;
 import com.elnelia.domesticplatform.core.web.WebActivity;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +35,7 @@ public class SettingActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
-        currentApplicationForRouter();
-        SPUtils.getInstance().clear();
+        freshStart();
         // the push service hands the app its client id at start
         waitFor(() -> !SPUtils.getInstance().getString("geTuiClientId").isEmpty());
         pushId = SPUtils.getInstance().getString("geTuiClientId");

@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.core.splash;
 
-import static com.elnelia.domesticplatform.core.login.Account.currentApplicationForRouter;
+import static com.elnelia.domesticplatform.core.login.Account.freshStart;
 import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
 import static com.elnelia.domesticplatform.core.login.Account.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -32,8 +32,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
-        currentApplicationForRouter();
+        freshStart();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.core.updatePwd;
 
-import static com.elnelia.domesticplatform.core.login.Account.lastToast;
+import static com.elnelia.domesticplatform.core.login.Account.freshStart;
 import static com.elnelia.domesticplatform.core.login.Account.login;
 import static com.elnelia.domesticplatform.core.login.Account.registerUser;
 import static com.elnelia.domesticplatform.core.login.Account.signIn;
@@ -10,9 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +29,7 @@ public class UpdatePwdActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
-        SPUtils.getInstance().clear();
+        freshStart();
         mobile = registerUser("first1");
         signIn(mobile, "first1");
         screen = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
@@ -58,11 +55,11 @@ public class UpdatePwdActivityTest {
     @Test
     public void inputIsCheckedBeforeSending() {
         submit("", "a", "a");
-        assertEquals("请输入旧密码", lastToast());
+        assertTrue(waitForToast("请输入旧密码"));
         submit("first1", "", "");
-        assertEquals("请输入新密码", lastToast());
+        assertTrue(waitForToast("请输入新密码"));
         submit("first1", "abc", "abd");
-        assertEquals("输入的两次新密码不一致，请重新输入", lastToast());
+        assertTrue(waitForToast("输入的两次新密码不一致，请重新输入"));
         assertFalse(screen.isFinishing());
     }
 

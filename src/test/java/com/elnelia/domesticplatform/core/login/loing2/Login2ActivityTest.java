@@ -1,5 +1,6 @@
 package com.elnelia.domesticplatform.core.login.loing2;
 
+import static com.elnelia.domesticplatform.core.login.Account.freshStart;
 import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import android.view.WindowManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +26,7 @@ public class Login2ActivityTest {
 
     @Test
     public void opensAtTheBottomAndSendsItsOwnLoginKeys() {
-        StubServer.start(8088);
-        SPUtils.getInstance().clear();
+        freshStart();
         Login2Activity screen = Robolectric.buildActivity(Login2Activity.class).setup().visible().get();
         WindowManager.LayoutParams window = (WindowManager.LayoutParams) screen.getWindow().getDecorView().getLayoutParams();
         assertEquals(Gravity.BOTTOM, window.gravity);
