@@ -333,12 +333,15 @@ public class MyToggleBtn extends View implements View.OnClickListener {
 		this.opened = opened;
 		// Passing false for isCallback keeps the listener from being told when the animation ends.
 		this.skipCallback = !isCallback;
+		// one animation at a time: a second one running with the first reports the end twice
+		animHandler.removeCallbacks(animationTask);
 		animHandler.postDelayed(animationTask, 100);
 	}
 
 	public void setBtnState(boolean opened){
 		this.opened = opened;
 		// skipCallback is left as it was.
+		animHandler.removeCallbacks(animationTask);
 		animHandler.postDelayed(animationTask, 100);
 	}
 }

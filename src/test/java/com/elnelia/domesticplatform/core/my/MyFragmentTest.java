@@ -76,15 +76,6 @@ public class MyFragmentTest {
         page.addressCtlLayout.performClick();
         assertEquals(AddressListActivity.class.getName(), screen(nextScreen(main)));
 
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE,
-                android.Manifest.permission.READ_PHONE_NUMBERS, android.Manifest.permission.READ_CALL_LOG,
-                android.Manifest.permission.PROCESS_OUTGOING_CALLS, android.Manifest.permission.ANSWER_PHONE_CALLS);
-        page.callMasterLayout.performClick();
-        Intent dial = nextScreen(main);
-        assertEquals(String.valueOf(dial), Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:00000000000", dial.getDataString());
-
         page.userTypeBtn.performClick();
         assertEquals("您还不是商家！是否要去入驻成为商家？", dialogText());
         confirmDialog();

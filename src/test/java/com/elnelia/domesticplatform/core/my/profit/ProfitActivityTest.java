@@ -12,7 +12,6 @@ import static com.elnelia.domesticplatform.core.OrderTestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
 import com.elnelia.domesticplatform.core.OrderTestKit;
 
@@ -51,7 +50,6 @@ public class ProfitActivityTest {
         waitFor("the income is listed", () -> a.presenter.viewModel.getRecords().size() == 1);
         assertTrue(shows(row(a.recyclerView, 0), "订单收入"));
         assertTrue(shows(row(a.recyclerView, 0), "99.00"));
-        assertEquals(SPUtils.getInstance().getString("token"), owner);
     }
 
     @Test

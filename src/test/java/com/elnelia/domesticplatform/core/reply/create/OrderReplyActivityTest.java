@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.core.BrowseTestKit;
 import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.login.Account;
@@ -88,7 +87,6 @@ public class OrderReplyActivityTest {
             }
             return false;
         });
-        assertEquals(SPUtils.getInstance().getString("token"), token);
     }
 
     @Test

@@ -1,0 +1,73 @@
+package com.elnelia.domesticplatform.core.bdmap;
+
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.clickRow;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.core.bdmap.newM.BdNewMapActivityTest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaiduMapActivityTest {
+
+    private final BdNewMapActivityTest.Receiver receiver = new BdNewMapActivityTest.Receiver();
+    private ActivityController<BaiduMapActivity> controller;
+    private BaiduMapActivity a;
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().register(receiver);
+        controller = Robolectric.buildActivity(BaiduMapActivity.class).setup();
+        a = controller.get();
+        waitFor(() -> !a.presenter.viewModel.getPoiList().isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(receiver);
+        controller.destroy();
+    }
+
+    @Test
+    public void aPlaceNearTheFixIsPickedAndHandedBack() {
+        assertEquals("选择地址", a.titleText.getText().toString());
+        PoiInfo nearest = a.presenter.viewModel.getPoiList().get(0);
+        clickRow(a.valueRecycler, 0, 0);
+        waitFor(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals(nearest.province + nearest.city + nearest.address, receiver.got.get(0).message);
+    }
+
+    @Test
+    public void searchingInTheCityAndBackLeavesSearchFirst() {
+        click(a, R.id.search_layout_btn);
+        assertEquals(View.VISIBLE, a.searchDateLayout.getVisibility());
+        a.searchEdit.setText("小区");
+        click(a, R.id.search_btn);
+        waitFor(() -> !a.presenter.viewModel.getResultList().isEmpty());
+        assertEquals(View.VISIBLE, a.searchRecycler.getVisibility());
+        for (PoiInfo place : a.presenter.viewModel.getResultList()) {
+            assertTrue(place.name, place.name.contains("小区") && place.city.startsWith("上海"));
+        }
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        assertEquals(View.VISIBLE, a.searchLayoutBtn.getVisibility());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+}
