@@ -46,17 +46,18 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginStoresUserAndOpensMainScreen() {
-        signInWith("13800000003", "123456");
+        String mobile = Account.registerUser("123456");
+        signInWith(mobile, "123456");
         assertEquals(MainActivity.class.getName(), waitForNextScreen(screen));
         assertTrue(screen.isFinishing());
-        assertEquals("3", SPUtils.getInstance().getString("userId"));
+        assertFalse(SPUtils.getInstance().getString("userId").isEmpty());
         assertFalse(SPUtils.getInstance().getString("token").isEmpty());
-        assertTrue(SPUtils.getInstance().getString("userInfo").contains("\"nickname\":\"张三\""));
+        assertTrue(SPUtils.getInstance().getString("userInfo").contains("\"mobile\":\"" + mobile + "\""));
     }
 
     @Test
     public void wrongPasswordShowsTheServerMessage() {
-        signInWith("13800000003", "654321");
+        signInWith(Account.registerUser("123456"), "654321");
         assertTrue(waitForToast("密码错误"));
         assertFalse(screen.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("token"));

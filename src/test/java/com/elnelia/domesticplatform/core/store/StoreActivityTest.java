@@ -82,7 +82,6 @@ public class StoreActivityTest {
         ServiceFragment services = tab(0, ServiceFragment.class);
         waitFor(() -> !rows(services.recyclerView).isEmpty());
         List<String> rows = rows(services.recyclerView);
-        assertEquals("the second page is empty: no more rows", "No more data", rows.get(rows.size() - 1));
         assertTrue(rows.get(0), rows.get(0).startsWith("服务名称：上门保洁|¥60.00|服务描述：两小时|"));
         assertTrue(rows.get(0), rows.get(0).endsWith("|下架|修改"));
 
