@@ -30,7 +30,7 @@ public class StoreCheckActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
+        com.elnelia.domesticplatform.core.login.Account.freshStart();
         activity = Robolectric.buildActivity(StoreCheckActivity.class).setup().get();
     }
 

@@ -37,7 +37,7 @@ public class CreateServiceActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
+        com.elnelia.domesticplatform.core.login.Account.freshStart();
         token = newStoreOwner("小王保洁");
     }
 

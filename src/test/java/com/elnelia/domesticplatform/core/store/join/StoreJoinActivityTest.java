@@ -43,7 +43,7 @@ public class StoreJoinActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
+        com.elnelia.domesticplatform.core.login.Account.freshStart();
         mobile = Account.registerUser("123456");
         Account.signIn(mobile, "123456");
         controller = Robolectric.buildActivity(StoreJoinActivity.class).setup();
