@@ -45,20 +45,9 @@ public final class BrowseTestKit {
         return StubServer.start(8088);
     }
 
-    /**
-     * The server, and a device with nothing saved. Preferences, ARouter's context and ButterKnife's click
-     * debouncer are static and would otherwise keep what an earlier test left.
-     */
+    /** The server, and a device with nothing saved (Account.freshStart). */
     public static StubServer fresh() {
-        SPUtils.getInstance().clear();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        try {
-            Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            f.setAccessible(true);
-            f.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        com.elnelia.domesticplatform.core.login.Account.freshStart();
         return server();
     }
 

@@ -28,13 +28,9 @@ public final class OrderTestKit {
     private OrderTestKit() {
     }
 
-    /**
-     * A device with nothing saved (BrowseTestKit.fresh), and ButterKnife's click debouncer open again: its
-     * static flag stays shut when a test ends before the main looper re-opens it.
-     */
+    /** A device with nothing saved (BrowseTestKit.fresh). */
     public static void fresh() {
         BrowseTestKit.fresh();
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Saves a default address for the user and gives its id. */

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -55,24 +56,14 @@ public final class Account {
     }
 
     /**
-     * A clean start for each test: the stand-in server runs, no one is signed in, and two statics
-     * that outlive a test are reset: ARouter keeps the first test's Application as the context of
-     * navigation() calls, and ButterKnife's click debounce stays off when a test ends before the
-     * main looper re-enables it.
+     * A clean start for each test: the stand-in server runs, no one is signed in, and ButterKnife's
+     * click debounce, a static that stays off when a test ends before the main looper re-enables it,
+     * is open again. (ARouter and utilcode follow each test's Application through the host shadows.)
      */
     public static void freshStart() {
         StubServer.start(8088);
         SPUtils.getInstance().clear();
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            debounce.setAccessible(true);
-            debounce.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The next screen the app started, from the activity or (ARouter) the application. */
