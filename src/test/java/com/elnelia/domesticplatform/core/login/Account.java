@@ -18,6 +18,11 @@ import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.io.OutputStream;
@@ -26,6 +31,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -39,7 +45,41 @@ public final class Account {
 
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 100000));
 
+    private static TestMain mainOfThisTest;
+
     private Account() {
+    }
+
+    /**
+     * The app's main-thread scheduler for one test: answers to an earlier test's requests, which
+     * arrive late on the shared main looper, are dropped instead of writing into this test's state.
+     */
+    private static final class TestMain extends Scheduler {
+        private final Scheduler looper = AndroidSchedulers.from(Looper.getMainLooper());
+        private volatile boolean over;
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = looper.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(() -> {
+                        if (!over) run.run();
+                    }, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
 
     /** Runs main-looper work and lets background calls finish until the condition holds (max ~10 s). */
@@ -56,12 +96,17 @@ public final class Account {
     }
 
     /**
-     * A clean start for each test: the stand-in server runs, no one is signed in, and ButterKnife's
+     * A clean start for each test: the stand-in server runs, answers to an earlier test's requests
+     * are dropped (TestMain), no one is signed in, and ButterKnife's
      * click debounce, a static that stays off when a test ends before the main looper re-enables it,
      * is open again. (ARouter and utilcode follow each test's Application through the host shadows.)
      */
     public static void freshStart() {
         StubServer.start(8088);
+        if (mainOfThisTest != null) mainOfThisTest.over = true;
+        TestMain main = new TestMain();
+        mainOfThisTest = main;
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> main);
         SPUtils.getInstance().clear();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
