@@ -97,9 +97,9 @@ public final class Account {
 
     /**
      * A clean start for each test: the stand-in server runs, answers to an earlier test's requests
-     * are dropped (TestMain), no one is signed in, and ButterKnife's
-     * click debounce, a static that stays off when a test ends before the main looper re-enables it,
-     * is open again. (ARouter and utilcode follow each test's Application through the host shadows.)
+     * are dropped (TestMain), no one is signed in, and ButterKnife's click debounce, a static that
+     * stays off when a test ends before the main looper re-enables it, is open again. (ARouter and
+     * utilcode follow each test's Application through the host shadows.)
      */
     public static void freshStart() {
         StubServer.start(8088);
