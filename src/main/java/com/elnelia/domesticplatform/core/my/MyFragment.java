@@ -27,11 +27,11 @@ import app.domestic.service.core.my.MyViewModel;
  */
 public class MyFragment extends BaseFragment {
 
-    @BindView(R.id.content_view)
+    @BindView(2131296450)
     public FrameLayout contentView;
-    @BindView(R.id.setting_img)
+    @BindView(2131296868)
     public ImageView settingBtnImg;
-    @BindView(R.id.title_layout)
+    @BindView(2131296986)
     public RelativeLayout titleLayout;
 
 
@@ -97,7 +97,7 @@ public class MyFragment extends BaseFragment {
      * This is the same id bound to settingBtnImg, so tapping the settings image opens the settings
      * route.
      */
-    @OnClick({R.id.setting_img})
+    @OnClick({2131296868})
     public void onViewClicked() {
         ARouter.getInstance()
                 .build("/run/setting/act")
