@@ -75,9 +75,4 @@ public class CenterCropImageEngine implements ImageEngine {
         builder.apply(options)
                 .into(imageView);
     }
-
-    @Override
-    public boolean supportAnimatedGif() {
-        return false;
-    }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Baidu location SDK's com.baidu.location.LocationClient. The position is a setting:
 // Java system properties stub.location.latitude, stub.location.longitude, stub.location.city,
-// stub.location.cityCode, stub.location.street (and stub.location.province, stub.location.district),
-// by default a street in Shanghai. After start() the fix is delivered on the main thread, then again
-// every scan span (when it is 1000 ms or more) until stop().
+// stub.location.cityCode, stub.location.street, by default a street in Shanghai. After start() the
+// fix is delivered on the main thread, then again every scan span (when it is 1000 ms or more) until
+// stop().
 package com.baidu.location;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ public class LocationClient {
             if (!started) {
                 return;
             }
-            BDLocation location = currentLocation(option.coorType);
+            BDLocation location = currentLocation();
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }
@@ -41,10 +41,6 @@ public class LocationClient {
 
     public void setLocOption(LocationClientOption option) {
         this.option = option;
-    }
-
-    public LocationClientOption getLocOption() {
-        return option;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -75,17 +71,13 @@ public class LocationClient {
     }
 
     /** The position the setting names. */
-    static BDLocation currentLocation(String coorType) {
+    static BDLocation currentLocation() {
         double latitude = Double.parseDouble(System.getProperty("stub.location.latitude", "31.2355"));
         double longitude = Double.parseDouble(System.getProperty("stub.location.longitude", "121.4800"));
-        String city = System.getProperty("stub.location.city", "上海市");
         Address address = new Address(
-                System.getProperty("stub.location.province", city),
-                city,
+                System.getProperty("stub.location.city", "上海市"),
                 System.getProperty("stub.location.cityCode", "289"),
-                System.getProperty("stub.location.district", "黄浦区"),
-                System.getProperty("stub.location.street", "南京东路"),
-                "");
-        return new BDLocation(latitude, longitude, coorType, address);
+                System.getProperty("stub.location.street", "南京东路"));
+        return new BDLocation(latitude, longitude, address);
     }
 }

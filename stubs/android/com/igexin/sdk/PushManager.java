@@ -1,8 +1,8 @@
 // Stand-in for the GeTui push SDK's com.igexin.sdk.PushManager. There is no push server: initialize()
 // hands the app a client id (random, created once and kept in the stand-in's own preferences) through
 // the app's GTIntentService, and deliverNotification() lets a test or the host deliver a notification
-// to it. The intent service is the one given to registerPushIntentService, or else every <service> of
-// the manifest that extends GTIntentService. Callbacks run on the main thread.
+// to it. The intent services are the <service>s of the manifest that extend GTIntentService. Callbacks
+// run on the main thread.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -28,7 +28,6 @@ public class PushManager {
     private static final String KEY_CLIENT_ID = "clientId";
 
     private final Map<Class<?>, GTIntentService> services = new LinkedHashMap<>();
-    private final List<Class<? extends GTIntentService>> registered = new ArrayList<>();
     private IUserLoggerInterface logger;
     private String clientId;
 
@@ -38,12 +37,6 @@ public class PushManager {
 
     public void setDebugLogger(Context context, IUserLoggerInterface logger) {
         this.logger = logger;
-    }
-
-    public void registerPushIntentService(Context context, Class<? extends GTIntentService> serviceClass) {
-        if (!registered.contains(serviceClass)) {
-            registered.add(serviceClass);
-        }
     }
 
     public void initialize(Context context) {
@@ -105,12 +98,8 @@ public class PushManager {
     }
 
     private List<GTIntentService> intentServices(Context context) {
-        List<Class<?>> classes = new ArrayList<Class<?>>(registered);
-        if (classes.isEmpty()) {
-            classes.addAll(declaredIntentServices(context));
-        }
         List<GTIntentService> result = new ArrayList<>();
-        for (Class<?> cls : classes) {
+        for (Class<?> cls : declaredIntentServices(context)) {
             GTIntentService service = services.get(cls);
             if (service == null) {
                 try {

@@ -37,7 +37,7 @@ public final class Matisse {
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes) {
-        return new SelectionCreator(this, mimeTypes);
+        return new SelectionCreator(this);
     }
 
     Activity getActivity() {

@@ -24,7 +24,6 @@ public class OrderCreateModel extends Paginator {
 
       public ServicePeriodBean2 servicePeriod;
       public String orderNo;
-      public AddressBean defaultAddress;
 
     public String getOrderNo() {
         return orderNo;
@@ -43,7 +42,7 @@ public class OrderCreateModel extends Paginator {
       }
 
       public void setDefaultAddress(AddressBean defAddressBean){
-        defaultAddress = defAddressBean;
+
       }
 
 

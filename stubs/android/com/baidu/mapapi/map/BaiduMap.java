@@ -13,7 +13,6 @@ public class BaiduMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MapStatus mapStatus = new MapStatus(new LatLng(31.2304, 121.4737), 12f);
     private MyLocationData locationData;
-    private boolean myLocationEnabled;
     private OnMapStatusChangeListener listener;
 
     BaiduMap() {
@@ -24,11 +23,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
@@ -73,8 +67,6 @@ public class BaiduMap {
     }
 
     public interface OnMapStatusChangeListener {
-        int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
         int REASON_DEVELOPER_CHANGE = 3;
 
         void onMapStatusChangeStart(MapStatus status);

@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView's com.bigkoo.pickerview.builder.TimePickerBuilder: collects the
-// settings of a TimePickerView.
+// settings of a TimePickerView. The stand-in has no wheels, so the wheel settings (type, labels, text
+// size and colours, spacing, visible count) are not kept.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -29,7 +30,6 @@ public class TimePickerBuilder {
 
     /** Which of year, month, day, hours, minutes, seconds are shown. */
     public TimePickerBuilder setType(boolean[] type) {
-        options.type = type;
         return this;
     }
 
@@ -39,7 +39,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setContentTextSize(int textSize) {
-        options.textSizeContent = textSize;
         return this;
     }
 
@@ -55,37 +54,26 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String minutes, String seconds) {
-        options.labelYear = year;
-        options.labelMonth = month;
-        options.labelDay = day;
-        options.labelHours = hours;
-        options.labelMinutes = minutes;
-        options.labelSeconds = seconds;
         return this;
     }
 
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        options.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 
     public TimePickerBuilder setItemVisibleCount(int count) {
-        options.itemsVisibleCount = count;
         return this;
     }
 
     public TimePickerBuilder setTextColorCenter(int textColorCenter) {
-        options.textColorCenter = textColorCenter;
         return this;
     }
 
     public TimePickerBuilder setTextColorOut(int textColorOut) {
-        options.textColorOut = textColorOut;
         return this;
     }
 
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
-        options.isCenterLabel = isCenterLabel;
         return this;
     }
 

@@ -5,14 +5,6 @@ public class GTCmdMessage extends GTPushMessage {
 
     private int action;
 
-    public int getAction() {
-        return action;
-    }
-
-    public void setAction(int action) {
-        this.action = action;
-    }
-
     @Override
     public String toString() {
         return "GTCmdMessage{action=" + action + ", clientId=" + getClientId() + "}";

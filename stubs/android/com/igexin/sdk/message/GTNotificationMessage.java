@@ -8,16 +8,8 @@ public class GTNotificationMessage extends GTPushMessage {
     private String title;
     private String content;
 
-    public String getTaskId() {
-        return taskId;
-    }
-
     public void setTaskId(String taskId) {
         this.taskId = taskId;
-    }
-
-    public String getMessageId() {
-        return messageId;
     }
 
     public void setMessageId(String messageId) {
@@ -30,10 +22,6 @@ public class GTNotificationMessage extends GTPushMessage {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public void setContent(String content) {

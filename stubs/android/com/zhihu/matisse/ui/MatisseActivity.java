@@ -5,15 +5,12 @@ package com.zhihu.matisse.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class MatisseActivity extends Activity {
 
-    public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
     public static final String EXTRA_MAX_SELECTABLE = "extra_max_selectable";
 
@@ -22,12 +19,10 @@ public class MatisseActivity extends Activity {
         super.onCreate(savedInstanceState);
         int max = getIntent().getIntExtra(EXTRA_MAX_SELECTABLE, 1);
         ArrayList<String> paths = new ArrayList<>();
-        ArrayList<Uri> uris = new ArrayList<>();
         for (String path : System.getProperty("stub.picker.files", "").split(",")) {
             path = path.trim();
             if (!path.isEmpty() && paths.size() < max) {
                 paths.add(path);
-                uris.add(Uri.fromFile(new File(path)));
             }
         }
         if (paths.isEmpty()) {
@@ -35,7 +30,6 @@ public class MatisseActivity extends Activity {
         } else {
             Intent result = new Intent();
             result.putStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH, paths);
-            result.putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, uris);
             setResult(RESULT_OK, result);
         }
         finish();

@@ -78,10 +78,4 @@ public class CircleIndicatorNavigator extends View implements IPagerNavigator {
     @Override
     public void onDetachFromMagicIndicator() {
     }
-
-    @Override
-    public void notifyDataSetChanged() {
-        requestLayout();
-        invalidate();
-    }
 }

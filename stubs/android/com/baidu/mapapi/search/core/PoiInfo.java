@@ -10,17 +10,8 @@ public class PoiInfo {
     public String address;
     public String province;
     public String city;
-    public String area;
     public String tag;
     public LatLng location;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getAddress() {
-        return address;
-    }
 
     public LatLng getLocation() {
         return location;

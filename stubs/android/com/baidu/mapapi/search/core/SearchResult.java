@@ -7,7 +7,6 @@ public class SearchResult {
 
     public enum ERRORNO {
         NO_ERROR,
-        RESULT_NOT_FOUND,
-        SEARCH_OPTION_ERROR
+        RESULT_NOT_FOUND
     }
 }

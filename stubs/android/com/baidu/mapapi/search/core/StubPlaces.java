@@ -51,7 +51,6 @@ public final class StubPlaces {
             poi.tag = row[1];
             poi.province = row[2];
             poi.city = row[3];
-            poi.area = row[4];
             poi.address = row[4] + row[5] + row[6];
             poi.uid = "stub-poi-" + index;
             poi.location = new LatLng(Double.parseDouble(row[7]), Double.parseDouble(row[8]));

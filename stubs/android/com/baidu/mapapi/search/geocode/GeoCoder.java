@@ -36,7 +36,6 @@ public class GeoCoder {
             return false;
         }
         final ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-        result.location = option.location;
         List<StubPlaces.Place> near = StubPlaces.near(option.location, ADDRESS_RADIUS);
         if (near.isEmpty()) {
             result.error = ReverseGeoCodeResult.ERRORNO.RESULT_NOT_FOUND;
@@ -49,7 +48,6 @@ public class GeoCoder {
             detail.street = nearest.street;
             detail.streetNumber = nearest.streetNumber;
             result.addressDetail = detail;
-            result.address = (detail.province.equals(detail.city) ? "" : detail.province) + detail.city + detail.district + detail.street + detail.streetNumber;
             for (StubPlaces.Place place : near) {
                 if (result.poiList.size() < MAX_POIS && place.poi.location.distanceTo(option.location) <= POI_RADIUS) {
                     result.poiList.add(place.poi);

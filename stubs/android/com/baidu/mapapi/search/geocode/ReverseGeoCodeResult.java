@@ -2,7 +2,6 @@
 // address at a point and the places around it.
 package com.baidu.mapapi.search.geocode;
 
-import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
@@ -12,20 +11,10 @@ import java.util.List;
 public class ReverseGeoCodeResult extends SearchResult {
 
     AddressComponent addressDetail;
-    String address;
-    LatLng location;
     List<PoiInfo> poiList = new ArrayList<>();
 
     public AddressComponent getAddressDetail() {
         return addressDetail;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public LatLng getLocation() {
-        return location;
     }
 
     public List<PoiInfo> getPoiList() {

@@ -65,7 +65,7 @@ public class PoiSearch {
     }
 
     private void deliver(List<PoiInfo> found, int pageNum, int pageCapacity) {
-        final PoiResult result = new PoiResult(StubPlaces.page(found, pageNum, pageCapacity), pageNum, pageCapacity, found.size());
+        final PoiResult result = new PoiResult(StubPlaces.page(found, pageNum, pageCapacity));
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -2,15 +2,10 @@
 // keeps a list of SuggestionInfo; the stand-in has no suggestion search).
 package com.baidu.mapapi.search.sug;
 
-import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class SuggestionResult extends SearchResult {
 
     public static class SuggestionInfo {
-        public String key;
-        public String city;
-        public String district;
-        public LatLng pt;
     }
 }

@@ -1,13 +1,9 @@
-// Stand-in for Matisse's com.zhihu.matisse.internal.entity.CaptureStrategy: where camera shots are stored.
+// Stand-in for Matisse's com.zhihu.matisse.internal.entity.CaptureStrategy: where camera shots are stored
+// (the stand-in picker takes no shots, so it keeps nothing).
 package com.zhihu.matisse.internal.entity;
 
 public class CaptureStrategy {
 
-    public final boolean isPublic;
-    public final String authority;
-
     public CaptureStrategy(boolean isPublic, String authority) {
-        this.isPublic = isPublic;
-        this.authority = authority;
     }
 }

@@ -13,6 +13,4 @@ public interface IPagerNavigator {
     void onAttachToMagicIndicator();
 
     void onDetachFromMagicIndicator();
-
-    void notifyDataSetChanged();
 }

@@ -4,12 +4,10 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -32,41 +30,18 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private int selectedIndex;
     private boolean attached;
 
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            if (attached) {
-                init();
-            }
-        }
-    };
-
     public CommonNavigator(Context context) {
         super(context);
-    }
-
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         if (this.adapter == adapter) {
             return;
         }
-        if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
-        }
         if (attached) {
             init();
         }
-    }
-
-    public boolean isAdjustMode() {
-        return adjustMode;
     }
 
     /** In adjust mode the titles share the width; otherwise they keep their own width and scroll. */
@@ -136,14 +111,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
             data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
-            int contentWidth = v instanceof TextView
-                    ? (int) ((TextView) v).getPaint().measureText(((TextView) v).getText().toString())
-                    : v.getWidth();
-            data.mContentLeft = data.mLeft + (v.getWidth() - contentWidth) / 2;
-            data.mContentRight = data.mContentLeft + contentWidth;
             positions.add(data);
         }
         if (indicator != null) {
@@ -209,12 +177,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onDetachFromMagicIndicator() {
         attached = false;
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 }

@@ -20,8 +20,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     /** The line spans the whole title. */
     public static final int MODE_MATCH_EDGE = 0;
-    /** The line spans the title's text. */
-    public static final int MODE_WRAP_CONTENT = 1;
     /** The line has the width given by setLineWidth, centred under the title. */
     public static final int MODE_EXACTLY = 2;
 
@@ -64,14 +62,14 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (mode == MODE_EXACTLY) {
             return data.mLeft + (data.width() - lineWidth) / 2;
         }
-        return mode == MODE_WRAP_CONTENT ? data.mContentLeft : data.mLeft;
+        return data.mLeft;
     }
 
     private float right(PositionData data) {
         if (mode == MODE_EXACTLY) {
             return data.mLeft + (data.width() + lineWidth) / 2;
         }
-        return mode == MODE_WRAP_CONTENT ? data.mContentRight : data.mRight;
+        return data.mRight;
     }
 
     @Override
@@ -99,9 +97,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setMode(int mode) {
-        if (mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT && mode != MODE_EXACTLY) {
-            throw new IllegalArgumentException("mode " + mode + " not supported.");
-        }
         this.mode = mode;
     }
 
