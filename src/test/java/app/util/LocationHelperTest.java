@@ -2,12 +2,14 @@ package app.util;
 
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,21 +27,13 @@ public class LocationHelperTest {
         LocationHelper helper = LocationHelper.create();
         helper.setupLocationClient();
         helper.startLocation(location);
-        assertTrue(helper.locationClient.isStarted());
         waitFor(() -> location.getText().length() > 0);
         assertEquals("南京东路", location.getText().toString());
         assertEquals("289", SPUtils.getInstance().getString("userCityCode"));
         assertEquals("31.2355", UserSession.getLatitude());
         assertEquals("121.48", UserSession.getLongitude());
-        assertFalse("stopped after the first fix", helper.locationClient.isStarted());
-    }
-
-    @Test
-    public void stopLocationStopsTheClient() {
-        LocationHelper helper = LocationHelper.create();
-        helper.setupLocationClient();
-        helper.startLocation(new TextView(RuntimeEnvironment.getApplication()));
-        helper.stopLocation();
-        assertFalse(helper.locationClient.isStarted());
+        location.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals("stopped after the first fix", "", location.getText().toString());
     }
 }

@@ -70,10 +70,6 @@ public class LocationClient {
         handler.removeCallbacks(deliver);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /** The position the setting names. */
     static BDLocation currentLocation(String coorType) {
         double latitude = Double.parseDouble(System.getProperty("stub.location.latitude", "31.2355"));

@@ -2,7 +2,6 @@ package com.elnelia.domesticplatform.core;
 
 import static com.elnelia.domesticplatform.core.BrowseTestKit.agreed;
 import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +50,5 @@ public class MainActivityTest {
                 assertFalse("tab " + i + " hidden", f.isAdded() && !f.isHidden());
             }
         }
-        assertEquals(tab, activity.fragments.indexOf(activity.fragments.get(tab)));
     }
 }

@@ -3,11 +3,9 @@ package com.elnelia.domesticplatform.core.address;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.clickRow;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.rows;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.text;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitForRoute;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +15,6 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.AddressBean;
 import com.elnelia.domesticplatform.core.address.create.AddressCreateActivity;
 import com.elnelia.domesticplatform.core.login.Account;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import java.util.List;
 
@@ -38,7 +35,7 @@ public class AddressListActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
+        Account.freshStart();
         token = Account.signIn(Account.registerUser("123456"), "123456");
     }
 
@@ -93,7 +90,6 @@ public class AddressListActivityTest {
         clickRow(a.recyclerView, 0, R.id.edit_img);
         Intent edit = waitForRoute(a);
         assertEquals(AddressCreateActivity.class.getName(), edit.getComponent().getClassName());
-        assertNotNull(edit.getStringExtra("obj"));
-        assertTrue(text(a.getWindow().getDecorView(), R.id.title_text).length() > 0);
+        assertTrue(edit.getStringExtra("obj").contains("张三"));
     }
 }

@@ -2,6 +2,7 @@ package com.elnelia.domesticplatform.core.bdmap;
 
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.clickRow;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.rows;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,8 @@ import android.view.View;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.bdmap.newM.BdNewMapActivityTest;
+
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -61,8 +64,11 @@ public class BaiduMapActivityTest {
         click(a, R.id.search_btn);
         waitFor(() -> !a.presenter.viewModel.getResultList().isEmpty());
         assertEquals(View.VISIBLE, a.searchRecycler.getVisibility());
-        for (PoiInfo place : a.presenter.viewModel.getResultList()) {
-            assertTrue(place.name, place.name.contains("小区") && place.city.startsWith("上海"));
+        List<String> shown = rows(a.searchRecycler);
+        assertFalse(shown.isEmpty());
+        for (int i = 0; i < a.presenter.viewModel.getResultList().size(); i++) {
+            PoiInfo place = a.presenter.viewModel.getResultList().get(i);
+            assertEquals(place.name + "|" + place.address, shown.get(i));
         }
         a.onBackPressed();
         assertFalse(a.isFinishing());

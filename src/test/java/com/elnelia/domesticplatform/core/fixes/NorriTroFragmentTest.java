@@ -13,8 +13,11 @@ import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
 import static com.elnelia.domesticplatform.core.OrderTestKit.row;
 import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +28,9 @@ import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
 import com.elnelia.domesticplatform.core.fixes.fg.negtive.FixesNegtiveFragment;
 import com.elnelia.domesticplatform.core.fixes.fg.postive.FixesPostiveFragment;
+import com.elnelia.domesticplatform.core.login.Account;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The booking tab: signed out, the empty state and the sign-in dialog; signed in, the orders to book
- * and the booked ones.
+ * The booking tab: signed out, the empty state and the sign-in dialog; signed in, the orders to book,
+ * booking a time for one, and the booked ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NorriTroFragmentTest {
@@ -85,11 +91,23 @@ public class NorriTroFragmentTest {
         controller.pause();
         NorriTroDetailActivity booking = Robolectric.buildActivity(NorriTroDetailActivity.class, next).setup().get();
         idle();
+        assertEquals("日常保洁", booking.headNameText.getText().toString());
+        assertEquals("90㎡以下", booking.productValueText.getText().toString());
         booking.text4Value.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tvFinish).performClick();
+        assertFalse(picker.isShowing());
+        assertTrue(booking.text4Value.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        booking.text5Value.setText("下午来");
         idle();
         booking.findViewById(R.id.pay_order_btn).performClick();
         waitUntil("the booking is made", booking::isFinishing);
+        assertEquals(200, shadowOf(booking).getResultCode());
+        assertTrue(Account.waitForToast("预约成功"));
+        JsonObject o = order(token, orderNo);
+        assertEquals("5", o.get("status").getAsString());
+        assertEquals("下午来", o.get("remarks").getAsString());
+        assertTrue(o.get("subscribeDate").getAsString().startsWith(booking.text4Value.getText().toString()));
         assertEquals(1, tab.viewPager.getCurrentItem());
 
         controller.resume();

@@ -22,7 +22,6 @@ import com.elnelia.domesticplatform.core.login.Account;
 import com.elnelia.domesticplatform.core.store.fg.comments.StoreCommentsFragment;
 import com.elnelia.domesticplatform.core.store.fg.info.StoreInfoFragment;
 import com.elnelia.domesticplatform.core.store.fg.service.ServiceFragment;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -44,7 +43,7 @@ public class StoreActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
+        Account.freshStart();
         token = newStoreOwner("小李家政");
     }
 

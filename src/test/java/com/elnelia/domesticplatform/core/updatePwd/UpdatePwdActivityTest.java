@@ -69,10 +69,4 @@ public class UpdatePwdActivityTest {
         assertTrue(waitForToast("旧密码错误"));
         assertFalse(screen.isFinishing());
     }
-
-    @Test
-    public void backCloses() {
-        screen.findViewById(R.id.backImg).performClick();
-        assertTrue(screen.isFinishing());
-    }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.MessageWrap;
 import com.elnelia.domesticplatform.core.login.Account;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -34,7 +33,7 @@ public class AddressCreateActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(8088);
+        Account.freshStart();
         token = Account.signIn(Account.registerUser("123456"), "123456");
     }
 

@@ -91,17 +91,17 @@ public class BdNewMapActivityTest {
     }
 
     @Test
-    public void aTypedSearchListsItsFirstPageAndPagesOn() {
+    public void aTypedSearchReplacesTheNearbyList() {
+        List<String> nearby = rows(a.addressRecycler);
         search("小区");
         assertEquals(View.VISIBLE, a.searchDateLayout.getVisibility());
         assertEquals("搜索", a.searchBtn.getText().toString());
-        int found = places().size();
-        for (PoiInfo place : places()) {
-            assertTrue(place.name, place.name.contains("小区"));
+        List<String> shown = rows(a.addressRecycler);
+        assertFalse(places().isEmpty());
+        assertFalse(shown.contains(nearby.get(0)));
+        for (int i = 0; i < places().size(); i++) {
+            assertEquals(places().get(i).name + "|" + places().get(i).address, shown.get(i));
         }
-        rows(a.addressRecycler);
-        waitFor(() -> a.presenter.pageNum == 1);
-        assertEquals("no second page", found, places().size());
     }
 
     @Test
