@@ -1,6 +1,6 @@
 package app.util;
 
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

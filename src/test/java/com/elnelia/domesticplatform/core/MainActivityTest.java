@@ -1,7 +1,7 @@
 package com.elnelia.domesticplatform.core;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.agreed;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.agreed;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +23,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        TestKit.freshStart();
         agreed();
     }
 

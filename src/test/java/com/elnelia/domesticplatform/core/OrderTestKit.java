@@ -1,44 +1,18 @@
 package com.elnelia.domesticplatform.core;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static org.junit.Assert.assertNotNull;
+import static com.elnelia.domesticplatform.core.TestKit.addAddress;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.server;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
-
-import com.elnelia.domesticplatform.R;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
-
 /**
- * Steps shared by the order, booking and store tests: orders placed over the stand-in server's own
- * endpoints, their status, the confirm dialogs and the rows of a list.
+ * Orders placed over the stand-in server's own endpoints for the order, booking, review and store
+ * tests: placed, paid, booked, served by a store, and their status.
  */
 public final class OrderTestKit {
 
     private OrderTestKit() {
-    }
-
-    /** A device with nothing saved (BrowseTestKit.fresh). */
-    public static void fresh() {
-        BrowseTestKit.fresh();
-    }
-
-    /** Saves a default address for the user and gives its id. */
-    public static String addAddress(String token) {
-        call("app/userCenter/add-update-address", "{\"name\":\"张女士\",\"mobile\":\"13900001111\",\"sex\":\"0\","
-                + "\"address\":\"上海市浦东新区世纪大道1号\",\"houseNumber\":\"2号楼301\",\"isDefault\":\"1\"}", token);
-        JsonArray list = call("app/userCenter/addressList", null, token).getAsJsonArray("data");
-        return list.get(list.size() - 1).getAsJsonObject().get("id").getAsString();
     }
 
     /** Places an order for a single service (日常保洁, 101) paid by Alipay ("1") or WeChat ("2"); gives its number. */
@@ -56,7 +30,7 @@ public final class OrderTestKit {
     /** A paid single-service order, not booked yet (status 3). */
     public static String paidOrder(String token, String addressId) {
         String orderNo = placeOrder(token, addressId, "1");
-        BrowseTestKit.server().markPaid(orderNo);
+        server().markPaid(orderNo);
         return orderNo;
     }
 
@@ -68,13 +42,16 @@ public final class OrderTestKit {
         return order(token, orderNo).get("status").getAsString();
     }
 
-    /** Books the order's service over the server (as the book-a-time screen does): status 5, a task for the stores. */
+    /**
+     * Books the order's first service over the server (as the book-a-time screen does): a task for the
+     * stores (status 5; a VIP period books a service order of its own). Gives the task id.
+     */
     public static String book(String token, String orderNo) {
-        JsonObject o = order(token, orderNo);
-        JsonObject serve = o.getAsJsonArray("serves").get(0).getAsJsonObject();
+        JsonObject serve = order(token, orderNo).getAsJsonArray("serves").get(0).getAsJsonObject();
         call("app/schedule/start", "{\"orderId\":\"" + serve.get("orderId").getAsString() + "\",\"orderServeId\":\""
                 + serve.get("id").getAsString() + "\",\"remark\":\"\",\"serviceTime\":\"2030-01-02 10:00:00\"}", token);
-        return order(token, orderNo).get("taskId").getAsString();
+        return call("order/list", "{\"orderStatus\":\"1\"}", token).getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("taskId").getAsString();
     }
 
     /** Signs in as a seeded store owner over the server; gives the token (not saved in the app). */
@@ -83,61 +60,36 @@ public final class OrderTestKit {
                 .getAsJsonObject("data").get("token").getAsString();
     }
 
-    /** The signed-in user joins as a store (approved at once); the app's saved user is refreshed. Gives the user's id. */
-    public static String newStore(String token) {
-        call("app/userCenter/into", "{\"name\":\"测试家政店\",\"address\":\"上海市静安区\",\"collectionType\":\"支付宝\","
-                + "\"collectionNumber\":\"13900002222\",\"subclassId\":\"11\"}", token);
-        JsonObject me = call("app/userCenter/info", null, token).getAsJsonObject("data");
-        com.blankj.utilcode.util.SPUtils.getInstance().put("userInfo", me.toString());
-        return me.get("id").getAsString();
-    }
-
-    /** Like BrowseTestKit.waitUntil, but lets the main looper's clock run, for delayed posts (animations). */
-    public static void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+    /** The store (its owner's token and user id) takes the task, starts and completes it: the first steps of these. */
+    public static void serve(String store, String storeUserId, String taskId, int steps) {
+        String[] paths = {"app/schedule/takeOrder/" + taskId + "/" + storeUserId, "app/schedule/startServe/" + taskId,
+                "app/schedule/completeServe/" + taskId};
+        for (int i = 0; i < steps; i++) {
+            call(paths[i], "{}", store);
         }
-        org.junit.Assert.assertTrue(what, condition.getAsBoolean());
     }
 
-    /** Taps the confirm button of the dialog on screen. */
-    public static void confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog shows", dialog);
-        dialog.findViewById(R.id.confirmText).performClick();
-        idle();
+    /** Seeded store 1 (13800000001) takes the task, starts and completes it: the first steps of these. */
+    public static void serve(String taskId, int steps) {
+        serve(storeToken("13800000001"), "1", taskId, steps);
     }
 
-    /** The content text of the dialog on screen. */
-    public static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null
-                : ((TextView) dialog.findViewById(R.id.contentText)).getText().toString();
+    /**
+     * A done order, made over the server: the user orders (path: placeOrder or buyMember with its id),
+     * pays and books; seeded store 1 serves and completes it. Gives the task id.
+     */
+    public static String doneTask(String token, String orderPath) {
+        String orderNo = call(orderPath, "{\"addressId\":\"" + addAddress(token) + "\",\"parameterId\":\"1\",\"payType\":\"1\"}", token)
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        server().markPaid(orderNo);
+        String taskId = book(token, orderNo);
+        serve(taskId, 3);
+        return taskId;
     }
 
-    /** Lays out the list and gives the view of row i (null if there is none). */
-    public static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-        return h == null ? null : h.itemView;
-    }
-
-    /** The next screen the app started, from the activity or (ARouter without a context) the application. */
-    public static Intent nextScreen(android.app.Activity from) {
-        Intent next = from == null ? null : Shadows.shadowOf(from).getNextStartedActivity();
-        return next != null ? next
-                : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Class name of the screen an intent opens. */
-    public static String screen(Intent intent) {
-        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    /** A done order (doneTask) that the user has reviewed. */
+    public static void reviewedOrder(String token, String orderPath, String review) {
+        call("app/schedule/evaluate/" + doneTask(token, orderPath), "{\"attitude\":\"5\",\"quality\":\"4\",\"satisfaction\":\"5\",\"describe\":\""
+                + review + "\"}", token);
     }
 }

@@ -1,9 +1,10 @@
 package com.elnelia.domesticplatform.service;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.registerUser;
-import static com.elnelia.domesticplatform.core.login.Account.waitFor;
-import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.registerUser;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,7 +49,7 @@ public class GeTuiIntentServiceTest {
         login.mobileEdit.setText(mobile);
         login.pwdEdit.setText("push12");
         login.findViewById(R.id.login_btn).performClick();
-        assertEquals(MainActivity.class.getName(), waitForNextScreen(login));
+        assertEquals(MainActivity.class.getName(), screen(waitForNext(login)));
         assertEquals(clientId, StubServer.start(8088).clientIdOf(mobile));
     }
 

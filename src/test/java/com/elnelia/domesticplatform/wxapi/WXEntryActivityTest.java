@@ -1,7 +1,8 @@
 package com.elnelia.domesticplatform.wxapi;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class WXEntryActivityTest {
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
 
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-        assertEquals(MainActivity.class.getName(), waitForNextScreen(entry));
+        assertEquals(MainActivity.class.getName(), screen(waitForNext(entry)));
         assertFalse(SPUtils.getInstance().getString("token").isEmpty());
         assertTrue(SPUtils.getInstance().getString("userInfo").contains("微信用户"));
         assertTrue(entry.isFinishing());

@@ -1,7 +1,7 @@
 package com.elnelia.domesticplatform.core.aboutUs;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

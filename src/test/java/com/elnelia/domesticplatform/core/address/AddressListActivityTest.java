@@ -1,10 +1,11 @@
 package com.elnelia.domesticplatform.core.address;
 
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.clickRow;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.rows;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitForRoute;
+import static com.elnelia.domesticplatform.core.TestKit.addAddress;
+import static com.elnelia.domesticplatform.core.TestKit.click;
+import static com.elnelia.domesticplatform.core.TestKit.clickRow;
+import static com.elnelia.domesticplatform.core.TestKit.rows;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,7 @@ import android.content.Intent;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.AddressBean;
 import com.elnelia.domesticplatform.core.address.create.AddressCreateActivity;
-import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.TestKit;
 
 import java.util.List;
 
@@ -35,19 +36,13 @@ public class AddressListActivityTest {
 
     @Before
     public void setUp() {
-        Account.freshStart();
-        token = Account.signIn(Account.registerUser("123456"), "123456");
+        TestKit.freshStart();
+        token = TestKit.signIn(TestKit.registerUser("123456"), "123456");
     }
 
     @After
     public void tearDown() {
         controller.destroy();
-    }
-
-    /** Saves an address on the stand-in server as the address form would. */
-    static void addAddress(String token, String name, String address, boolean isDefault) {
-        Account.call("/app/userCenter/add-update-address", "{\"name\":\"" + name + "\",\"sex\":\"0\",\"mobile\":\"13911112222\","
-                + "\"address\":\"" + address + "\",\"houseNumber\":\"1号\",\"isDefault\":\"" + (isDefault ? 1 : 0) + "\"}", token);
     }
 
     private AddressListActivity open(boolean needUse) {
@@ -64,8 +59,8 @@ public class AddressListActivityTest {
         waitFor(() -> rows(a.recyclerView).size() == 2);
         assertEquals("地址管理", a.titleText.getText().toString());
         List<String> rows = rows(a.recyclerView);
-        assertEquals("黄浦区南京东路635号1号|张三|13911112222", rows.get(0));
-        assertEquals("默认黄浦区宁海东路28弄1号|李四|13911112222", rows.get(1));
+        assertEquals("黄浦区南京东路635号1室|张三|13911112222", rows.get(0));
+        assertEquals("默认黄浦区宁海东路28弄1室|李四|13911112222", rows.get(1));
 
         clickRow(a.recyclerView, 1, 0);
         assertTrue(a.isFinishing());
@@ -81,14 +76,14 @@ public class AddressListActivityTest {
         assertEquals("没有地址", a.varyView.emptyText.getText().toString());
 
         click(a, R.id.create_address_text);
-        assertEquals(AddressCreateActivity.class.getName(), waitForRoute(a).getComponent().getClassName());
+        assertEquals(AddressCreateActivity.class.getName(), waitForNext(a).getComponent().getClassName());
         addAddress(token, "张三", "黄浦区南京东路635号", true);
         controller.pause().stop().restart().start().resume();
         waitFor(() -> a.recyclerView.getParent() != null && !rows(a.recyclerView).isEmpty());
-        assertEquals("默认黄浦区南京东路635号1号|张三|13911112222", rows(a.recyclerView).get(0));
+        assertEquals("默认黄浦区南京东路635号1室|张三|13911112222", rows(a.recyclerView).get(0));
 
         clickRow(a.recyclerView, 0, R.id.edit_img);
-        Intent edit = waitForRoute(a);
+        Intent edit = waitForNext(a);
         assertEquals(AddressCreateActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(edit.getStringExtra("obj").contains("张三"));
     }

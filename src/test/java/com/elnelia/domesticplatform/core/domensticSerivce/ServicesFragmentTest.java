@@ -1,10 +1,10 @@
 package com.elnelia.domesticplatform.core.domensticSerivce;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.agreed;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.started;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.TestKit.agreed;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.PartnerListActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.detail.single.SingleServiceDetailActivity;
@@ -36,7 +36,7 @@ public class ServicesFragmentTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        TestKit.freshStart();
         agreed();
     }
 
@@ -58,7 +58,7 @@ public class ServicesFragmentTest {
 
     @Test
     public void signedInShowsCategoriesAndOpensSubServices() {
-        BrowseTestKit.signIn();
+        TestKit.signIn();
         ServicesFragment tab = open();
         waitUntil("categories", () -> tab.categoryRecycler.getAdapter().getItemCount() == 3);
         assertEquals(10, tab.entityRecycler.getAdapter().getItemCount());
@@ -66,13 +66,13 @@ public class ServicesFragmentTest {
         assertTrue(shows(tab.entityRecycler, "家电清洗"));
 
         row(tab.entityRecycler, "擦玻璃").performClick();
-        Intent stores = started();
+        Intent stores = nextStarted(null);
         assertEquals(PartnerListActivity.class.getName(), stores.getComponent().getClassName());
         assertEquals("13", stores.getStringExtra("serviceId"));
         assertEquals("擦玻璃", stores.getStringExtra("title"));
 
         row(tab.entityRecycler, "日常保洁").performClick();
-        Intent single = started();
+        Intent single = nextStarted(null);
         assertEquals(SingleServiceDetailActivity.class.getName(), single.getComponent().getClassName());
         assertEquals("11", single.getStringExtra("serviceId"));
     }
@@ -84,6 +84,6 @@ public class ServicesFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "您还没有登录"));
         dialog.findViewById(R.id.confirmText).performClick();
-        assertTrue(started().getComponent().getClassName().endsWith("LoginActivity"));
+        assertTrue(nextStarted(null).getComponent().getClassName().endsWith("LoginActivity"));
     }
 }

@@ -1,17 +1,17 @@
 package com.elnelia.domesticplatform.core.fixes;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
-import static com.elnelia.domesticplatform.core.OrderTestKit.addAddress;
-import static com.elnelia.domesticplatform.core.OrderTestKit.confirmDialog;
-import static com.elnelia.domesticplatform.core.OrderTestKit.dialogText;
-import static com.elnelia.domesticplatform.core.OrderTestKit.nextScreen;
 import static com.elnelia.domesticplatform.core.OrderTestKit.order;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
-import static com.elnelia.domesticplatform.core.OrderTestKit.row;
-import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.addAddress;
+import static com.elnelia.domesticplatform.core.TestKit.confirmDialog;
+import static com.elnelia.domesticplatform.core.TestKit.dialogText;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.row;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,13 +22,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
 import com.elnelia.domesticplatform.core.fixes.fg.negtive.FixesNegtiveFragment;
 import com.elnelia.domesticplatform.core.fixes.fg.postive.FixesPostiveFragment;
-import com.elnelia.domesticplatform.core.login.Account;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
 import com.google.gson.JsonObject;
 
@@ -49,8 +48,8 @@ public class NorriTroFragmentTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
-        BrowseTestKit.agreed();
+        TestKit.freshStart();
+        TestKit.agreed();
     }
 
     private static NorriTroFragment showTab(MainActivity main) {
@@ -67,7 +66,7 @@ public class NorriTroFragmentTest {
         assertTrue(tab.viewPager.getParent() == null || ((View) tab.viewPager.getParent()).getParent() == null);
         assertEquals("您还没有登录", dialogText());
         confirmDialog();
-        assertEquals(LoginActivity.class.getName(), screen(nextScreen(main)));
+        assertEquals(LoginActivity.class.getName(), screen(nextStarted(main)));
     }
 
     @Test
@@ -84,7 +83,7 @@ public class NorriTroFragmentTest {
         assertTrue(shows(row, "服务名称：日常保洁"));
 
         row.findViewById(R.id.fiexBtn).performClick();
-        Intent next = nextScreen(controller.get());
+        Intent next = nextStarted(controller.get());
         assertEquals(NorriTroDetailActivity.class.getName(), screen(next));
         assertEquals(0, next.getIntExtra("position", -1));
 
@@ -103,7 +102,7 @@ public class NorriTroFragmentTest {
         booking.findViewById(R.id.pay_order_btn).performClick();
         waitUntil("the booking is made", booking::isFinishing);
         assertEquals(200, shadowOf(booking).getResultCode());
-        assertTrue(Account.waitForToast("预约成功"));
+        assertTrue(TestKit.waitForToast("预约成功"));
         JsonObject o = order(token, orderNo);
         assertEquals("5", o.get("status").getAsString());
         assertEquals("下午来", o.get("remarks").getAsString());
@@ -119,8 +118,8 @@ public class NorriTroFragmentTest {
     @Test
     public void vipRowBooksOneOfItsServices() {
         String token = signIn();
-        String vipNo = com.elnelia.domesticplatform.core.OrderTestKit.buyMember(token, addAddress(token));
-        BrowseTestKit.server().markPaid(vipNo);
+        String vipNo = OrderTestKit.buyMember(token, addAddress(token));
+        TestKit.server().markPaid(vipNo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FixesNegtiveFragment toBook = showTab(main).presenter.negativeFragment;
         waitUntil("the VIP order is listed", () -> toBook.presenter.viewModel.getOrders().size() == 1);
@@ -129,7 +128,7 @@ public class NorriTroFragmentTest {
         androidx.recyclerview.widget.RecyclerView serves = row.findViewById(R.id.rv_menu);
         View serve = row(serves, 0);
         serve.findViewById(R.id.btn_order).performClick();
-        Intent next = nextScreen(main);
+        Intent next = nextStarted(main);
         assertEquals(NorriTroDetailActivity.class.getName(), screen(next));
         assertEquals(0, next.getIntExtra("position", -1));
         assertTrue(next.getStringExtra("obj").contains(vipNo));
@@ -139,7 +138,7 @@ public class NorriTroFragmentTest {
     public void bookedRowCancels() {
         String token = signIn();
         String orderNo = paidOrder(token, addAddress(token));
-        com.elnelia.domesticplatform.core.OrderTestKit.book(token, orderNo);
+        OrderTestKit.book(token, orderNo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NorriTroFragment tab = showTab(main);
         tab.viewPager.setCurrentItem(1);

@@ -1,11 +1,12 @@
 package com.elnelia.domesticplatform.core.forgetPwd;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.registerUser;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
+import static com.elnelia.domesticplatform.core.TestKit.waitForToast;
 import static com.elnelia.domesticplatform.core.login.Account.pickQuestion;
-import static com.elnelia.domesticplatform.core.login.Account.registerUser;
-import static com.elnelia.domesticplatform.core.login.Account.waitFor;
-import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
-import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ public class ForgetPwdActivityTest {
         login.mobileEdit.setText(mobile);
         login.pwdEdit.setText("new456");
         login.findViewById(R.id.login_btn).performClick();
-        assertEquals(MainActivity.class.getName(), waitForNextScreen(login));
+        assertEquals(MainActivity.class.getName(), screen(waitForNext(login)));
     }
 
     @Test

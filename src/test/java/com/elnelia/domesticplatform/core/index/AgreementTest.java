@@ -1,6 +1,6 @@
 package com.elnelia.domesticplatform.core.index;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +16,7 @@ import android.location.LocationManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 
 import java.security.Permission;
@@ -39,7 +39,7 @@ public class AgreementTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        TestKit.freshStart();
         app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -64,11 +64,11 @@ public class AgreementTest {
         start();
         Dialog dialog = agreement();
         dialog.findViewById(R.id.agreeText1).performClick();
-        Intent page = BrowseTestKit.started();
+        Intent page = TestKit.nextStarted(null);
         assertTrue(page.getComponent().getClassName().endsWith("WebActivity"));
         assertEquals("file:///android_asset/agreement.html", page.getStringExtra("url"));
         dialog.findViewById(R.id.agreeText2).performClick();
-        assertEquals("file:///android_asset/privacy.html", BrowseTestKit.started().getStringExtra("url"));
+        assertEquals("file:///android_asset/privacy.html", TestKit.nextStarted(null).getStringExtra("url"));
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.confirmText).performClick();

@@ -1,10 +1,10 @@
 package com.elnelia.domesticplatform.core.index;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.agreed;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.TestKit.agreed;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.detail.multi.MultiServiceDetailActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.detail.single.SingleServiceDetailActivity;
@@ -44,7 +44,7 @@ public class IndexFragmentTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        TestKit.freshStart();
         app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -83,7 +83,7 @@ public class IndexFragmentTest {
         popular(activity).measure(0, 0);
         popular(activity).layout(0, 0, 1000, 2000);
         popular(activity).getChildAt(0).performClick();
-        Intent next = BrowseTestKit.started();
+        Intent next = TestKit.nextStarted(null);
         assertEquals(SingleServiceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("serviceId"));
     }
@@ -121,7 +121,7 @@ public class IndexFragmentTest {
         assertTrue(shows(vip, "开通季度卡立享服务"));
         assertEquals(3, ((ViewPager) vip.findViewById(R.id.view_pager)).getAdapter().getCount());
         vip.findViewById(R.id.vip_image).performClick();
-        Intent next = BrowseTestKit.started();
+        Intent next = TestKit.nextStarted(null);
         assertEquals(MultiServiceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("position", -1));
         assertTrue(next.getStringExtra("objList").contains("季度卡"));
@@ -130,11 +130,11 @@ public class IndexFragmentTest {
     @Test
     public void memberSeesTheirCardAndGoesToBooking() {
         agreed();
-        String token = BrowseTestKit.signIn();
-        String address = BrowseTestKit.addAddress(token);
+        String token = TestKit.signIn();
+        String address = TestKit.addAddress(token);
         String orderNo = call("order/buyMember/1", "{\"addressId\":\"" + address + "\",\"parameterId\":\"1\",\"payType\":\"2\"}", token)
                 .getAsJsonObject("data").get("orderNo").getAsString();
-        BrowseTestKit.server().markPaid(orderNo);
+        TestKit.server().markPaid(orderNo);
         MainActivity activity = home();
         View vip = activity.indexFragment.vipLayout;
         waitUntil("member card", () -> vip.findViewById(R.id.btn_view) != null);

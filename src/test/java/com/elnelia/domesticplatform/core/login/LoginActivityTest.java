@@ -1,14 +1,16 @@
 package com.elnelia.domesticplatform.core.login;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
-import static com.elnelia.domesticplatform.core.login.Account.waitFor;
-import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
-import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
+import static com.elnelia.domesticplatform.core.TestKit.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.elnelia.domesticplatform.core.TestKit;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -46,9 +48,9 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginStoresUserAndOpensMainScreen() {
-        String mobile = Account.registerUser("123456");
+        String mobile = TestKit.registerUser("123456");
         signInWith(mobile, "123456");
-        assertEquals(MainActivity.class.getName(), waitForNextScreen(screen));
+        assertEquals(MainActivity.class.getName(), screen(waitForNext(screen)));
         assertTrue(screen.isFinishing());
         assertFalse(SPUtils.getInstance().getString("userId").isEmpty());
         assertFalse(SPUtils.getInstance().getString("token").isEmpty());
@@ -57,7 +59,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordShowsTheServerMessage() {
-        signInWith(Account.registerUser("123456"), "654321");
+        signInWith(TestKit.registerUser("123456"), "654321");
         assertTrue(waitForToast("密码错误"));
         assertFalse(screen.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("token"));
@@ -89,7 +91,7 @@ public class LoginActivityTest {
         Bundle answer = new Bundle();
         answer.putString("auth_code", "alipay-code-1");
         screen.loginPresenter.alipayCallback.onResult(9000, "", answer);
-        assertEquals(MainActivity.class.getName(), waitForNextScreen(screen));
+        assertEquals(MainActivity.class.getName(), screen(waitForNext(screen)));
         assertTrue(SPUtils.getInstance().getString("userInfo").contains("支付宝用户"));
         assertTrue(screen.isFinishing());
     }

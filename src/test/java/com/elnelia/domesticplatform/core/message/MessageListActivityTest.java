@@ -1,19 +1,18 @@
 package com.elnelia.domesticplatform.core.message;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
-import static com.elnelia.domesticplatform.core.OrderTestKit.nextScreen;
-import static com.elnelia.domesticplatform.core.OrderTestKit.row;
-import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.row;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.OrderTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.message.detail.MessageDetailActivity;
 
 import org.junit.Before;
@@ -30,7 +29,7 @@ public class MessageListActivityTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
+        TestKit.freshStart();
     }
 
     @Test
@@ -44,7 +43,7 @@ public class MessageListActivityTest {
         assertTrue(shows(first, "2026-12-01 09:00:00"));
 
         first.performClick();
-        Intent next = nextScreen(list);
+        Intent next = nextStarted(list);
         assertEquals(MessageDetailActivity.class.getName(), screen(next));
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, next).setup().get();
         assertEquals("欢迎使用家政服务平台", detail.titleText.getText().toString());

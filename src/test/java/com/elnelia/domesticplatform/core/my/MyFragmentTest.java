@@ -1,15 +1,14 @@
 package com.elnelia.domesticplatform.core.my;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
-import static com.elnelia.domesticplatform.core.OrderTestKit.confirmDialog;
-import static com.elnelia.domesticplatform.core.OrderTestKit.dialogText;
-import static com.elnelia.domesticplatform.core.OrderTestKit.newStore;
-import static com.elnelia.domesticplatform.core.OrderTestKit.nextScreen;
-import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
-import static com.elnelia.domesticplatform.core.OrderTestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.confirmDialog;
+import static com.elnelia.domesticplatform.core.TestKit.dialogText;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.joinStore;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -20,8 +19,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.OrderTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.address.AddressListActivity;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
@@ -44,8 +42,8 @@ public class MyFragmentTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
-        BrowseTestKit.agreed();
+        TestKit.freshStart();
+        TestKit.agreed();
     }
 
     private static MyFragment showTab(MainActivity main) {
@@ -68,18 +66,18 @@ public class MyFragmentTest {
         waitUntil("the profile is fetched", () -> SPUtils.getInstance().getString("userInfo").contains("小张"));
 
         page.unpayOrderLayout.performClick();
-        Intent orders = nextScreen(main);
+        Intent orders = nextStarted(main);
         assertEquals(OrderListActivity.class.getName(), screen(orders));
         assertEquals(1, orders.getIntExtra("index", 0));
         page.messageImage.performClick();
-        assertEquals(MessageListActivity.class.getName(), screen(nextScreen(main)));
+        assertEquals(MessageListActivity.class.getName(), screen(nextStarted(main)));
         page.addressCtlLayout.performClick();
-        assertEquals(AddressListActivity.class.getName(), screen(nextScreen(main)));
+        assertEquals(AddressListActivity.class.getName(), screen(nextStarted(main)));
 
         page.userTypeBtn.performClick();
         assertEquals("您还不是商家！是否要去入驻成为商家？", dialogText());
         confirmDialog();
-        assertEquals(StoreCheckActivity.class.getName(), screen(nextScreen(main)));
+        assertEquals(StoreCheckActivity.class.getName(), screen(nextStarted(main)));
     }
 
     @Test
@@ -90,13 +88,13 @@ public class MyFragmentTest {
         assertEquals("立即登录", page.userNickText.getText().toString());
         assertEquals(View.INVISIBLE, page.userTypeBtn.getVisibility());
         page.unServiceLayout.performClick();
-        assertEquals(LoginActivity.class.getName(), screen(nextScreen(main)));
+        assertEquals(LoginActivity.class.getName(), screen(nextStarted(main)));
     }
 
     @Test
     public void storeOwnerSeesTheStorePageAndClosesTheStore() {
         String token = signIn();
-        newStore(token);
+        joinStore(token, "测试家政店");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment my = showTab(main);
         MyPresenter.ViewHolder store = my.presenter.buyerViewHolder;
@@ -108,10 +106,10 @@ public class MyFragmentTest {
         assertTrue(store.buyerSwitchBtn.opened);
 
         store.buyerFuncBtn2.performClick();
-        assertEquals(ProfitActivity.class.getName(), screen(nextScreen(main)));
+        assertEquals(ProfitActivity.class.getName(), screen(nextStarted(main)));
 
         store.buyerSwitchBtn.performClick();
-        waitFor("the store is closed on the server", () ->
+        waitUntil("the store is closed on the server", () ->
                 call("app/userCenter/info", null, token).getAsJsonObject("data").get("storeStatus").getAsInt() == 0);
         assertFalse(store.buyerSwitchBtn.opened);
 
@@ -123,7 +121,7 @@ public class MyFragmentTest {
     @Test
     public void staffSeeOnlyTheMessagesShortcut() {
         String token = signIn();
-        newStore(token);
+        joinStore(token, "测试家政店");
         SPUtils.getInstance().put("userInfo", SPUtils.getInstance().getString("userInfo").replace("\"role\":\"2\"", "\"role\":\"3\""));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyPresenter.ViewHolder store = showTab(main).presenter.buyerViewHolder;

@@ -1,20 +1,19 @@
 package com.elnelia.domesticplatform.core.orderCommon;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
-import static com.elnelia.domesticplatform.core.OrderTestKit.addAddress;
 import static com.elnelia.domesticplatform.core.OrderTestKit.book;
-import static com.elnelia.domesticplatform.core.OrderTestKit.confirmDialog;
-import static com.elnelia.domesticplatform.core.OrderTestKit.dialogText;
-import static com.elnelia.domesticplatform.core.OrderTestKit.nextScreen;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
 import static com.elnelia.domesticplatform.core.OrderTestKit.placeOrder;
-import static com.elnelia.domesticplatform.core.OrderTestKit.row;
-import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
+import static com.elnelia.domesticplatform.core.OrderTestKit.serve;
 import static com.elnelia.domesticplatform.core.OrderTestKit.status;
-import static com.elnelia.domesticplatform.core.OrderTestKit.storeToken;
+import static com.elnelia.domesticplatform.core.TestKit.addAddress;
+import static com.elnelia.domesticplatform.core.TestKit.confirmDialog;
+import static com.elnelia.domesticplatform.core.TestKit.dialogText;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.row;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +22,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.OrderTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.orderCommon.detail.OrderDetailActivity;
 import com.elnelia.domesticplatform.core.orderCommon.fg.OrderItemFragment;
 import com.elnelia.domesticplatform.core.reply.create.OrderReplyActivity;
@@ -44,7 +42,7 @@ public class OrderListActivityTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
+        TestKit.freshStart();
     }
 
     private OrderListActivity open(int index) {
@@ -87,7 +85,7 @@ public class OrderListActivityTest {
         placeOrder(token, addAddress(token), "2");
         OrderListActivity activity = open(1);
         firstRow(tab(activity, 0)).performClick();
-        Intent next = nextScreen(activity);
+        Intent next = nextStarted(activity);
         assertEquals(OrderDetailActivity.class.getName(), screen(next));
         assertEquals(1, next.getIntExtra("type", -1));
         assertTrue(next.getStringExtra("obj").contains("日常保洁"));
@@ -114,9 +112,7 @@ public class OrderListActivityTest {
         String token = signIn();
         String orderNo = paidOrder(token, addAddress(token));
         String taskId = book(token, orderNo);
-        String store = storeToken("13800000001");
-        call("app/schedule/takeOrder/" + taskId + "/1", "{}", store);
-        call("app/schedule/startServe/" + taskId, "{}", store);
+        serve(taskId, 2);
 
         OrderListActivity activity = open(3);
         View row = firstRow(tab(activity, 2));
@@ -130,7 +126,7 @@ public class OrderListActivityTest {
         assertTrue(shows(done, "去评价"));
         assertFalse(shows(done, "取消"));
         done.findViewById(R.id.fix).performClick();
-        Intent next = nextScreen(activity);
+        Intent next = nextStarted(activity);
         assertEquals(OrderReplyActivity.class.getName(), screen(next));
         assertEquals(taskId, next.getStringExtra("taskId"));
     }

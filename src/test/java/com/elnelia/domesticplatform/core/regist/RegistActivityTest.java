@@ -1,10 +1,11 @@
 package com.elnelia.domesticplatform.core.regist;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.newMobile;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.newMobile;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
+import static com.elnelia.domesticplatform.core.TestKit.waitForToast;
 import static com.elnelia.domesticplatform.core.login.Account.pickQuestion;
-import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
-import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,7 @@ public class RegistActivityTest {
         screen.findViewById(R.id.confirm_btn).performClick();
 
         assertTrue(waitForToast("注册成功"));
-        assertEquals(MainActivity.class.getName(), waitForNextScreen(screen));
+        assertEquals(MainActivity.class.getName(), screen(waitForNext(screen)));
         assertTrue(screen.isFinishing());
         assertTrue(SPUtils.getInstance().getString("userInfo").contains(mobile));
         assertFalse(SPUtils.getInstance().getString("token").isEmpty());

@@ -1,12 +1,13 @@
 package com.elnelia.domesticplatform.core.setting;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
-import static com.elnelia.domesticplatform.core.login.Account.registerUser;
-import static com.elnelia.domesticplatform.core.login.Account.signIn;
-import static com.elnelia.domesticplatform.core.login.Account.waitFor;
-import static com.elnelia.domesticplatform.core.login.Account.waitForNextScreen;
-import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.registerUser;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
+import static com.elnelia.domesticplatform.core.TestKit.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,7 +70,7 @@ public class SettingActivityTest {
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         confirmLogout(screen);
 
-        assertEquals(LoginActivity.class.getName(), waitForNextScreen(screen));
+        assertEquals(LoginActivity.class.getName(), screen(waitForNext(screen)));
         assertTrue(screen.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertEquals("", SPUtils.getInstance().getString("userId"));

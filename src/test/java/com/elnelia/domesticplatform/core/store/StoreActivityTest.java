@@ -1,16 +1,16 @@
 package com.elnelia.domesticplatform.core.store;
 
+import static com.elnelia.domesticplatform.core.TestKit.click;
+import static com.elnelia.domesticplatform.core.TestKit.clickRow;
+import static com.elnelia.domesticplatform.core.TestKit.newStoreOwner;
+import static com.elnelia.domesticplatform.core.TestKit.promptDialog;
+import static com.elnelia.domesticplatform.core.TestKit.rows;
+import static com.elnelia.domesticplatform.core.TestKit.text;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.answerPicker;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.clickRow;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.grantPicker;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.newStoreOwner;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.pickerFiles;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.promptDialog;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.rows;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.storeId;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.text;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.store.fg.comments.StoreCommentsFragment;
 import com.elnelia.domesticplatform.core.store.fg.info.StoreInfoFragment;
 import com.elnelia.domesticplatform.core.store.fg.service.ServiceFragment;
@@ -43,7 +43,7 @@ public class StoreActivityTest {
 
     @Before
     public void setUp() {
-        Account.freshStart();
+        TestKit.freshStart();
         token = newStoreOwner("小李家政");
     }
 
@@ -69,13 +69,13 @@ public class StoreActivityTest {
     }
 
     private String serviceStatus() {
-        return Account.call("/app/store/getServeList/" + storeId(), "{\"pageIndex\":\"1\",\"pageSize\":\"20\"}", token)
+        return TestKit.call("app/store/getServeList/" + storeId(), "{\"pageIndex\":\"1\",\"pageSize\":\"20\"}", token)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString();
     }
 
     @Test
     public void servicesAreListedAndCanBeUnlistedAndListedAgain() {
-        Account.call("/app/store/addServeInfo", "{\"name\":\"上门保洁\",\"storeId\":\"" + storeId()
+        TestKit.call("app/store/addServeInfo", "{\"name\":\"上门保洁\",\"storeId\":\"" + storeId()
                 + "\",\"introduce\":\"两小时\",\"salePrice\":\"60\",\"guidePrice\":\"72\"}", token);
         open();
         ServiceFragment services = tab(0, ServiceFragment.class);
@@ -128,9 +128,9 @@ public class StoreActivityTest {
         answerPicker(a);
         assertEquals(3, rows(info.recyclerView).size());
         click(info.confirmBtn);
-        waitFor(() -> Account.call("/app/store/getInfo/" + storeId(), null, "").getAsJsonObject("data")
+        waitFor(() -> TestKit.call("app/store/getInfo/" + storeId(), null, "").getAsJsonObject("data")
                 .get("name").getAsString().equals("小李家政(南京东路店)"));
-        JsonObject store = Account.call("/app/store/getInfo/" + storeId(), null, "").getAsJsonObject("data");
+        JsonObject store = TestKit.call("app/store/getInfo/" + storeId(), null, "").getAsJsonObject("data");
         assertEquals("小李家政(南京东路店)", store.get("name").getAsString());
         String images = store.get("images").getAsString();
         assertTrue(images, images.contains("files/a.jpg") && images.split("files/").length == 3);

@@ -1,11 +1,11 @@
 package com.elnelia.domesticplatform.core.updatePwd;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.login;
-import static com.elnelia.domesticplatform.core.login.Account.registerUser;
-import static com.elnelia.domesticplatform.core.login.Account.signIn;
-import static com.elnelia.domesticplatform.core.login.Account.waitFor;
-import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.login;
+import static com.elnelia.domesticplatform.core.TestKit.registerUser;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

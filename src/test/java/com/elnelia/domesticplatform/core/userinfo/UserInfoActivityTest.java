@@ -1,12 +1,12 @@
 package com.elnelia.domesticplatform.core.userinfo;
 
-import static com.elnelia.domesticplatform.core.login.Account.call;
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.nextStarted;
-import static com.elnelia.domesticplatform.core.login.Account.registerUser;
-import static com.elnelia.domesticplatform.core.login.Account.signIn;
-import static com.elnelia.domesticplatform.core.login.Account.waitFor;
-import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.registerUser;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class UserInfoActivityTest {
         String token = signIn(registerUser("pw9999"), "pw9999");
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         assertEquals("个人信息", screen.titleText.getText().toString());
-        assertEquals("测试", screen.userNikeValue.getText().toString());
+        assertEquals("测试用户", screen.userNikeValue.getText().toString());
         assertFalse(screen.userNikeValue.isEnabled());
 
         screen.rightText.performClick();
@@ -74,7 +74,7 @@ public class UserInfoActivityTest {
 
         waitFor(() -> screen.confirmBtn.getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, screen.rightText.getVisibility());
-        JsonObject me = call("/app/userCenter/info", null, token).getAsJsonObject("data");
+        JsonObject me = call("app/userCenter/info", null, token).getAsJsonObject("data");
         assertEquals("新昵称", me.get("nickname").getAsString());
         assertEquals("1", me.get("sex").getAsString());
         assertTrue(me.get("photo").getAsString().length() > 0);

@@ -1,8 +1,8 @@
 package com.elnelia.domesticplatform.core.address.create;
 
-import static com.elnelia.domesticplatform.core.login.Account.lastToast;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.click;
+import static com.elnelia.domesticplatform.core.TestKit.lastToast;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.MessageWrap;
-import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -33,12 +33,12 @@ public class AddressCreateActivityTest {
 
     @Before
     public void setUp() {
-        Account.freshStart();
-        token = Account.signIn(Account.registerUser("123456"), "123456");
+        TestKit.freshStart();
+        token = TestKit.signIn(TestKit.registerUser("123456"), "123456");
     }
 
     private JsonArray addresses() {
-        return Account.call("/app/userCenter/addressList", null, token).getAsJsonArray("data");
+        return TestKit.call("app/userCenter/addressList", null, token).getAsJsonArray("data");
     }
 
     private String saveMessage(AddressCreateActivity a) {
@@ -85,7 +85,7 @@ public class AddressCreateActivityTest {
 
     @Test
     public void editingFillsTheFormAndDeleteRemovesTheAddress() {
-        Account.call("/app/userCenter/add-update-address", "{\"name\":\"张三\",\"sex\":\"1\",\"mobile\":\"13911112222\","
+        TestKit.call("app/userCenter/add-update-address", "{\"name\":\"张三\",\"sex\":\"1\",\"mobile\":\"13911112222\","
                 + "\"address\":\"黄浦区宁海东路28弄\",\"houseNumber\":\"3号\",\"isDefault\":\"1\"}", token);
         JsonObject saved = addresses().get(0).getAsJsonObject();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressCreateActivity.class)

@@ -1,9 +1,9 @@
 package com.elnelia.domesticplatform.core.bdmap.newM;
 
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.clickRow;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.rows;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.click;
+import static com.elnelia.domesticplatform.core.TestKit.clickRow;
+import static com.elnelia.domesticplatform.core.TestKit.rows;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,10 @@
 package com.elnelia.domesticplatform.core.domensticSerivce.categoryList;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.started;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.fg.PartnerListAdapter;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.fg.PartnerListFragment;
 import com.elnelia.domesticplatform.core.domensticSerivce.master.MasterActivity;
@@ -37,8 +37,8 @@ public class PartnerListActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
-        BrowseTestKit.signIn();
+        TestKit.freshStart();
+        TestKit.signIn();
         SPUtils.getInstance().put("userLatitude", "31.2355");
         SPUtils.getInstance().put("userLongitude", "121.48");
     }
@@ -79,7 +79,7 @@ public class PartnerListActivityTest {
         assertTrue(shows(row(byPrice.recyclerView, 0), "价格低至 40.00元"));
 
         row(byRating.recyclerView, 0).performClick();
-        Intent store = started();
+        Intent store = nextStarted(null);
         assertEquals(MasterActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("3", store.getStringExtra("id"));
         assertTrue(store.getStringExtra("obj").contains("明亮擦窗工作室"));
@@ -110,7 +110,7 @@ public class PartnerListActivityTest {
     @Test
     public void loadMoreAppendsTheNextPageAndEndsOnAnEmptyOne() {
         for (int i = 0; i < 21; i++) {
-            String token = BrowseTestKit.signIn();
+            String token = TestKit.signIn();
             call("app/userCenter/into", "{\"name\":\"安装店" + i + "\",\"subclassId\":\"32\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}", token);
         }
         PartnerListFragment byRating = page(open("32"), 0);

@@ -1,9 +1,9 @@
 package com.elnelia.domesticplatform.core.domensticSerivce.createOrder;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.started;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +13,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.GsonUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.AddressBean;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -36,8 +35,8 @@ public class StoreCreateOrderActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
-        token = BrowseTestKit.signIn();
+        TestKit.freshStart();
+        token = TestKit.signIn();
     }
 
     /** Opens the screen as the store page's "order" button does, for the store's first service (全屋擦玻璃). */
@@ -55,7 +54,7 @@ public class StoreCreateOrderActivityTest {
 
     @Test
     public void orderAStoreServiceAndPayByAlipay() {
-        BrowseTestKit.addAddress(token);
+        TestKit.addAddress(token);
         StoreCreateOrderActivity activity = open();
         assertEquals("全屋擦玻璃", activity.text1Value.getText().toString());
         assertEquals("¥80.00", activity.bottomPayValue.getText().toString());
@@ -64,7 +63,7 @@ public class StoreCreateOrderActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(200, pick.requestCode);
         assertTrue(pick.intent.getBooleanExtra("needUse", false));
-        assertTrue(started().getComponent().getClassName().endsWith("AddressListActivity"));
+        assertTrue(nextStarted(null).getComponent().getClassName().endsWith("AddressListActivity"));
         JsonObject address = call("app/userCenter/addressList", "{}", token).getAsJsonArray("data").get(0).getAsJsonObject();
         shadowOf(activity).receiveResult(pick.intent, 200,
                 new Intent().putExtra("bean", GsonUtils.fromJson(address.toString(), AddressBean.class)));
@@ -79,13 +78,12 @@ public class StoreCreateOrderActivityTest {
         idle();
         activity.findViewById(R.id.payBtn).performClick();
 
-        Intent[] next = new Intent[1];
-        waitUntil("unpaid order opens its detail", 30, () -> (next[0] = started()) != null);
-        assertTrue(next[0].getComponent().getClassName().endsWith("OrderDetailActivity"));
-        assertEquals(0, next[0].getIntExtra("type", -1));
+        Intent next = waitForNext(null);
+        assertTrue(next.getComponent().getClassName().endsWith("OrderDetailActivity"));
+        assertEquals(0, next.getIntExtra("type", -1));
         assertTrue(activity.isFinishing());
         JsonObject order = unpaidOrders().get(0).getAsJsonObject();
-        assertEquals(next[0].getStringExtra("orderNo"), order.get("orderNo").getAsString());
+        assertEquals(next.getStringExtra("orderNo"), order.get("orderNo").getAsString());
         assertEquals("全屋擦玻璃", order.get("serveName").getAsString());
         assertEquals("周末上门", order.get("remarks").getAsString());
         assertTrue(order.get("subscribeDate").getAsString().startsWith(activity.text4Value.getText().toString()));
@@ -96,7 +94,7 @@ public class StoreCreateOrderActivityTest {
         StoreCreateOrderActivity activity = open();
         activity.findViewById(R.id.payBtn).performClick();
         idle();
-        assertEquals("请选择地址", Account.lastToast());
+        assertEquals("请选择地址", TestKit.lastToast());
         assertEquals(0, unpaidOrders().size());
     }
 }

@@ -1,10 +1,10 @@
 package com.elnelia.domesticplatform.core.domensticSerivce.detail;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.started;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.domensticSerivce.detail.multi.MultiServiceDetailActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.detail.single.SingleServiceDetailActivity;
 import com.elnelia.domesticplatform.core.orderCommon.create.OrderCreateActivity;
@@ -34,7 +35,7 @@ public class ServiceDetailPagesTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        TestKit.freshStart();
     }
 
     private static Intent intent(Class<?> screen) {
@@ -49,8 +50,8 @@ public class ServiceDetailPagesTest {
 
     @Test
     public void singleServicePage() {
-        String token = BrowseTestKit.signIn();
-        BrowseTestKit.reviewedOrder(token, "order/placeOrder/101", "阿姨很细心");
+        String token = TestKit.signIn();
+        OrderTestKit.reviewedOrder(token, "order/placeOrder/101", "阿姨很细心");
         SingleServiceDetailActivity page = Robolectric.buildActivity(SingleServiceDetailActivity.class,
                 intent(SingleServiceDetailActivity.class).putExtra("serviceId", "11")).setup().get();
         View root = page.findViewById(R.id.root_view);
@@ -63,12 +64,12 @@ public class ServiceDetailPagesTest {
         assertTrue(shows(root, "阿姨很细心"));
 
         page.checkAllBtn.performClick();
-        Intent all = started();
+        Intent all = nextStarted(null);
         assertEquals(ReplyListActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("101", all.getStringExtra("id"));
         idle();
         page.findViewById(R.id.sub_order_btn).performClick();
-        Intent order = started();
+        Intent order = nextStarted(null);
         assertEquals(OrderCreateActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("type", 0));
         assertTrue(order.getStringExtra("obj").contains("日常保洁"));
@@ -76,8 +77,8 @@ public class ServiceDetailPagesTest {
 
     @Test
     public void vipPeriodPageAndItsReviews() {
-        String token = BrowseTestKit.signIn();
-        BrowseTestKit.reviewedOrder(token, "order/buyMember/2", "季卡很划算");
+        String token = TestKit.signIn();
+        OrderTestKit.reviewedOrder(token, "order/buyMember/2", "季卡很划算");
         String periods = call("VIP/all/detaile", null, null).getAsJsonArray("data").toString();
         MultiServiceDetailActivity page = Robolectric.buildActivity(MultiServiceDetailActivity.class,
                 intent(MultiServiceDetailActivity.class).putExtra("position", 1).putExtra("objList", periods)).setup().get();
@@ -95,7 +96,7 @@ public class ServiceDetailPagesTest {
         page.radioBtn3.performClick();
         assertEquals("年卡", page.headNameText.getText().toString());
         page.findViewById(R.id.sub_order_btn).performClick();
-        Intent order = started();
+        Intent order = nextStarted(null);
         assertEquals(OrderCreateActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("type", 0));
         assertTrue(order.getStringExtra("obj").contains("年卡"));
@@ -103,7 +104,7 @@ public class ServiceDetailPagesTest {
         page.radioBtn2.performClick();
         idle();
         page.checkAllBtn.performClick();
-        Intent all = started();
+        Intent all = nextStarted(null);
         assertEquals("2", all.getStringExtra("id"));
         ReplyListActivity list = Robolectric.buildActivity(ReplyListActivity.class, all).setup().get();
         waitUntil("all reviews", () -> list.recyclerView.getAdapter().getItemCount() > 0);

@@ -1,10 +1,10 @@
 package com.elnelia.domesticplatform.core.domensticSerivce.master;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.started;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
 import com.elnelia.domesticplatform.core.domensticSerivce.createOrder.StoreCreateOrderActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.master.fg.info.StoreInfoFragment;
@@ -38,7 +39,7 @@ public class MasterActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
+        TestKit.freshStart();
     }
 
     /** Opens the page the way a store list row does: id and the row's store. */
@@ -68,8 +69,8 @@ public class MasterActivityTest {
 
     @Test
     public void headerAndTheThreeTabs() {
-        String token = BrowseTestKit.signIn();
-        BrowseTestKit.reviewedOrder(token, "order/placeOrder/1001", "擦得很干净");
+        String token = TestKit.signIn();
+        OrderTestKit.reviewedOrder(token, "order/placeOrder/1001", "擦得很干净");
         MasterActivity activity = open("1");
         assertEquals("洁家保洁服务店", activity.companyNameText.getText().toString());
         assertEquals("上海市黄浦区南京东路100号", activity.distanceText.getText().toString());
@@ -81,7 +82,7 @@ public class MasterActivityTest {
         assertTrue(shows(first, "服务名称：全屋擦玻璃"));
         assertTrue(shows(first, "¥80.00"));
         first.findViewById(R.id.textSubmit).performClick();
-        Intent order = started();
+        Intent order = nextStarted(null);
         assertEquals(StoreCreateOrderActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(order.getStringExtra("obj").contains("全屋擦玻璃"));
 

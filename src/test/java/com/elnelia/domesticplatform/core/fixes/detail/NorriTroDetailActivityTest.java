@@ -1,17 +1,16 @@
 package com.elnelia.domesticplatform.core.fixes.detail;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
-import static com.elnelia.domesticplatform.core.OrderTestKit.addAddress;
 import static com.elnelia.domesticplatform.core.OrderTestKit.order;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
+import static com.elnelia.domesticplatform.core.TestKit.addAddress;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.OrderTestKit;
-import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.TestKit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class NorriTroDetailActivityTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
+        TestKit.freshStart();
     }
 
     private static NorriTroDetailActivity open(String token, String orderNo) {
@@ -41,7 +40,7 @@ public class NorriTroDetailActivityTest {
         String orderNo = paidOrder(token, addAddress(token));
         NorriTroDetailActivity a = open(token, orderNo);
         a.findViewById(R.id.pay_order_btn).performClick();
-        assertEquals("请选择预约时间", Account.lastToast());
+        assertEquals("请选择预约时间", TestKit.lastToast());
         assertFalse(a.isFinishing());
         assertEquals("3", order(token, orderNo).get("status").getAsString());
     }

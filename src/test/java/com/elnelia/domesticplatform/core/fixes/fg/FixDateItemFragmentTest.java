@@ -1,9 +1,9 @@
 package com.elnelia.domesticplatform.core.fixes.fg;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.OrderTestKit.nextScreen;
-import static com.elnelia.domesticplatform.core.OrderTestKit.row;
-import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.row;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.OrderTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
 
 import org.junit.Before;
@@ -28,7 +28,7 @@ public class FixDateItemFragmentTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
+        TestKit.freshStart();
     }
 
     @Test
@@ -41,6 +41,6 @@ public class FixDateItemFragmentTest {
         assertEquals(View.VISIBLE, row(page.recyclerView, 0).findViewById(R.id.viewEnptyView).getVisibility());
         assertEquals(View.INVISIBLE, row(page.recyclerView, 1).findViewById(R.id.viewEnptyView).getVisibility());
         row(page.recyclerView, 1).findViewById(R.id.tv_order_deal).performClick();
-        assertEquals(NorriTroDetailActivity.class.getName(), screen(nextScreen(host)));
+        assertEquals(NorriTroDetailActivity.class.getName(), screen(nextStarted(host)));
     }
 }

@@ -1,7 +1,7 @@
 package com.elnelia.domesticplatform.core.login.loing2;
 
-import static com.elnelia.domesticplatform.core.login.Account.freshStart;
-import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
+import static com.elnelia.domesticplatform.core.TestKit.freshStart;
+import static com.elnelia.domesticplatform.core.TestKit.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

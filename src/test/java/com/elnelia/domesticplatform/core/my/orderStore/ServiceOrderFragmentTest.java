@@ -1,15 +1,15 @@
 package com.elnelia.domesticplatform.core.my.orderStore;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
-import static com.elnelia.domesticplatform.core.OrderTestKit.addAddress;
 import static com.elnelia.domesticplatform.core.OrderTestKit.book;
-import static com.elnelia.domesticplatform.core.OrderTestKit.newStore;
 import static com.elnelia.domesticplatform.core.OrderTestKit.order;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
-import static com.elnelia.domesticplatform.core.OrderTestKit.row;
+import static com.elnelia.domesticplatform.core.TestKit.addAddress;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.joinStore;
+import static com.elnelia.domesticplatform.core.TestKit.row;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +17,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.OrderTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
 import com.elnelia.domesticplatform.core.my.MyPresenter;
@@ -37,8 +36,8 @@ public class ServiceOrderFragmentTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
-        BrowseTestKit.agreed();
+        TestKit.freshStart();
+        TestKit.agreed();
     }
 
     private static ServiceOrderFragment tab(MyPresenter.ViewHolder store, int i) {
@@ -74,7 +73,7 @@ public class ServiceOrderFragmentTest {
         String taskId = book(customer, orderNo);
 
         String owner = signIn();
-        newStore(owner);
+        joinStore(owner, "测试家政店");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigationView.findViewById(R.id.menu_me).performClick();
         idle();

@@ -1,19 +1,18 @@
 package com.elnelia.domesticplatform.core.my.profit;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.shows;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
-import static com.elnelia.domesticplatform.core.OrderTestKit.addAddress;
 import static com.elnelia.domesticplatform.core.OrderTestKit.book;
-import static com.elnelia.domesticplatform.core.OrderTestKit.newStore;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
-import static com.elnelia.domesticplatform.core.OrderTestKit.row;
-import static com.elnelia.domesticplatform.core.OrderTestKit.waitFor;
+import static com.elnelia.domesticplatform.core.OrderTestKit.serve;
+import static com.elnelia.domesticplatform.core.TestKit.addAddress;
+import static com.elnelia.domesticplatform.core.TestKit.joinStore;
+import static com.elnelia.domesticplatform.core.TestKit.row;
+import static com.elnelia.domesticplatform.core.TestKit.shows;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.OrderTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class ProfitActivityTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
+        TestKit.freshStart();
     }
 
     @Test
@@ -38,25 +37,23 @@ public class ProfitActivityTest {
         String orderNo = paidOrder(customer, addAddress(customer));
         String taskId = book(customer, orderNo);
         String owner = signIn();
-        String ownerId = newStore(owner);
-        call("app/schedule/takeOrder/" + taskId + "/" + ownerId, "{}", owner);
-        call("app/schedule/startServe/" + taskId, "{}", owner);
-        call("app/schedule/completeServe/" + taskId, "{}", owner);
+        String ownerId = joinStore(owner, "测试家政店");
+        serve(owner, ownerId, taskId, 3);
 
         ProfitActivity a = Robolectric.buildActivity(ProfitActivity.class).setup().get();
-        waitFor("the totals show", () -> a.tickerView.getText().toString().equals("99.00"));
+        waitUntil("the totals show", () -> a.tickerView.getText().toString().equals("99.00"));
         assertEquals("本月累计收入+99.00", a.monthAmtText.getText().toString());
-        assertEquals("收款账号：支付宝（13900002222）", a.parUserText.getText().toString());
-        waitFor("the income is listed", () -> a.presenter.viewModel.getRecords().size() == 1);
+        assertEquals("收款账号：微信（wx_owner）", a.parUserText.getText().toString());
+        waitUntil("the income is listed", () -> a.presenter.viewModel.getRecords().size() == 1);
         assertTrue(shows(row(a.recyclerView, 0), "订单收入"));
         assertTrue(shows(row(a.recyclerView, 0), "99.00"));
     }
 
     @Test
     public void newStoreHasNoIncome() {
-        newStore(signIn());
+        joinStore(signIn(), "测试家政店");
         ProfitActivity a = Robolectric.buildActivity(ProfitActivity.class).setup().get();
-        waitFor("the empty view shows", () -> shows(a.recyclerView, "没有数据"));
+        waitUntil("the empty view shows", () -> shows(a.recyclerView, "没有数据"));
         assertEquals("0.00", a.tickerView.getText().toString());
     }
 }

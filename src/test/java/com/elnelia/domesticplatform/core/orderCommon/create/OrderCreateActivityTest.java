@@ -1,9 +1,9 @@
 package com.elnelia.domesticplatform.core.orderCommon.create;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.idle;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.started;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +15,7 @@ import android.view.View;
 import com.blankj.utilcode.util.GsonUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.AddressBean;
-import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -39,8 +38,8 @@ public class OrderCreateActivityTest {
 
     @Before
     public void setUp() {
-        BrowseTestKit.fresh();
-        token = BrowseTestKit.signIn();
+        TestKit.freshStart();
+        token = TestKit.signIn();
     }
 
     /** Opens the screen as the service page (type 1, sub-service 11) or the VIP page (type 2, a period) does. */
@@ -67,7 +66,7 @@ public class OrderCreateActivityTest {
 
     @Test
     public void orderASingleServiceAndPayByAlipay() {
-        BrowseTestKit.addAddress(token);
+        TestKit.addAddress(token);
         OrderCreateActivity activity = open(1);
         assertEquals("日常保洁", activity.headNameText.getText().toString());
         waitUntil("default address", () -> activity.text3Value.getText().toString().equals("上海市黄浦区人民大道1号1室"));
@@ -86,13 +85,12 @@ public class OrderCreateActivityTest {
         idle();
         activity.findViewById(R.id.pay_btn).performClick();
 
-        Intent[] next = new Intent[1];
-        waitUntil("unpaid order opens its detail", 30, () -> (next[0] = started()) != null);
-        assertTrue(next[0].getComponent().getClassName().endsWith("OrderDetailActivity"));
-        assertEquals(0, next[0].getIntExtra("type", -1));
+        Intent next = waitForNext(null);
+        assertTrue(next.getComponent().getClassName().endsWith("OrderDetailActivity"));
+        assertEquals(0, next.getIntExtra("type", -1));
         assertTrue(activity.isFinishing());
         JsonObject order = unpaidOrders().get(0).getAsJsonObject();
-        assertEquals(next[0].getStringExtra("orderNo"), order.get("orderNo").getAsString());
+        assertEquals(next.getStringExtra("orderNo"), order.get("orderNo").getAsString());
         assertEquals("149.00", order.get("paymentPrice").getAsString());
         assertEquals("请带鞋套", order.get("remarks").getAsString());
         assertEquals("1", order.get("payType").getAsString());
@@ -100,7 +98,7 @@ public class OrderCreateActivityTest {
 
     @Test
     public void aVipPeriodUnpaidByAlipayGoesToTheOrderList() {
-        BrowseTestKit.addAddress(token);
+        TestKit.addAddress(token);
         OrderCreateActivity activity = open(2);
         assertEquals("月卡", activity.headNameText.getText().toString());
         assertEquals(View.GONE, activity.timeLayout.getVisibility());
@@ -110,15 +108,14 @@ public class OrderCreateActivityTest {
         activity.findViewById(R.id.ali_pay).performClick();
         idle();
         activity.findViewById(R.id.pay_btn).performClick();
-        Intent[] next = new Intent[1];
-        waitUntil("order list", 30, () -> (next[0] = started()) != null);
-        assertTrue(next[0].getComponent().getClassName().endsWith("OrderListActivity"));
+        Intent next = waitForNext(null);
+        assertTrue(next.getComponent().getClassName().endsWith("OrderListActivity"));
         assertEquals("月卡", unpaidOrders().get(0).getAsJsonObject().get("serveName").getAsString());
     }
 
     @Test
     public void weChatIsTheDefaultAndLeavesTheUnpaidOrderOnTheScreen() {
-        BrowseTestKit.addAddress(token);
+        TestKit.addAddress(token);
         OrderCreateActivity activity = open(1);
         waitUntil("default address", () -> activity.text3Value.getText().toString().contains("人民大道"));
         pickSize(activity, 0);
@@ -134,8 +131,8 @@ public class OrderCreateActivityTest {
         OrderCreateActivity activity = open(1);
         activity.findViewById(R.id.pay_btn).performClick();
         idle();
-        assertEquals("请选择服务地址", Account.lastToast());
-        BrowseTestKit.addAddress(token);
+        assertEquals("请选择服务地址", TestKit.lastToast());
+        TestKit.addAddress(token);
         activity.findViewById(R.id.text_3_value).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(200, pick.requestCode);
@@ -146,7 +143,7 @@ public class OrderCreateActivityTest {
         idle();
         activity.findViewById(R.id.pay_btn).performClick();
         idle();
-        assertEquals("请选择规格", Account.lastToast());
+        assertEquals("请选择规格", TestKit.lastToast());
         assertEquals(0, unpaidOrders().size());
     }
 }

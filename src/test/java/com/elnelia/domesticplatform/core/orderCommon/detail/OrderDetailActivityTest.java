@@ -1,27 +1,26 @@
 package com.elnelia.domesticplatform.core.orderCommon.detail;
 
-import static com.elnelia.domesticplatform.core.BrowseTestKit.call;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.signIn;
-import static com.elnelia.domesticplatform.core.BrowseTestKit.waitUntil;
-import static com.elnelia.domesticplatform.core.OrderTestKit.addAddress;
 import static com.elnelia.domesticplatform.core.OrderTestKit.book;
-import static com.elnelia.domesticplatform.core.OrderTestKit.confirmDialog;
-import static com.elnelia.domesticplatform.core.OrderTestKit.dialogText;
-import static com.elnelia.domesticplatform.core.OrderTestKit.nextScreen;
 import static com.elnelia.domesticplatform.core.OrderTestKit.order;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
 import static com.elnelia.domesticplatform.core.OrderTestKit.placeOrder;
-import static com.elnelia.domesticplatform.core.OrderTestKit.screen;
 import static com.elnelia.domesticplatform.core.OrderTestKit.status;
 import static com.elnelia.domesticplatform.core.OrderTestKit.storeToken;
+import static com.elnelia.domesticplatform.core.TestKit.addAddress;
+import static com.elnelia.domesticplatform.core.TestKit.call;
+import static com.elnelia.domesticplatform.core.TestKit.confirmDialog;
+import static com.elnelia.domesticplatform.core.TestKit.dialogText;
+import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.signIn;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.elnelia.domesticplatform.core.BrowseTestKit;
-import com.elnelia.domesticplatform.core.OrderTestKit;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
 import com.elnelia.domesticplatform.core.reply.create.OrderReplyActivity;
 
@@ -39,7 +38,7 @@ public class OrderDetailActivityTest {
 
     @Before
     public void setUp() {
-        OrderTestKit.fresh();
+        TestKit.freshStart();
     }
 
     private static OrderDetailActivity byObj(String token, String orderNo) {
@@ -84,7 +83,7 @@ public class OrderDetailActivityTest {
         assertEquals("暂无预约（可在预约列表中预约）", a.fixesValueText.getText().toString());
 
         a.catchOrderBtn.performClick();
-        Intent next = nextScreen(a);
+        Intent next = nextStarted(a);
         assertEquals(NorriTroDetailActivity.class.getName(), screen(next));
         assertEquals(0, next.getIntExtra("position", -1));
         assertTrue(next.getStringExtra("obj").contains(orderNo));
@@ -133,7 +132,7 @@ public class OrderDetailActivityTest {
         OrderDetailActivity done = byNumber(orderNo);
         assertEquals("去评价", done.catchOrderBtn.getText().toString());
         done.catchOrderBtn.performClick();
-        Intent next = nextScreen(done);
+        Intent next = nextStarted(done);
         assertEquals(OrderReplyActivity.class.getName(), screen(next));
         assertEquals(taskId, next.getStringExtra("taskId"));
     }

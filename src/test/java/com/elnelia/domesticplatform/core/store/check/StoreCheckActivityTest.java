@@ -1,10 +1,10 @@
 package com.elnelia.domesticplatform.core.store.check;
 
-import static com.elnelia.domesticplatform.core.login.Account.lastToast;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.promptDialog;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitForRoute;
+import static com.elnelia.domesticplatform.core.TestKit.click;
+import static com.elnelia.domesticplatform.core.TestKit.lastToast;
+import static com.elnelia.domesticplatform.core.TestKit.promptDialog;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.store.join.StoreJoinActivity;
 import com.elnelia.domesticplatform.stub.server.StubServer;
 
@@ -30,7 +30,7 @@ public class StoreCheckActivityTest {
 
     @Before
     public void setUp() {
-        com.elnelia.domesticplatform.core.login.Account.freshStart();
+        TestKit.freshStart();
         activity = Robolectric.buildActivity(StoreCheckActivity.class).setup().get();
     }
 
@@ -42,12 +42,12 @@ public class StoreCheckActivityTest {
     @Test
     public void notAppliedOpensTheApplicationForm() {
         assertEquals("商家入驻", activity.titleText.getText().toString());
-        check(Account.newMobile());
+        check(TestKit.newMobile());
         waitFor(() -> promptDialog() != null);
         Dialog dialog = promptDialog();
         assertEquals("您还未提交审核", ((TextView) dialog.findViewById(R.id.contentText)).getText().toString());
         click(dialog.findViewById(R.id.confirmText));
-        assertEquals(StoreJoinActivity.class.getName(), waitForRoute(activity).getComponent().getClassName());
+        assertEquals(StoreJoinActivity.class.getName(), waitForNext(activity).getComponent().getClassName());
     }
 
     @Test
@@ -69,7 +69,7 @@ public class StoreCheckActivityTest {
     public void networkErrorDoesNotCrash() {
         StubServer.start(8088).stop();
         try {
-            check(Account.newMobile());
+            check(TestKit.newMobile());
             waitFor(() -> lastToast() != null);
             assertEquals("ConnectException", lastToast());
             assertNull(promptDialog());

@@ -1,13 +1,13 @@
 package com.elnelia.domesticplatform.core.store.createAndUpdate;
 
-import static com.elnelia.domesticplatform.core.login.Account.lastToast;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.clickRow;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.newStoreOwner;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.rows;
+import static com.elnelia.domesticplatform.core.TestKit.click;
+import static com.elnelia.domesticplatform.core.TestKit.clickRow;
+import static com.elnelia.domesticplatform.core.TestKit.lastToast;
+import static com.elnelia.domesticplatform.core.TestKit.newStoreOwner;
+import static com.elnelia.domesticplatform.core.TestKit.rows;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
+import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.storeId;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitForRoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +15,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.core.login.Account;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.store.StoreActivity;
 import com.elnelia.domesticplatform.core.store.fg.service.ServiceFragment;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,7 @@ public class CreateServiceActivityTest {
 
     @Before
     public void setUp() {
-        com.elnelia.domesticplatform.core.login.Account.freshStart();
+        TestKit.freshStart();
         token = newStoreOwner("小王保洁");
     }
 
@@ -75,7 +74,7 @@ public class CreateServiceActivityTest {
         openHub();
         assertEquals("没有服务", rows(services.recyclerView).get(0));
         click(services.serviceCreateBtn);
-        Intent intent = waitForRoute(hub.get());
+        Intent intent = waitForNext(hub.get());
         assertEquals(storeId(), intent.getIntExtra("storeId", -1));
         CreateServiceActivity f = form(intent);
         assertEquals("店铺管理", f.titleText.getText().toString());
@@ -92,11 +91,11 @@ public class CreateServiceActivityTest {
 
     @Test
     public void editingFillsTheFormAndUpdatesTheService() {
-        Account.call("/app/store/addServeInfo", "{\"name\":\"擦窗\",\"storeId\":\"" + storeId()
+        TestKit.call("app/store/addServeInfo", "{\"name\":\"擦窗\",\"storeId\":\"" + storeId()
                 + "\",\"introduce\":\"两扇\",\"salePrice\":\"40\",\"guidePrice\":\"48\"}", token);
         openHub();
         clickRow(services.recyclerView, 0, R.id.rb_service_status_btn);
-        CreateServiceActivity f = form(waitForRoute(hub.get()));
+        CreateServiceActivity f = form(waitForNext(hub.get()));
         assertEquals("修改服务", f.confirmBtn.getText().toString());
         assertEquals("擦窗", f.nameEdit.getText().toString());
         assertEquals("两扇", f.descEdit.getText().toString());

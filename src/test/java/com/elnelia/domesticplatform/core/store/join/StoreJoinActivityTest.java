@@ -1,15 +1,15 @@
 package com.elnelia.domesticplatform.core.store.join;
 
-import static com.elnelia.domesticplatform.core.login.Account.lastToast;
+import static com.elnelia.domesticplatform.core.TestKit.click;
+import static com.elnelia.domesticplatform.core.TestKit.clickRow;
+import static com.elnelia.domesticplatform.core.TestKit.lastToast;
+import static com.elnelia.domesticplatform.core.TestKit.promptDialog;
+import static com.elnelia.domesticplatform.core.TestKit.rows;
+import static com.elnelia.domesticplatform.core.TestKit.text;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.answerPicker;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.click;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.clickRow;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.grantPicker;
 import static com.elnelia.domesticplatform.core.store.StoreTestKit.pickerFiles;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.promptDialog;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.rows;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.text;
-import static com.elnelia.domesticplatform.core.store.StoreTestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +20,7 @@ import android.view.View;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.MessageWrap;
-import com.elnelia.domesticplatform.core.login.Account;
-import com.elnelia.domesticplatform.stub.server.StubServer;
+import com.elnelia.domesticplatform.core.TestKit;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,9 +42,9 @@ public class StoreJoinActivityTest {
 
     @Before
     public void setUp() {
-        com.elnelia.domesticplatform.core.login.Account.freshStart();
-        mobile = Account.registerUser("123456");
-        Account.signIn(mobile, "123456");
+        TestKit.freshStart();
+        mobile = TestKit.registerUser("123456");
+        TestKit.signIn(mobile, "123456");
         controller = Robolectric.buildActivity(StoreJoinActivity.class).setup();
         a = controller.get();
     }
@@ -95,7 +94,7 @@ public class StoreJoinActivityTest {
         assertEquals("提交成功！请耐心等待审核消息", text(promptDialog().getWindow().getDecorView(), R.id.contentText));
         click(promptDialog().findViewById(R.id.singleBtn));
         assertTrue(a.isFinishing());
-        JsonObject store = Account.call("/app/userCenter/getStatus/" + mobile, null, "").getAsJsonObject("data");
+        JsonObject store = TestKit.call("app/userCenter/getStatus/" + mobile, null, "").getAsJsonObject("data");
         assertEquals("阳光保洁店", store.get("name").getAsString());
         assertEquals("黄浦区南京东路635号", store.get("address").getAsString());
         assertEquals(service, store.get("subclassName").getAsString());
