@@ -3,6 +3,7 @@ package com.elnelia.domesticplatform.service;
 import static com.elnelia.domesticplatform.core.TestKit.freshStart;
 import static com.elnelia.domesticplatform.core.TestKit.registerUser;
 import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.server;
 import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
@@ -50,7 +50,7 @@ public class GeTuiIntentServiceTest {
         login.pwdEdit.setText("push12");
         login.findViewById(R.id.login_btn).performClick();
         assertEquals(MainActivity.class.getName(), screen(waitForNext(login)));
-        assertEquals(clientId, StubServer.start(8088).clientIdOf(mobile));
+        assertEquals(clientId, server().clientIdOf(mobile));
     }
 
     @Test

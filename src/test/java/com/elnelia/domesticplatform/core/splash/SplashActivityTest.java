@@ -2,6 +2,7 @@ package com.elnelia.domesticplatform.core.splash;
 
 import static com.elnelia.domesticplatform.core.TestKit.freshStart;
 import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.server;
 import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.elnelia.domesticplatform.core.MainActivity;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import java.time.Duration;
 
@@ -53,13 +53,13 @@ public class SplashActivityTest {
 
     @Test
     public void withoutAdvertTheCountdownStillEndsInTheMainScreen() {
-        StubServer.start(8088).stop();
+        server().stop();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             waitFor(() -> splash.isFinishing());
             assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         } finally {
-            StubServer.start(8088);
+            server();
         }
     }
 

@@ -3,6 +3,7 @@ package com.elnelia.domesticplatform.core.store.check;
 import static com.elnelia.domesticplatform.core.TestKit.click;
 import static com.elnelia.domesticplatform.core.TestKit.lastToast;
 import static com.elnelia.domesticplatform.core.TestKit.promptDialog;
+import static com.elnelia.domesticplatform.core.TestKit.server;
 import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.store.join.StoreJoinActivity;
-import com.elnelia.domesticplatform.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +67,7 @@ public class StoreCheckActivityTest {
 
     @Test
     public void networkErrorDoesNotCrash() {
-        StubServer.start(8088).stop();
+        server().stop();
         try {
             check(TestKit.newMobile());
             waitFor(() -> lastToast() != null);
@@ -75,7 +75,7 @@ public class StoreCheckActivityTest {
             assertNull(promptDialog());
             assertFalse(activity.isFinishing());
         } finally {
-            StubServer.start(8088);
+            server();
         }
     }
 }
