@@ -66,10 +66,6 @@ public class LocationClient {
         handler.removeCallbacks(deliver);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /** The position the setting names. */
     static BDLocation currentLocation() {
         double latitude = Double.parseDouble(System.getProperty("stub.location.latitude", "31.2355"));
