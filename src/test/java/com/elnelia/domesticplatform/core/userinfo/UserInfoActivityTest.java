@@ -7,30 +7,34 @@ import static com.elnelia.domesticplatform.core.login.Account.registerUser;
 import static com.elnelia.domesticplatform.core.login.Account.signIn;
 import static com.elnelia.domesticplatform.core.login.Account.waitFor;
 import static com.elnelia.domesticplatform.core.login.Account.waitForToast;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.answerPicker;
+import static com.elnelia.domesticplatform.core.store.StoreTestKit.grantPicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.elnelia.domesticplatform.R;
 import com.google.gson.JsonObject;
-import com.yalantis.ucrop.UCrop;
-import com.zhihu.matisse.ui.MatisseActivity;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
+import com.yalantis.ucrop.view.UCropView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  * nickname, saved to the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInfoActivityTest {
 
     @Test
@@ -49,22 +54,29 @@ public class UserInfoActivityTest {
         assertEquals("测试", screen.userNikeValue.getText().toString());
         assertFalse(screen.userNikeValue.isEnabled());
 
+        grantPicker();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // an undeclared screen fails to start, as on a device
+        File photo = new File(screen.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("stub.picker.files", photo.getPath());
         screen.rightText.performClick();
         assertTrue(screen.userNikeValue.isEnabled());
         assertEquals(View.VISIBLE, screen.confirmBtn.getVisibility());
         screen.confirmBtn.performClick();
         assertTrue("no avatar yet", waitForToast("请选择头像"));
 
-        // the image picker answers with a file, which goes to UCrop; UCrop answers with the crop
-        File photo = new File(screen.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent picked = new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(photo.getPath())));
-        screen.onActivityResult(200, Activity.RESULT_OK, picked);
-        assertTrue(nextStarted(screen).getComponent().getClassName().startsWith("com.yalantis.ucrop."));
-        screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
+        // the picker stand-in gives a photo; the crop screen runs on it and its ✓ saves the square crop
+        screen.headLayout.performClick();
+        answerPicker(screen);
+        Intent crop = nextStarted(screen);
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        GestureCropImageView image = cropper.<UCropView>findViewById(com.yalantis.ucrop.R.id.ucrop).getCropImageView();
+        waitFor(() -> image.getDrawable() != null);
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        waitFor(cropper::isFinishing);
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         screen.genderLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -77,6 +89,10 @@ public class UserInfoActivityTest {
         JsonObject me = call("/app/userCenter/info", null, token).getAsJsonObject("data");
         assertEquals("新昵称", me.get("nickname").getAsString());
         assertEquals("1", me.get("sex").getAsString());
-        assertTrue(me.get("photo").getAsString().length() > 0);
+        assertEquals("新昵称", screen.userNikeValue.getText().toString());
+        assertEquals("男", screen.userGenderText.getText().toString());
+        Bitmap saved = BitmapFactory.decodeStream(new URL("http://127.0.0.1:8088/" + me.get("photo").getAsString()).openStream());
+        assertEquals("a square crop", saved.getWidth(), saved.getHeight());
+        assertTrue("at most 360 px", saved.getWidth() > 0 && saved.getWidth() <= 360);
     }
 }
