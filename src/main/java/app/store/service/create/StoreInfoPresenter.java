@@ -259,7 +259,7 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
             //服务信息
             container.serviceEdit.setText(storeInfoBean.getSubclassName());
             //支付信息
-            if (!TextUtils.isEmpty(storeInfoBean.getCollectionType()) && storeInfoBean.getCollectionType().equals("2")) {
+            if (!TextUtils.isEmpty(storeInfoBean.getCollectionType()) && storeInfoBean.getCollectionType().equals("1")) {
                 container.payTypeEdit.setText("微信");
             } else {
                 container.payTypeEdit.setText("支付宝");

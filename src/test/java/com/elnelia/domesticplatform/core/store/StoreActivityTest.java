@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
@@ -112,7 +113,7 @@ public class StoreActivityTest {
     }
 
     @Test
-    public void storeInfoIsShownAndResubmittedWithANewLicence() {
+    public void storeInfoIsShownAndResubmittedWithANewLicenceAndPayType() {
         open();
         StoreInfoFragment info = tab(2, StoreInfoFragment.class);
         waitFor(() -> info.storeNameEdit.getText().length() > 0);
@@ -120,9 +121,13 @@ public class StoreActivityTest {
         assertEquals("上海市黄浦区南京东路300号", info.storeAddressEdit.getText().toString());
         assertEquals("日常保洁", info.serviceEdit.getText().toString());
         assertEquals("wx_owner", info.payUserEdit.getText().toString());
+        assertEquals("微信", info.payTypeEdit.getText().toString());
         assertEquals(2, rows(info.recyclerView).size());
 
         info.storeNameEdit.setText("小李家政(南京东路店)");
+        click(info.payTypeEdit);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.aliPay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
         grantPicker();
         pickerFiles(1);
         clickRow(info.recyclerView, 1, 0);
@@ -135,5 +140,10 @@ public class StoreActivityTest {
         assertEquals("小李家政(南京东路店)", store.get("name").getAsString());
         String images = store.get("images").getAsString();
         assertTrue(images, images.contains("files/a.jpg") && images.split("files/").length == 3);
+        controller.destroy();
+        open();
+        StoreInfoFragment again = tab(2, StoreInfoFragment.class);
+        waitFor(() -> again.storeNameEdit.getText().length() > 0);
+        assertEquals("支付宝", again.payTypeEdit.getText().toString());
     }
 }
