@@ -55,6 +55,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 public class StubServer {
@@ -610,10 +612,11 @@ public class StubServer {
         return new Ok(null, "注册成功");
     }
 
+    /** Also the legacy form (LegacyLoginPresenter): telephone, and pwd = HMAC-MD5 of the password, lower-case hex. */
     private Object login(Map<String, String> p) {
-        User u = find(seed.users, x -> x.mobile != null && x.mobile.equals(p.get("mobile")));
+        User u = find(seed.users, x -> x.mobile != null && x.mobile.equals(p.getOrDefault("mobile", p.get("telephone"))));
         check(u != null, "该手机号未注册");
-        check(eq(u.password, p.get("password")), "密码错误");
+        check(p.containsKey("pwd") ? eq(hmacMd5(u.password, "PASSWORD_KEY_PLACEHOLDER"), p.get("pwd")) : eq(u.password, p.get("password")), "密码错误");
         u.clientId = p.get("clientId");
         return new Ok(signIn(u), "登录成功");
     }
@@ -1288,6 +1291,20 @@ public class StubServer {
             return list == null || list.isEmpty() ? null : list.get(0);
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    private static String hmacMd5(String data, String key) {
+        try {
+            Mac mac = Mac.getInstance("HmacMD5");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacMD5"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(data.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
