@@ -27,7 +27,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -243,9 +242,11 @@ public class StubServer {
         if (in == null) {
             throw new IOException("seed.json not on the class path");
         }
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            seed = gson.fromJson(r, Seed.class);
+        String text;
+        try (InputStream r = in) {
+            text = new String(readAll(r), StandardCharsets.UTF_8);
         }
+        seed = gson.fromJson(text, Seed.class);
         for (User u : seed.users) {
             nextId = Math.max(nextId, u.id + 1);
         }
@@ -258,15 +259,20 @@ public class StubServer {
         for (Profit p : seed.profits) {
             p.time = format(System.currentTimeMillis() - p.daysAgo * 86400000L);
         }
-        // the advert picture, a plain colour
-        BufferedImage img = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0xFFA940));
-        g.fillRect(0, 0, 360, 640);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", png);
-        files.put(seed.advert.get("imgUrl").substring("files/".length()), png.toByteArray());
+        // the pictures the seed names (the advert, the icons), each a plain colour
+        Matcher named = Pattern.compile("\"files/([^\"]+)\"").matcher(text);
+        while (named.find()) {
+            boolean advert = seed.advert.get("imgUrl").equals("files/" + named.group(1));
+            int w = advert ? 360 : 96, h = advert ? 640 : 96;
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0xFFA940));
+            g.fillRect(0, 0, w, h);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            files.put(named.group(1), png.toByteArray());
+        }
     }
 
     /** Test hook: the payment of an unpaid order succeeded (the pay stand-ins never report one). */
