@@ -4,8 +4,8 @@
  * that the calls needing a user check (code 1000 when unknown). Addresses, orders, tasks, stores,
  * store services, uploads and comments are kept per user and move as the endpoints say. Data no
  * screen can create (categories, platform services, VIP packages, the advert, system messages,
- * some stores and profit records) comes from seed.json beside this class. Payment is never
- * confirmed here; tests may call markPaid. Also answers the WeChat sign-in service's
+ * some stores, a staff member and profit records) comes from seed.json beside this class. Payment
+ * is never confirmed here; tests may call markPaid. Also answers the WeChat sign-in service's
  * /sns/oauth2/access_token (raw JSON).
  */
 package com.elnelia.domesticplatform.stub.server;

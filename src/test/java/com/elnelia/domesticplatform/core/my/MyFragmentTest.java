@@ -24,6 +24,7 @@ import com.elnelia.domesticplatform.core.BrowseTestKit;
 import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.address.AddressListActivity;
+import com.elnelia.domesticplatform.core.login.Account;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
 import com.elnelia.domesticplatform.core.message.MessageListActivity;
 import com.elnelia.domesticplatform.core.my.profit.ProfitActivity;
@@ -122,9 +123,7 @@ public class MyFragmentTest {
 
     @Test
     public void staffSeeOnlyTheMessagesShortcut() {
-        String token = signIn();
-        newStore(token);
-        SPUtils.getInstance().put("userInfo", SPUtils.getInstance().getString("userInfo").replace("\"role\":\"2\"", "\"role\":\"3\""));
+        Account.signIn("13800000004", "123456"); // a seeded staff member of store 1
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyPresenter.ViewHolder store = showTab(main).presenter.buyerViewHolder;
         assertEquals(View.GONE, store.buyerFuncBtn1.getVisibility());
