@@ -418,7 +418,9 @@ public class StubServer {
             return page(filter(comments, c -> sv != null && c.serviceId == sv.id), p);
         }
         if (path.matches("/app/serve/commentListByVip/\\d+")) {
-            return page(filter(comments, c -> c.vipId == num(a1)), p);
+            // a VIP period's id, or a single service's own id (its page's "查看全部"): period ids
+            // (1-3) and service ids (101 up, store services 1001 up) never meet
+            return page(filter(comments, c -> c.vipId == num(a1) || c.serviceId == num(a1)), p);
         }
         if (path.matches("/app/store/getInfo/\\d+")) {
             return store(num(a1));

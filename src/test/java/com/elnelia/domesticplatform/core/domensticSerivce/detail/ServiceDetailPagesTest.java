@@ -66,6 +66,10 @@ public class ServiceDetailPagesTest {
         Intent all = started();
         assertEquals(ReplyListActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("101", all.getStringExtra("id"));
+        ReplyListActivity list = Robolectric.buildActivity(ReplyListActivity.class, all).setup().get();
+        waitUntil("all reviews", () -> list.recyclerView.getAdapter().getItemCount() > 0);
+        layout(list.recyclerView);
+        assertTrue(shows(list.recyclerView, "阿姨很细心"));
         idle();
         page.findViewById(R.id.sub_order_btn).performClick();
         Intent order = started();
