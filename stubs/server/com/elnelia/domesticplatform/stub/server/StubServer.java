@@ -193,7 +193,8 @@ public class StubServer {
 
     public static synchronized StubServer start(int port) {
         StubServer s = RUNNING.get(port);
-        if (s != null) {
+        // (unless a server of another sandbox has taken the port over since)
+        if (s != null && System.getProperties().get("stub.server." + port) == s.http) {
             return s;
         }
         // a server left by another class loader (another Robolectric sandbox) gives way
