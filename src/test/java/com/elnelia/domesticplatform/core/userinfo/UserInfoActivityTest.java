@@ -55,7 +55,8 @@ public class UserInfoActivityTest {
         assertFalse(screen.userNikeValue.isEnabled());
 
         grantPicker();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // an undeclared screen fails to start, as on a device
+        // as on a device, a screen the manifest does not declare fails to start
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         File photo = new File(screen.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -86,11 +87,11 @@ public class UserInfoActivityTest {
 
         waitFor(() -> screen.confirmBtn.getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, screen.rightText.getVisibility());
+        assertEquals("新昵称", screen.userNikeValue.getText().toString());
+        assertEquals("男", screen.userGenderText.getText().toString());
         JsonObject me = call("/app/userCenter/info", null, token).getAsJsonObject("data");
         assertEquals("新昵称", me.get("nickname").getAsString());
         assertEquals("1", me.get("sex").getAsString());
-        assertEquals("新昵称", screen.userNikeValue.getText().toString());
-        assertEquals("男", screen.userGenderText.getText().toString());
         Bitmap saved = BitmapFactory.decodeStream(new URL("http://127.0.0.1:8088/" + me.get("photo").getAsString()).openStream());
         assertEquals("a square crop", saved.getWidth(), saved.getHeight());
         assertTrue("at most 360 px", saved.getWidth() > 0 && saved.getWidth() <= 360);
