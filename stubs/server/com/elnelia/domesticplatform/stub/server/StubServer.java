@@ -4,8 +4,8 @@
  * that the calls needing a user check (code 1000 when unknown). Addresses, orders, tasks, stores,
  * store services, uploads and comments are kept per user and move as the endpoints say. Data no
  * screen can create (categories, platform services, VIP packages, the advert, system messages,
- * some stores and profit records) comes from seed.json beside this class. Payment is never
- * confirmed here; tests may call markPaid. Also answers the WeChat sign-in service's
+ * some stores, a staff member and profit records) comes from seed.json beside this class. Payment
+ * is never confirmed here; tests may call markPaid. Also answers the WeChat sign-in service's
  * /sns/oauth2/access_token (raw JSON).
  */
 package com.elnelia.domesticplatform.stub.server;
@@ -27,7 +27,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -55,6 +54,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 public class StubServer {
@@ -192,7 +193,8 @@ public class StubServer {
 
     public static synchronized StubServer start(int port) {
         StubServer s = RUNNING.get(port);
-        if (s != null) {
+        // (unless a server of another sandbox has taken the port over since)
+        if (s != null && System.getProperties().get("stub.server." + port) == s.http) {
             return s;
         }
         // a server left by another class loader (another Robolectric sandbox) gives way
@@ -241,9 +243,11 @@ public class StubServer {
         if (in == null) {
             throw new IOException("seed.json not on the class path");
         }
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            seed = gson.fromJson(r, Seed.class);
+        String text;
+        try (InputStream r = in) {
+            text = new String(readAll(r), StandardCharsets.UTF_8);
         }
+        seed = gson.fromJson(text, Seed.class);
         for (User u : seed.users) {
             nextId = Math.max(nextId, u.id + 1);
         }
@@ -256,15 +260,20 @@ public class StubServer {
         for (Profit p : seed.profits) {
             p.time = format(System.currentTimeMillis() - p.daysAgo * 86400000L);
         }
-        // the advert picture, a plain colour
-        BufferedImage img = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0xFFA940));
-        g.fillRect(0, 0, 360, 640);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", png);
-        files.put(seed.advert.get("imgUrl").substring("files/".length()), png.toByteArray());
+        // the pictures the seed names (the advert, the icons), each a plain colour
+        Matcher named = Pattern.compile("\"files/([^\"]+)\"").matcher(text);
+        while (named.find()) {
+            boolean advert = seed.advert.get("imgUrl").equals("files/" + named.group(1));
+            int w = advert ? 360 : 96, h = advert ? 640 : 96;
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0xFFA940));
+            g.fillRect(0, 0, w, h);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            files.put(named.group(1), png.toByteArray());
+        }
     }
 
     /** Test hook: the payment of an unpaid order succeeded (the pay stand-ins never report one). */
@@ -410,7 +419,9 @@ public class StubServer {
             return page(filter(comments, c -> sv != null && c.serviceId == sv.id), p);
         }
         if (path.matches("/app/serve/commentListByVip/\\d+")) {
-            return page(filter(comments, c -> c.vipId == num(a1)), p);
+            // a VIP period's id, or a single service's own id (its page's "查看全部"): period ids
+            // (1-3) and service ids (101 up, store services 1001 up) never meet
+            return page(filter(comments, c -> c.vipId == num(a1) || c.serviceId == num(a1)), p);
         }
         if (path.matches("/app/store/getInfo/\\d+")) {
             return store(num(a1));
@@ -610,10 +621,11 @@ public class StubServer {
         return new Ok(null, "注册成功");
     }
 
+    /** Also the legacy form (LegacyLoginPresenter): telephone, and pwd = HMAC-MD5 of the password, lower-case hex. */
     private Object login(Map<String, String> p) {
-        User u = find(seed.users, x -> x.mobile != null && x.mobile.equals(p.get("mobile")));
+        User u = find(seed.users, x -> x.mobile != null && x.mobile.equals(p.getOrDefault("mobile", p.get("telephone"))));
         check(u != null, "该手机号未注册");
-        check(eq(u.password, p.get("password")), "密码错误");
+        check(p.containsKey("pwd") ? eq(hmacMd5(u.password, "PASSWORD_KEY_PLACEHOLDER"), p.get("pwd")) : eq(u.password, p.get("password")), "密码错误");
         u.clientId = p.get("clientId");
         return new Ok(signIn(u), "登录成功");
     }
@@ -1288,6 +1300,20 @@ public class StubServer {
             return list == null || list.isEmpty() ? null : list.get(0);
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    private static String hmacMd5(String data, String key) {
+        try {
+            Mac mac = Mac.getInstance("HmacMD5");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacMD5"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(data.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 

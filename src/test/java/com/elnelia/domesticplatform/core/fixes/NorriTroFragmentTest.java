@@ -2,6 +2,7 @@ package com.elnelia.domesticplatform.core.fixes;
 
 import static com.elnelia.domesticplatform.core.OrderTestKit.order;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static com.elnelia.domesticplatform.core.TestKit.addAddress;
 import static com.elnelia.domesticplatform.core.TestKit.confirmDialog;
 import static com.elnelia.domesticplatform.core.TestKit.dialogText;

@@ -120,9 +120,7 @@ public class MyFragmentTest {
 
     @Test
     public void staffSeeOnlyTheMessagesShortcut() {
-        String token = signIn();
-        joinStore(token, "测试家政店");
-        SPUtils.getInstance().put("userInfo", SPUtils.getInstance().getString("userInfo").replace("\"role\":\"2\"", "\"role\":\"3\""));
+        TestKit.signIn("13800000004", "123456"); // a seeded staff member of store 1
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyPresenter.ViewHolder store = showTab(main).presenter.buyerViewHolder;
         assertEquals(View.GONE, store.buyerFuncBtn1.getVisibility());

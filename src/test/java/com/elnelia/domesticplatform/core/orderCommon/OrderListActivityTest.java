@@ -5,6 +5,7 @@ import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
 import static com.elnelia.domesticplatform.core.OrderTestKit.placeOrder;
 import static com.elnelia.domesticplatform.core.OrderTestKit.serve;
 import static com.elnelia.domesticplatform.core.OrderTestKit.status;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static com.elnelia.domesticplatform.core.TestKit.addAddress;
 import static com.elnelia.domesticplatform.core.TestKit.confirmDialog;
 import static com.elnelia.domesticplatform.core.TestKit.dialogText;

@@ -3,6 +3,7 @@ package com.elnelia.domesticplatform.core.my.orderStore;
 import static com.elnelia.domesticplatform.core.OrderTestKit.book;
 import static com.elnelia.domesticplatform.core.OrderTestKit.order;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static com.elnelia.domesticplatform.core.TestKit.addAddress;
 import static com.elnelia.domesticplatform.core.TestKit.idle;
 import static com.elnelia.domesticplatform.core.TestKit.joinStore;

@@ -3,6 +3,7 @@ package com.elnelia.domesticplatform.core.my.profit;
 import static com.elnelia.domesticplatform.core.OrderTestKit.book;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
 import static com.elnelia.domesticplatform.core.OrderTestKit.serve;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static com.elnelia.domesticplatform.core.TestKit.addAddress;
 import static com.elnelia.domesticplatform.core.TestKit.joinStore;
 import static com.elnelia.domesticplatform.core.TestKit.row;

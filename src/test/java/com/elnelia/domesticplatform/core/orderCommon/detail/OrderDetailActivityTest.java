@@ -6,6 +6,7 @@ import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
 import static com.elnelia.domesticplatform.core.OrderTestKit.placeOrder;
 import static com.elnelia.domesticplatform.core.OrderTestKit.status;
 import static com.elnelia.domesticplatform.core.OrderTestKit.storeToken;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static com.elnelia.domesticplatform.core.TestKit.addAddress;
 import static com.elnelia.domesticplatform.core.TestKit.call;
 import static com.elnelia.domesticplatform.core.TestKit.confirmDialog;

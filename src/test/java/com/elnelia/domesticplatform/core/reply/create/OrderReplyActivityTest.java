@@ -2,8 +2,8 @@ package com.elnelia.domesticplatform.core.reply.create;
 
 import static com.elnelia.domesticplatform.core.OrderTestKit.book;
 import static com.elnelia.domesticplatform.core.OrderTestKit.doneTask;
-import static com.elnelia.domesticplatform.core.OrderTestKit.order;
 import static com.elnelia.domesticplatform.core.OrderTestKit.paidOrder;
+import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static com.elnelia.domesticplatform.core.TestKit.addAddress;
 import static com.elnelia.domesticplatform.core.TestKit.signIn;
 import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
