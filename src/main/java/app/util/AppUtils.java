@@ -275,7 +275,7 @@ public class AppUtils {
                     LogUtils.i("禁止了权限");
                     if (denied.size() > 0) {
                         commonDialog.setTitle("提示");
-                        commonDialog.setContent("请相机与存储权限获取更多体验");
+                        commonDialog.setContent("请开启电话权限获取更多体验");
                         commonDialog.setSingleText("去设置");
                         commonDialog.setSingleMode(true);
                         commonDialog.setDismissible(false);

@@ -33,6 +33,9 @@ public class ApiSubscriber<T> extends io.reactivex.observers.DisposableObserver<
         LogUtils.e("请求失败---");
         // Dismissed regardless of showProgress. This does nothing when no dialog was created.
         api.dismissProgressDialog();
+        if(api.getListener()!=null){
+            api.getListener().onError(e);
+        }
     }
 
     @Override

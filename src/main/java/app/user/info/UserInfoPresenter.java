@@ -159,7 +159,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
     }
 
     /**
-     * Each check passes when either the loaded value or the current field is non-empty.
+     * The avatar check passes with either the loaded photo or a new pick; nickname and mobile are
+     * checked in their fields, since the field values are what is saved.
      */
     public final void validateAndSave(){
         if(TextUtils.isEmpty(photoUrl)&& TextUtils.isEmpty(viewModel.getAvatarPath())){
@@ -170,11 +171,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
             ToastUtils.showShort("请选择性别");
             return;
         }
-        if(TextUtils.isEmpty(nickname)&& TextUtils.isEmpty(container.userNikeValue.getText().toString())){
+        if(TextUtils.isEmpty(container.userNikeValue.getText().toString())){
             ToastUtils.showShort("请输入昵称");
             return;
         }
-        if(TextUtils.isEmpty(mobile)&& TextUtils.isEmpty(container.userMobileText.getText().toString())){
+        if(TextUtils.isEmpty(container.userMobileText.getText().toString())){
             ToastUtils.showShort("请输入手机号");
             return;
         }

@@ -96,14 +96,14 @@ public class MainActivity extends BaseActivity {
 
         // The list order fixes the tab indices used below: 0 index, 1 services, 2 fix dating, 3
         // my.
-        this.indexFragment = IndexFragment.newInstance();
+        this.indexFragment = (IndexFragment) restored(IndexFragment.newInstance());
         fragments.add(indexFragment);
-        fragments.add(ServicesFragment.newInstance());
-        fragments.add(NorriTroFragment.newInstance());
-        this.myFragment = MyFragment.newInstance();
+        fragments.add(restored(ServicesFragment.newInstance()));
+        fragments.add(restored(NorriTroFragment.newInstance()));
+        this.myFragment = (MyFragment) restored(MyFragment.newInstance());
         fragments.add(myFragment);
-        //显示第一个fragment
-        showFragment(0);
+        //显示第一个fragment (a recreated screen keeps the tab it had, as its bar does)
+        if (!indexFragment.isAdded()) showFragment(0);
         //内容切换
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             switch (item.getItemId()) {
@@ -126,6 +126,16 @@ public class MainActivity extends BaseActivity {
             // match.
             return true;
         });
+    }
+
+    /**
+     * The tab the system restored after a recreation (FragmentUtils tags each tab with its class
+     * name), or else the new one, so that no tab is added twice. Restored tabs come back added,
+     * the shown one shown and the others hidden.
+     */
+    public final Fragment restored(Fragment tab) {
+        Fragment old = getSupportFragmentManager().findFragmentByTag(tab.getClass().getName());
+        return old != null ? old : tab;
     }
 
     /**

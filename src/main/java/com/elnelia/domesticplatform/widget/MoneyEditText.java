@@ -86,17 +86,20 @@ public class MoneyEditText extends AppCompatEditText {
             }
             //计算结果
             String result="";
-            result= destText+sourceText;
+            result= destText.substring(0, dstart)+sourceText+destText.substring(dend);
             // "12." parses as 12.0. A result above 999999999 is refused by keeping only the
-            // replaced text.
-            Double data = Double.parseDouble(result);
+            // replaced text, and so is pasted text that does not parse, such as "1.2.3".
+            Double data;
+            try {
+                data = Double.parseDouble(result);
+            } catch (NumberFormatException e) {
+                return dest.subSequence(dstart, dend);
+            }
             if(data>999999999){
                 return  dest.subSequence(dstart, dend);
             }
-            // With the caret pinned to the end, the replaced range is empty, so this returns just
-            // the typed text.
-            result=dest.subSequence(dstart, dend) + sourceText;
-            return result;
+            // The typed text replaces the selected range, if any.
+            return sourceText;
         }
     }
 }

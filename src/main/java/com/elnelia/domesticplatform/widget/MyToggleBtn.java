@@ -180,7 +180,7 @@ public class MyToggleBtn extends View implements View.OnClickListener {
 					if (opened) {
 						statusText = openText;
 						if (switchListener != null) {
-							if (offset == maxOffset) {
+							if (!animating && offset == maxOffset) {
 								if (!skipCallback) {
 									switchListener.onOpened();
 								} else {
@@ -191,7 +191,7 @@ public class MyToggleBtn extends View implements View.OnClickListener {
 					} else {
 						statusText = closeText;
 						if (switchListener != null) {
-							if (offset == 0) {
+							if (!animating && offset == 0) {
 								if (!skipCallback) {
 									switchListener.onClosed();
 								} else {
@@ -307,7 +307,7 @@ public class MyToggleBtn extends View implements View.OnClickListener {
 		statusText="";
 
 		Paint.FontMetrics fm = paint.getFontMetrics();
-		float textH = fm.bottom - fm.top + this.getPaddingTop() + this.getBottom() + dpToPx(context, 10);
+		float textH = fm.bottom - fm.top + this.getPaddingTop() + this.getPaddingBottom() + dpToPx(context, 10);
 		switchHeight = textH;
 
 		float textW_ = 0;

@@ -58,6 +58,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
             @Override
             public void onError(Throwable e) {
+                finish();
             }
         }, this, params);
         HttpManager.getInstance().wxDeal(wxAccessApi);

@@ -2,6 +2,7 @@ package com.elnelia.domesticplatform.core;
 
 import static com.elnelia.domesticplatform.core.TestKit.agreed;
 import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The main screen: four tabs in the bottom bar, each tap shows its tab and hides the others.
@@ -39,6 +41,22 @@ public class MainActivityTest {
             idle();
             assertShown(activity, tabs[i]);
         }
+    }
+
+    @Test
+    public void aRecreatedScreenShowsItsTabOnce() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().bottomNavigationView.findViewById(R.id.menu_me).performClick();
+        idle();
+        MainActivity activity = controller.recreate().get();
+        idle();
+        int shown = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.contentView && !f.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
+        assertShown(activity, 3);
+        assertEquals(R.id.menu_me, activity.bottomNavigationView.getSelectedItemId());
     }
 
     private static void assertShown(MainActivity activity, int tab) {

@@ -16,9 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyEditTextTest {
 
-    private static String type(String keys) {
+    private static MoneyEditText field() {
         MoneyEditText edit = new MoneyEditText(RuntimeEnvironment.getApplication(), null);
         edit.setFilters(new InputFilter[]{new MoneyEditText.MoneyInputFilter()});
+        return edit;
+    }
+
+    private static String type(String keys) {
+        MoneyEditText edit = field();
         for (char key : keys.toCharArray()) {
             edit.getText().append(String.valueOf(key));
         }
@@ -43,5 +48,21 @@ public class MoneyEditTextTest {
     public void refusesAmountsAbove999999999() {
         assertEquals("999999999", type("9999999999"));
         assertEquals("999999999.", type("999999999.9"));
+    }
+
+    @Test
+    public void pastedTextThatIsNoNumberIsRefused() {
+        MoneyEditText edit = field();
+        edit.getText().append("1.2.3");
+        assertEquals("", edit.getText().toString());
+    }
+
+    @Test
+    public void typingOverASelectionReplacesIt() {
+        MoneyEditText edit = field();
+        edit.getText().append("123");
+        edit.setSelection(0, 3);
+        edit.getText().replace(edit.getSelectionStart(), edit.getSelectionEnd(), "5");
+        assertEquals("5", edit.getText().toString());
     }
 }

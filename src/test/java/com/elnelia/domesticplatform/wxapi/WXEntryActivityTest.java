@@ -2,6 +2,8 @@ package com.elnelia.domesticplatform.wxapi;
 
 import static com.elnelia.domesticplatform.core.TestKit.freshStart;
 import static com.elnelia.domesticplatform.core.TestKit.screen;
+import static com.elnelia.domesticplatform.core.TestKit.server;
+import static com.elnelia.domesticplatform.core.TestKit.waitFor;
 import static com.elnelia.domesticplatform.core.TestKit.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,9 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
-    @Test
-    public void authCodeFromWechatSignsIn() {
-        freshStart();
+    /** The screen WeChat starts with its answer to the sign-in request. */
+    private static WXEntryActivity answerFromWechat() {
         Application app = RuntimeEnvironment.getApplication();
 
         // WeChat answers the SendAuth request the way its SDK channel sends to the app
@@ -51,11 +52,26 @@ public class WXEntryActivityTest {
         MMessageActV2.send(app, args);
         Intent answer = shadowOf(app).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        return Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+    }
 
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+    @Test
+    public void authCodeFromWechatSignsIn() {
+        freshStart();
+        WXEntryActivity entry = answerFromWechat();
         assertEquals(MainActivity.class.getName(), screen(waitForNext(entry)));
         assertFalse(SPUtils.getInstance().getString("token").isEmpty());
         assertTrue(SPUtils.getInstance().getString("userInfo").contains("微信用户"));
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void aFailedTokenRequestClosesTheScreen() {
+        freshStart();
+        server().stop();
+        WXEntryActivity entry = answerFromWechat();
+        waitFor(entry::isFinishing);
+        assertTrue(entry.isFinishing());
+        assertTrue(SPUtils.getInstance().getString("token").isEmpty());
     }
 }

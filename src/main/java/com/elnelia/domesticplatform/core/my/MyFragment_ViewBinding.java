@@ -18,12 +18,15 @@ import com.elnelia.domesticplatform.R;
  * Finds MyFragment's views in source, assigns its fields and wires its click handler.
  */
 public class MyFragment_ViewBinding implements Unbinder {
-
+    private MyFragment target;
+    private View settingView;
 
     @UiThread
     public MyFragment_ViewBinding(final MyFragment target, View source) {
+        this.target = target;
         View view;
         view = Utils.findRequiredView(source, R.id.setting_img, "field 'settingBtnImg' and method 'onViewClicked'");
+        settingView = view;
         target.settingBtnImg = Utils.castView(view, R.id.setting_img, "field 'settingBtnImg'", ImageView.class);
         // The listener goes on the same view assigned to settingBtnImg and forwards taps to
         // onViewClicked.
@@ -40,6 +43,11 @@ public class MyFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-
+        target.settingBtnImg = null;
+        target.titleLayout = null;
+        target.contentView = null;
+        target = null;
+        settingView.setOnClickListener(null);
+        settingView = null;
     }
 }

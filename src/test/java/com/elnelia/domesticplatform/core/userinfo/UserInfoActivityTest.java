@@ -19,8 +19,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.domesticplatform.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.UCropView;
@@ -95,5 +97,24 @@ public class UserInfoActivityTest {
         Bitmap saved = BitmapFactory.decodeStream(new URL("http://127.0.0.1:8088/" + me.get("photo").getAsString()).openStream());
         assertEquals("a square crop", saved.getWidth(), saved.getHeight());
         assertTrue("at most 360 px", saved.getWidth() > 0 && saved.getWidth() <= 360);
+    }
+
+    @Test
+    public void clearedNicknameOrMobileIsRefused() {
+        freshStart();
+        String token = signIn(registerUser("pw9999"), "pw9999");
+        JsonObject stored = JsonParser.parseString(SPUtils.getInstance().getString("userInfo")).getAsJsonObject();
+        stored.addProperty("photo", "p.png");
+        SPUtils.getInstance().put("userInfo", stored.toString());
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        screen.rightText.performClick();
+        screen.userNikeValue.setText("");
+        screen.confirmBtn.performClick();
+        assertTrue(waitForToast("请输入昵称"));
+        screen.userNikeValue.setText("新昵称");
+        screen.userMobileText.setText("");
+        screen.confirmBtn.performClick();
+        assertTrue(waitForToast("请输入手机号"));
+        assertEquals("测试用户", call("app/userCenter/info", null, token).getAsJsonObject("data").get("nickname").getAsString());
     }
 }
