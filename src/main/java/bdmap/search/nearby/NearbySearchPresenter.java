@@ -79,16 +79,18 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            if (bdLocation != null) {
-                //获取定位城市信息
-                SPUtils.getInstance().put("locationCity", bdLocation.getCity());
+            if (bdLocation == null) {
+                return;
             }
+            //获取定位城市信息
+            SPUtils.getInstance().put("locationCity", bdLocation.getCity());
 
             // Location data, set to map
             MyLocationData myLocationData = new MyLocationData.Builder()
                     .latitude(bdLocation.getLatitude())
                     .longitude(bdLocation.getLongitude())
                     .build();
+            boolean firstFix = baiduMap.getLocationData() == null;
             baiduMap.setMyLocationData(myLocationData);
 
             // Move map status to center
@@ -96,14 +98,17 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.target(latLng)
                     .zoom(18.0f);
-            // Every fix recenters the map at zoom 18 and starts a new nearby search, so with a
-            // 1000 ms scan span this repeats with each delivered update.
+            // Every fix recenters the map at zoom 18 (with a 1000 ms scan span, each second); only
+            // the first starts the default nearby search, so later fixes keep the list as it is.
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 
             //log
             LogUtils.e("定位信息：地址-" + bdLocation.getCity() + "、经纬度-" + latLng.toString());
 
             //开启搜索
+            if (!firstFix) {
+                return;
+            }
             poiSearch.searchNearby(
                     new PoiNearbySearchOption()
                             .location(latLng)
@@ -130,6 +135,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
             try {
                 if (poiResult == null || poiResult.getAllPoi() == null) {
                     LogUtils.e("搜索失败");
+                    if (presenterRef.get().pageNum > 0) presenterRef.get().pageNum--;
                     presenterRef.get().adapter.getLoadMoreModule().loadMoreFail();
                     //检测下，确认下没数据时
                     if (presenterRef.get().adapter.getData().size() <= 0) {
@@ -296,11 +302,16 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                     container.searchBtn.setText("取消");
                     //重置搜索
                     viewModel.getPoiList().clear();
+                    adapter.setSelectedPosition(-1);
                     adapter.notifyDataSetChanged();
+                    container.confirm.setSelected(false);
                     pageNum = 0;
                     keyword = "小区$店铺$写字楼$住宅";
-                    // Uses the last location LocationListener pushed to the map, so a fix must
-                    // have arrived before this runs.
+                    // Uses the last location LocationListener pushed to the map; before the first
+                    // fix there is none, and that fix runs the default search itself.
+                    if (baiduMap.getLocationData() == null) {
+                        return;
+                    }
                     LatLng latLng = new LatLng(baiduMap.getLocationData().latitude, baiduMap.getLocationData().longitude);
                     poiSearch.searchNearby(
                             new PoiNearbySearchOption()
@@ -339,10 +350,17 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                     return;
                 }
 
+                //还没有定位时无处可搜
+                if (baiduMap.getLocationData() == null) {
+                    return;
+                }
+
                 //搜索内容
                 //重置搜索
                 viewModel.getPoiList().clear();
+                adapter.setSelectedPosition(-1);
                 adapter.notifyDataSetChanged();
+                container.confirm.setSelected(false);
                 pageNum = 0;
                 keyword = container.searchEdit.getText().toString();
                 LatLng latLng = new LatLng(baiduMap.getLocationData().latitude, baiduMap.getLocationData().longitude);
@@ -370,7 +388,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
             @Override
             public void onClick(View v) {
                 // confirm is selected only after a list item was clicked; it is reset to
-                // unselected at the end of setupBottomSheet.
+                // unselected at the end of setupBottomSheet and whenever the list is reset.
                 if (container.confirm.isSelected()) {
                     // selectedPosition indexes the current poiList.
                     PoiInfo poiInfo = viewModel.getPoiList().get(selectedPosition);
@@ -407,8 +425,8 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // pageNum holds the last page requested and is incremented before each follow-up
-                // request with the current keyword.
+                // pageNum holds the last page requested (a failed page steps it back) and is
+                // incremented before each follow-up request with the current keyword.
                 pageNum++;
                 LatLng latLng = new LatLng(baiduMap.getLocationData().latitude, baiduMap.getLocationData().longitude);
                 poiSearch.searchNearby(

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.MessageWrap;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +90,34 @@ public class BdNewMapActivityTest {
         assertEquals(picked.name, shadowOf(a).getResultIntent().getStringExtra("addressName"));
         assertEquals(picked.address, receiver.got.get(0).message);
         assertEquals(picked.name, receiver.got.get(0).getName());
+    }
+
+    @Test
+    public void aNewSearchDropsThePickMadeInTheOldList() {
+        clickRow(a.addressRecycler, 1, 0);
+        search("小区");
+        assertFalse(a.confirm.isSelected());
+        click(a.confirm);
+        assertFalse("the old pick is gone", a.isFinishing());
+    }
+
+    @Test
+    public void laterFixesKeepATypedSearchAsItIs() {
+        search("小区");
+        int found = places().size();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(found, places().size());
+    }
+
+    @Test
+    public void aSearchBeforeTheFirstFixWaitsForIt() {
+        ActivityController<BdNewMapActivity> early = Robolectric.buildActivity(BdNewMapActivity.class).create().start().postCreate(null).resume();
+        BdNewMapActivity b = early.get();
+        b.searchEdit.setText("小区");
+        click(b.searchBtn);
+        waitFor(() -> !b.presenter.viewModel.getPoiList().isEmpty());
+        assertEquals("永安公寓", b.presenter.viewModel.getPoiList().get(0).name);
+        early.destroy();
     }
 
     @Test
