@@ -275,15 +275,13 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            // Returns without any change once the view model has been collected.
-            if (viewModelRef.get() == null) {
+            // Returns without any change once the view model has been collected, or without a fix.
+            if (viewModelRef.get() == null || bdLocation == null) {
                 return;
             }
             //保存定位城市
-            if (bdLocation != null) {
-                // startSearch reads this "locationCity" value back as the search city.
-                SPUtils.getInstance().put("locationCity", bdLocation.getCity());
-            }
+            // startSearch reads this "locationCity" value back as the search city.
+            SPUtils.getInstance().put("locationCity", bdLocation.getCity());
             //构造定位数据
             MyLocationData myLocationData = new MyLocationData.Builder()
                     .latitude(bdLocation.getLatitude())
@@ -353,7 +351,9 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
                     presenterRef.get().mBaiduMap.clear();
                     viewModelRef.get().getPoiList().clear();
                     List<PoiInfo> poiList = reverseGeoCodeResult.getPoiList();
-                    viewModelRef.get().getPoiList().addAll(poiList);
+                    if (poiList != null) {
+                        viewModelRef.get().getPoiList().addAll(poiList);
+                    }
                     presenterRef.get().poiAdapter.notifyDataSetChanged();
                 }
             }
@@ -463,6 +463,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         }
         //清空之前搜索结果
         viewModel.getResultList().clear();
+        searchAdapter.notifyDataSetChanged();
         //从第一页开始搜索
         pageNum = 0;
 

@@ -14,7 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.model.LatLng;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
@@ -88,11 +91,18 @@ public class BaiduMapActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({R.id.back_img, R.id.search_layout_btn, R.id.search_btn})
+    @OnClick({R.id.back_img, R.id.location_btn, R.id.search_layout_btn, R.id.search_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img:
                 exitSearchOrFinish();
+                break;
+            case R.id.location_btn:
+                // Back to the last fix; the map's move reverse-geocodes it, so the list follows.
+                MyLocationData fix = presenter.mBaiduMap.getLocationData();
+                if (fix != null) {
+                    presenter.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(fix.latitude, fix.longitude)));
+                }
                 break;
             case R.id.search_layout_btn:
                 // The flag is set first, so a following back press leaves search mode instead of

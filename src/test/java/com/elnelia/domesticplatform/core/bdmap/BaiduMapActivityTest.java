@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.bdmap.newM.BdNewMapActivityTest;
@@ -57,6 +59,16 @@ public class BaiduMapActivityTest {
     }
 
     @Test
+    public void theLocationButtonTakesTheMapBackToTheFix() {
+        a.presenter.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(31.2400, 121.4905)));
+        waitFor(() -> "外滩".equals(a.presenter.viewModel.getPoiList().get(0).name));
+        click(a, R.id.location_btn);
+        assertEquals(31.2355, a.presenter.mBaiduMap.getMapStatus().target.latitude, 1e-6);
+        waitFor(() -> "永安公寓".equals(a.presenter.viewModel.getPoiList().get(0).name));
+        assertEquals("永安公寓", a.presenter.viewModel.getPoiList().get(0).name);
+    }
+
+    @Test
     public void searchingInTheCityAndBackLeavesSearchFirst() {
         click(a, R.id.search_layout_btn);
         assertEquals(View.VISIBLE, a.searchDateLayout.getVisibility());
@@ -70,6 +82,10 @@ public class BaiduMapActivityTest {
             PoiInfo place = a.presenter.viewModel.getResultList().get(i);
             assertEquals(place.name + "|" + place.address, shown.get(i));
         }
+        a.searchEdit.setText("游泳馆");
+        click(a, R.id.search_btn);
+        waitFor(() -> true);
+        assertTrue("no rows of the last search", rows(a.searchRecycler).isEmpty());
         a.onBackPressed();
         assertFalse(a.isFinishing());
         assertEquals(View.VISIBLE, a.searchLayoutBtn.getVisibility());
