@@ -119,8 +119,8 @@ public class LocationHelper {
                 SPUtils.getInstance().put("userLongitude", bdLocation.getLongitude() + "");
                 LogUtils.i("定位信息：" + bdLocation.getCityCode() + "\t" + bdLocation.getLatitude() + "\t" + bdLocation.getLongitude());
 
-                // An empty city counts as digits-only, so in that case the street text is not set.
-                if (!TextUtils.isDigitsOnly(bdLocation.getCity()) && textRef.get() != null)
+                // With no city, or a digits-only one, the street text is not set.
+                if (!TextUtils.isEmpty(bdLocation.getCity()) && !TextUtils.isDigitsOnly(bdLocation.getCity()) && textRef.get() != null)
                     textRef.get().setText(bdLocation.getAddress().street);
 
                 LocationHelper.this.stopLocation();
