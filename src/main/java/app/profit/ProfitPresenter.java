@@ -94,7 +94,11 @@ public class ProfitPresenter extends BasePresenter<ProfitViewModel, ProfitActivi
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.getLoadMoreModule().loadMoreFail();
+                // A failed later page is asked for again by the next load-more.
+                if (viewModel.page > 1) {
+                    viewModel.page = viewModel.page - 1;
+                }
             }
         },
                 container, mapParams);

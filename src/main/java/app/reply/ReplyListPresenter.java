@@ -127,7 +127,12 @@ public class ReplyListPresenter extends BasePresenter<ReplyListViewModel, ReplyL
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.getLoadMoreModule().loadMoreFail();
+                container.refreshLayout.finishRefresh();
+                // A failed later page is asked for again by the next load-more.
+                if (viewModel.page > 1) {
+                    viewModel.page--;
+                }
             }
         }, container, param, vipId);
         HttpManager.getInstance().doHttpDeal(commentListRequest);

@@ -80,7 +80,7 @@ public class ServicePresenter extends BasePresenter<ServiceViewModel, MasterServ
 
             @Override
             public void onError(Throwable e) {
-
+                container.refreshLayout.finishRefresh();
             }
         }, (MasterActivity) container.getActivity(), serviceId);
         HttpManager.getInstance().doHttpDeal(api);

@@ -84,6 +84,12 @@ public class MessageListPresenter extends BasePresenter<MessageListViewModel, Me
 
             @Override
             public void onError(Throwable e) {
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreFail();
+                // A failed later page is asked for again by the next load-more.
+                if (viewModel.page > 1) {
+                    viewModel.page--;
+                }
             }
         }, container, params);
         HttpManager.getInstance().doHttpDeal(api);

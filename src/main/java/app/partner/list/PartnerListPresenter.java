@@ -97,8 +97,12 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
         }
       }
 
-      // Failures are ignored, so the list keeps whatever it last showed.
+      // A failure keeps the rows shown; a failed later page is asked for again by the next
+      // load-more.
       @Override public void onError(Throwable e) {
+        container.refreshLayout.finishRefresh();
+        adapter.getLoadMoreModule().loadMoreFail();
+        if (viewModel.page > 1) viewModel.page--;
       }
     }, (PartnerListActivity) container.getActivity(), params);
     HttpManager.getInstance().doHttpDeal(request);

@@ -179,7 +179,12 @@ public class ServiceListPresenter extends BasePresenter<ServiceListModel, Servic
 
             @Override
             public void onError(Throwable e) {
-
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreFail();
+                // A failed later page is asked for again by the next load-more.
+                if (viewModel.page > 1) {
+                    viewModel.page = viewModel.page - 1;
+                }
             }
         }, (StoreActivity) container.getActivity() , params,storeId+"");
         HttpManager.getInstance().doHttpDeal(httpApi);

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.stub.server.StubServer;
 import com.google.gson.JsonArray;
@@ -319,6 +322,19 @@ public final class TestKit {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
+    }
+
+    /** Asks the list for its next page while the server is down; gives the footer's state once that ends. */
+    public static LoadMoreStatus nextPageOffline(RecyclerView list) {
+        BaseLoadMoreModule footer = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+        server().stop();
+        try {
+            footer.loadMoreToLoading();
+            waitFor(() -> footer.getLoadMoreStatus() != LoadMoreStatus.Loading);
+            return footer.getLoadMoreStatus();
+        } finally {
+            server();
+        }
     }
 
     /** Clicks the row's view with this id (the row itself when id is 0). */

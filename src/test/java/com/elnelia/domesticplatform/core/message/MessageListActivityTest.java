@@ -1,5 +1,6 @@
 package com.elnelia.domesticplatform.core.message;
 
+import static com.elnelia.domesticplatform.core.TestKit.nextPageOffline;
 import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
 import static com.elnelia.domesticplatform.core.TestKit.row;
 import static com.elnelia.domesticplatform.core.TestKit.screen;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.message.detail.MessageDetailActivity;
 
@@ -48,5 +50,14 @@ public class MessageListActivityTest {
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, next).setup().get();
         assertEquals("欢迎使用家政服务平台", detail.titleText.getText().toString());
         assertEquals("注册即可预约保洁、家电清洗和维修服务。", detail.contentText.getText().toString());
+    }
+
+    @Test
+    public void aFailedNextPageCanBeAskedForAgain() {
+        signIn();
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        waitUntil("the messages are listed", () -> list.messageListPresenter.viewModel.getMessages().size() == 2);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(list.recyclerView));
+        assertEquals(1, list.messageListPresenter.viewModel.page);
     }
 }

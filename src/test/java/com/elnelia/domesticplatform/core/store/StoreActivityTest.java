@@ -3,6 +3,7 @@ package com.elnelia.domesticplatform.core.store;
 import static com.elnelia.domesticplatform.core.TestKit.click;
 import static com.elnelia.domesticplatform.core.TestKit.clickRow;
 import static com.elnelia.domesticplatform.core.TestKit.newStoreOwner;
+import static com.elnelia.domesticplatform.core.TestKit.nextPageOffline;
 import static com.elnelia.domesticplatform.core.TestKit.promptDialog;
 import static com.elnelia.domesticplatform.core.TestKit.rows;
 import static com.elnelia.domesticplatform.core.TestKit.text;
@@ -17,7 +18,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elnelia.domesticplatform.R;
+import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.store.fg.comments.StoreCommentsFragment;
 import com.elnelia.domesticplatform.core.store.fg.info.StoreInfoFragment;
@@ -109,6 +112,21 @@ public class StoreActivityTest {
         StoreCommentsFragment reviews = tab(1, StoreCommentsFragment.class);
         waitFor(() -> !rows(reviews.recyclerView).isEmpty());
         assertEquals("没有评价", rows(reviews.recyclerView).get(0));
+    }
+
+    @Test
+    public void aFailedNextPageOfServicesOrReviewsCanBeAskedForAgain() {
+        OrderTestKit.reviewedOrder(TestKit.signIn(), "order/placeOrder/1001", "擦得很干净");
+        TestKit.signIn("13800000001", "123456"); // seeded store 1, with services
+        open();
+        ServiceFragment services = tab(0, ServiceFragment.class);
+        waitFor(() -> services.presenter.viewModel.getServices().size() > 0);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(services.recyclerView));
+        assertEquals(1, services.presenter.viewModel.page);
+        StoreCommentsFragment reviews = tab(1, StoreCommentsFragment.class);
+        waitFor(() -> reviews.presenter.viewModel.getComments().size() > 0);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(reviews.recyclerView));
+        assertEquals(1, reviews.presenter.viewModel.page);
     }
 
     @Test

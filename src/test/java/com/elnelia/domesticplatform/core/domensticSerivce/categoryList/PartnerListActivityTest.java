@@ -3,6 +3,7 @@ package com.elnelia.domesticplatform.core.domensticSerivce.categoryList;
 import static com.elnelia.domesticplatform.core.TestKit.call;
 import static com.elnelia.domesticplatform.core.TestKit.idle;
 import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.nextPageOffline;
 import static com.elnelia.domesticplatform.core.TestKit.shows;
 import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.fg.PartnerListAdapter;
@@ -123,5 +125,13 @@ public class PartnerListActivityTest {
                 == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End);
         assertEquals(3, byRating.presenter.viewModel.page);
         assertEquals(21, byRating.presenter.viewModel.getStores().size());
+    }
+
+    @Test
+    public void aFailedNextPageCanBeAskedForAgain() {
+        PartnerListFragment byRating = page(open("13"), 0);
+        waitUntil("stores", () -> byRating.presenter.viewModel.getStores().size() == 2);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(byRating.recyclerView));
+        assertEquals(1, byRating.presenter.viewModel.page);
     }
 }

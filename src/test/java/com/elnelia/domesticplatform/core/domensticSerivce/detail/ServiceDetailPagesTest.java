@@ -2,6 +2,7 @@ package com.elnelia.domesticplatform.core.domensticSerivce.detail;
 
 import static com.elnelia.domesticplatform.core.TestKit.call;
 import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextPageOffline;
 import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
 import static com.elnelia.domesticplatform.core.TestKit.shows;
 import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.OrderTestKit;
@@ -123,5 +125,15 @@ public class ServiceDetailPagesTest {
         waitUntil("empty", () -> list.recyclerView.getAdapter().getItemCount() > 0);
         layout(list.recyclerView);
         assertTrue(shows(list.recyclerView, "没有评价"));
+    }
+
+    @Test
+    public void aFailedNextPageOfAllReviewsCanBeAskedForAgain() {
+        OrderTestKit.reviewedOrder(TestKit.signIn(), "order/placeOrder/101", "阿姨很细心");
+        ReplyListActivity list = Robolectric.buildActivity(ReplyListActivity.class,
+                intent(ReplyListActivity.class).putExtra("type", 0).putExtra("id", "101")).setup().get();
+        waitUntil("all reviews", () -> list.presenter.viewModel.getComments().size() > 0);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(list.recyclerView));
+        assertEquals(1, list.presenter.viewModel.page);
     }
 }

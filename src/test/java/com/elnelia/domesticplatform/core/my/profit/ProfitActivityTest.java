@@ -6,6 +6,7 @@ import static com.elnelia.domesticplatform.core.OrderTestKit.serve;
 import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static com.elnelia.domesticplatform.core.TestKit.addAddress;
 import static com.elnelia.domesticplatform.core.TestKit.joinStore;
+import static com.elnelia.domesticplatform.core.TestKit.nextPageOffline;
 import static com.elnelia.domesticplatform.core.TestKit.row;
 import static com.elnelia.domesticplatform.core.TestKit.shows;
 import static com.elnelia.domesticplatform.core.TestKit.signIn;
@@ -13,6 +14,7 @@ import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elnelia.domesticplatform.core.TestKit;
 
 import org.junit.Before;
@@ -56,5 +58,14 @@ public class ProfitActivityTest {
         ProfitActivity a = Robolectric.buildActivity(ProfitActivity.class).setup().get();
         waitUntil("the empty view shows", () -> shows(a.recyclerView, "没有数据"));
         assertEquals("0.00", a.tickerView.getText().toString());
+    }
+
+    @Test
+    public void aFailedNextPageCanBeAskedForAgain() {
+        signIn("13800000001", "123456"); // seeded store 1, with incomes
+        ProfitActivity a = Robolectric.buildActivity(ProfitActivity.class).setup().get();
+        waitUntil("the incomes are listed", () -> a.presenter.viewModel.getRecords().size() > 0);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(a.recyclerView));
+        assertEquals(1, a.presenter.viewModel.page);
     }
 }
