@@ -223,13 +223,14 @@ public class SingleServiceDetailPresenter extends BasePresenter<SingleServiceDet
 
 
     /**
-     * Reads the id from the stored detail, so a detail must have been set first.
+     * Reads the id from the stored detail; without one (not loaded yet, or its request failed) the
+     * "serviceId" extra the comments were loaded by.
      */
     public void openReplyList() {
         ARouter.getInstance()
                 .build("/run/reply/list/act")
                 .withInt("type",0)
-                .withString("id",viewModel.getDetail().getId() + "")
+                .withString("id",viewModel.getDetail() != null ? viewModel.getDetail().getId() + "" : serviceId)
                 .navigation();
 
     }

@@ -4,6 +4,7 @@ import static com.elnelia.domesticplatform.core.TestKit.call;
 import static com.elnelia.domesticplatform.core.TestKit.idle;
 import static com.elnelia.domesticplatform.core.TestKit.nextPageOffline;
 import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.server;
 import static com.elnelia.domesticplatform.core.TestKit.shows;
 import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -79,6 +80,22 @@ public class ServiceDetailPagesTest {
         assertEquals(OrderCreateActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("type", 0));
         assertTrue(order.getStringExtra("obj").contains("日常保洁"));
+    }
+
+    @Test
+    public void allReviewsOpenEvenWhenTheServiceDidNotLoad() {
+        server().stop();
+        try {
+            SingleServiceDetailActivity page = Robolectric.buildActivity(SingleServiceDetailActivity.class,
+                    intent(SingleServiceDetailActivity.class).putExtra("serviceId", "11")).setup().get();
+            waitUntil("the request failed", () -> "ConnectException".equals(TestKit.lastToast()));
+            page.checkAllBtn.performClick();
+            Intent all = nextStarted(null);
+            assertEquals(ReplyListActivity.class.getName(), all.getComponent().getClassName());
+            assertEquals("11", all.getStringExtra("id"));
+        } finally {
+            server();
+        }
     }
 
     @Test
