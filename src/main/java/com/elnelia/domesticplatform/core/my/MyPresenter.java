@@ -655,7 +655,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
             }
             userViewHolder.userTypeBtn.setVisibility(View.VISIBLE);
             // userSwitchType：1 用户页面，2 商家页面
-            if (SPUtils.getInstance().getInt("userSwitchType", -1) != 1 && !TextUtils.isEmpty(UserSession.getUserInfo().getRole()) && !UserSession.getUserInfo().getRole().equals("1")) {
+            if (SPUtils.getInstance().getInt("userSwitchType", -1) != 1 && null != UserSession.getUserInfo() && !TextUtils.isEmpty(UserSession.getUserInfo().getRole()) && !UserSession.getUserInfo().getRole().equals("1")) {
                 // Roles other than empty or "1" default to the store page unless the user picked
                 // the customer page (1). For example, never set (−1) with role "2" becomes 2,
                 // while a saved 1 with role "2" stays 1.

@@ -81,6 +81,17 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void signedInBeforeTheProfileIsStoredShowsTheCustomerPage() {
+        signIn();
+        SPUtils.getInstance().remove("userInfo"); // as the legacy sign-in leaves it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragment my = showTab(main);
+        assertSame(my.presenter.userView, my.contentView.getChildAt(0));
+        assertEquals(View.VISIBLE, my.presenter.userViewHolder.userTypeBtn.getVisibility());
+        waitUntil("the profile is fetched", () -> SPUtils.getInstance().getString("userInfo", null) != null);
+    }
+
+    @Test
     public void signedOutShortcutsAskToSignIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment my = showTab(main);
