@@ -204,8 +204,11 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
         if (viewModel.getPreviewImages().size() > 0){
             for (int i = 0; i < viewModel.getPreviewImages().size(); i++) {
 
-                // Checked items are skipped, so only unchecked preview images are uploaded.
+                // Checked items and saved images (a URL, no local file) are skipped, so only newly
+                // picked images are uploaded.
                 if (viewModel.getPreviewImages().get(i).isChecked()){
+                    continue;
+                } else if (TextUtils.isEmpty(viewModel.getPreviewImages().get(i).getImgPath())) {
                     continue;
                 }
                 File file = new File(viewModel.getPreviewImages().get(i).getImgPath());
@@ -236,14 +239,15 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
                 }
             });
 
-            // The service and pay-type fields show the raw ids from the bean with a suffix. They
-            // are display text only: serviceId and payType are not set from the bean.
+            // The service and pay-type fields show the raw ids from the bean with a suffix.
+            // serviceId is not set from the bean; payType keeps the saved type for a resubmit.
             container.storeNameEdit.setText(bean.getName());
             container.storeAddressEdit.setText(bean.getAddress());
             container.userNameEdit.setText(bean.getCorporation());
             container.userCardEdit.setText(bean.getCorportionIdNo());
             container.serviceEdit.setText(bean.getSubclassId()+"缺少字段");
             container.payTypeEdit.setText(bean.getCollectionType()+"缺少字段");
+            if ("2".equals(bean.getCollectionType())) payType = 2;
             container.payUserEdit.setText(bean.getCollectionNumber());
 
             // The images field is a JSON list of URL strings. An empty string skips this, and a
@@ -255,6 +259,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
                     for (String path : beans) {
                         ImageBean item = new ImageBean();
                         item.setImgUrl(path);
+                        item.setNotShowDelBtn(true);
                         viewModel.getImages().add(item);
                     }
                     imageAdapter.notifyDataSetChanged();
@@ -345,7 +350,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
 
     /**
      * Runs only after a successful upload. The "images" value comes from getPaths, which
-     * UploadImagesListener has just refilled with the returned URLs.
+     * UploadImagesListener has just refilled with the returned URLs and the saved ones kept.
      */
     void submitStore() {
 

@@ -136,4 +136,28 @@ public class StoreJoinActivityTest {
         assertTrue(a.storeNameEdit.isEnabled());
         assertEquals(View.VISIBLE, a.confirmBtn.getVisibility());
     }
+
+    @Test
+    public void aResubmittedApplicationKeepsItsPayTypeAndTheLicencesLeft() {
+        controller.destroy();
+        Intent intent = new Intent(a, StoreJoinActivity.class).putExtra("obj", "{\"status\":\"1\",\"name\":\"洁家保洁服务店\","
+                + "\"corporation\":\"王洁\",\"corportionIdNo\":\"310101199001010011\",\"collectionType\":\"2\","
+                + "\"collectionNumber\":\"ali_wang\",\"images\":\"[\\\"files/a.jpg\\\",\\\"files/b.jpg\\\"]\"}");
+        controller = Robolectric.buildActivity(StoreJoinActivity.class, intent).setup();
+        a = controller.get();
+        click(a.rightText);
+        EventBus.getDefault().post(MessageWrap.getInstance("南京东路100号"));
+        pickService();
+        clickRow(a.recyclerView, 0, R.id.deleteBtn);
+        grantPicker();
+        pickerFiles(1);
+        clickRow(a.recyclerView, 1, 0);
+        answerPicker(a);
+        click(a.confirmBtn);
+        waitFor(() -> promptDialog() != null);
+        JsonObject store = TestKit.call("app/userCenter/getStatus/" + mobile, null, "").getAsJsonObject("data");
+        assertEquals("2", store.get("collectionType").getAsString());
+        String images = store.get("images").getAsString();
+        assertTrue(images, images.contains("files/b.jpg") && !images.contains("files/a.jpg") && images.split("files/").length == 3);
+    }
 }
