@@ -2,7 +2,9 @@ package com.elnelia.domesticplatform.core.domensticSerivce.detail;
 
 import static com.elnelia.domesticplatform.core.TestKit.call;
 import static com.elnelia.domesticplatform.core.TestKit.idle;
+import static com.elnelia.domesticplatform.core.TestKit.nextPageOffline;
 import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
+import static com.elnelia.domesticplatform.core.TestKit.server;
 import static com.elnelia.domesticplatform.core.TestKit.shows;
 import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.OrderTestKit;
@@ -80,6 +83,22 @@ public class ServiceDetailPagesTest {
     }
 
     @Test
+    public void allReviewsOpenEvenWhenTheServiceDidNotLoad() {
+        server().stop();
+        try {
+            SingleServiceDetailActivity page = Robolectric.buildActivity(SingleServiceDetailActivity.class,
+                    intent(SingleServiceDetailActivity.class).putExtra("serviceId", "11")).setup().get();
+            waitUntil("the request failed", () -> "ConnectException".equals(TestKit.lastToast()));
+            page.checkAllBtn.performClick();
+            Intent all = nextStarted(null);
+            assertEquals(ReplyListActivity.class.getName(), all.getComponent().getClassName());
+            assertEquals("11", all.getStringExtra("id"));
+        } finally {
+            server();
+        }
+    }
+
+    @Test
     public void vipPeriodPageAndItsReviews() {
         String token = TestKit.signIn();
         OrderTestKit.reviewedOrder(token, "order/buyMember/2", "季卡很划算");
@@ -123,5 +142,15 @@ public class ServiceDetailPagesTest {
         waitUntil("empty", () -> list.recyclerView.getAdapter().getItemCount() > 0);
         layout(list.recyclerView);
         assertTrue(shows(list.recyclerView, "没有评价"));
+    }
+
+    @Test
+    public void aFailedNextPageOfAllReviewsCanBeAskedForAgain() {
+        OrderTestKit.reviewedOrder(TestKit.signIn(), "order/placeOrder/101", "阿姨很细心");
+        ReplyListActivity list = Robolectric.buildActivity(ReplyListActivity.class,
+                intent(ReplyListActivity.class).putExtra("type", 0).putExtra("id", "101")).setup().get();
+        waitUntil("all reviews", () -> list.presenter.viewModel.getComments().size() > 0);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(list.recyclerView));
+        assertEquals(1, list.presenter.viewModel.page);
     }
 }
