@@ -199,7 +199,13 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
 
             @Override
             public void onError(Throwable e) {
-
+                container.varyView.showData();
+                container.refreshLayout.finishRefresh();
+                getAdapter(NegativeFixPresenter.this).getLoadMoreModule().loadMoreFail();
+                // A failed later page steps back, so the next load-more asks for it again.
+                if(viewModel.page > 1){
+                    viewModel.page--;
+                }
             }
         }, (MainActivity) container.getActivity(),map);
         api.setMethodFlag("fixesNegtive");

@@ -187,7 +187,13 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
 
             @Override
             public void onError(Throwable e) {
-
+                container.varyView.showData();
+                container.refreshLayout.finishRefresh();
+                getAdapter(PositiveFixPresenter.this).getLoadMoreModule().loadMoreFail();
+                // A failed later page steps back, so the next load-more asks for it again.
+                if(viewModel.page > 1){
+                    viewModel.page--;
+                }
             }
         }, (MainActivity) container.getActivity(),map);
         api.setMethodFlag("fixesPostive");

@@ -259,6 +259,12 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
 
             @Override
             public void onError(Throwable e) {
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreFail();
+                // A failed later page steps back, so the next load-more asks for it again.
+                if (viewModel.page > 1) {
+                    viewModel.page--;
+                }
             }
 
         }, (MainActivity)container.getActivity(), params);

@@ -142,7 +142,13 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
 
             @Override
             public void onError(Throwable e) {
-
+                container.varyView.showData();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreFail();
+                // A failed later page steps back, so the next load-more asks for it again.
+                if (viewModel.page > 1) {
+                    viewModel.page--;
+                }
             }
         },(OrderListActivity) container.getActivity(), map);
 
