@@ -56,7 +56,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         // Map the order status code to the display layout used below
         int type;
         // Status is matched as a string, so a null status throws NullPointerException here.
-        // Unlisted codes map to -1. For example, "7" gives type 2 and "1" gives type 8.
+        // Unlisted codes (such as "3", paid and not yet booked) take the plain layout of type 1,
+        // so a recycled row is redrawn too. For example, "7" gives type 2 and "1" gives type 8.
         switch (item.getStatus()){
             case "14":
                 type =0;
@@ -86,12 +87,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                 type =8;
                 break;
             default:
-                type =-1;
+                type =1;
 
         }
 
 
-        // Type -1 matches no case, so those views keep whatever the recycled row last showed.
         switch (type){
             case 0:
                 tvStatus.setVisibility(View.GONE);
@@ -141,8 +141,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                 item4.setText(String.format("服务人员：%s",item.getTaskPublisherName()));
                 fix.setText("确认完成");
                 break;
-            // This is the only layout that shows llTime and passes getCountTime to the countdown;
-            // every other case hides llTime.
+            // This is the only layout that shows llTime and starts the countdown with the time left
+            // until getCountTime, as the attach hook does; every other case hides llTime.
             case 3:
                 tvStatus.setVisibility(View.GONE);
                 item3.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                 item1.setText(String.format("服务名称：%s",item.getServeName()));
                 item2.setText(String.format("服务地址：%s",item.getAdressName()));
                 llTime.setVisibility(View.VISIBLE);
-                countdownView.start(item.getCountTime());
+                countdownView.start(item.getCountTime() - System.currentTimeMillis());
 
 
                 break;

@@ -64,7 +64,7 @@ public class FixesPostiveAdapter extends BaseQuickAdapter<OrderBean, BaseViewHol
                 time_layout.setVisibility(View.VISIBLE);
                 waitOrderBtn.setVisibility(View.VISIBLE);
                 actionBtn.setVisibility(View.GONE);
-                mCountView.start(bean.getCountTime());
+                mCountView.start(bean.getCountTime() - System.currentTimeMillis());
 
                 break;
             case "6":
