@@ -34,9 +34,11 @@ public class FixesNegtiveItemAdapter extends BaseQuickAdapter<OrderBean.ServesBe
 
         final RecyclerView recyclerItemView = baseViewHolder.getView(R.id.recyclerViewTime);
         recyclerItemView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        // Spacing is 10dp converted to px with AutoSizeUtils, across 4 columns. This runs on every
-        // bind of the holder.
-        recyclerItemView.addItemDecoration(new GridSpacingItemDecoration(4, AutoSizeUtils.dp2px(getContext(), 10), false));
+        // Spacing is 10dp converted to px with AutoSizeUtils, across 4 columns. It is added on the
+        // holder's first bind only, so a rebound holder keeps one spacing.
+        if (recyclerItemView.getItemDecorationCount() == 0) {
+            recyclerItemView.addItemDecoration(new GridSpacingItemDecoration(4, AutoSizeUtils.dp2px(getContext(), 10), false));
+        }
         recyclerItemView.setNestedScrollingEnabled(false);
         recyclerItemView.setHasFixedSize(true);
 
