@@ -134,12 +134,16 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
 
 
     /**
-     * Creates both fragments on every call and replaces the fields that updateContent refreshes.
+     * Sets the fields that updateContent refreshes to the pages the pager shows: after a recreate
+     * the pager reuses the fragments the child fragment manager restored under its own tags, so
+     * those are taken; otherwise both are created.
      */
     public final void setupViewPager(){
         List<Fragment> fragments = new ArrayList<>();
-        negativeFragment = FixesNegtiveFragment.newInstance(6);
-        positiveFragment = FixesPostiveFragment.newInstance(1);
+        Fragment restored = container.getChildFragmentManager().findFragmentByTag("android:switcher:" + container.viewPager.getId() + ":0");
+        negativeFragment = restored != null ? (FixesNegtiveFragment) restored : FixesNegtiveFragment.newInstance(6);
+        restored = container.getChildFragmentManager().findFragmentByTag("android:switcher:" + container.viewPager.getId() + ":1");
+        positiveFragment = restored != null ? (FixesPostiveFragment) restored : FixesPostiveFragment.newInstance(1);
 
         fragments.add(negativeFragment);
         fragments.add(positiveFragment);
