@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
@@ -103,5 +104,25 @@ public class ServiceOrderFragmentTest {
         waitUntil("the completed row goes", () -> !listed(inService, taskId));
         assertEquals("14", order(customer, orderNo).get("status").getAsString());
         assertEquals(2, SPUtils.getInstance().getInt("userSwitchType"));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        String customer = signIn();
+        String taskId = book(customer, paidOrder(customer, addAddress(customer)));
+        joinStore(signIn(), "测试家政店");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.findViewById(R.id.menu_me).performClick();
+        idle();
+        ServiceOrderFragment fresh = tab(main.myFragment.presenter.buyerViewHolder, 0);
+        waitUntil("the task is listed", () -> fresh.presenter != null && listed(fresh, taskId));
+        TestKit.server().stop();
+        try {
+            row(fresh.recyclerView, 0); // the list's end comes into view and asks for page 2
+            waitUntil("the next page fails", () -> fresh.presenter.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+            assertEquals(1, fresh.presenter.viewModel.page);
+        } finally {
+            TestKit.server();
+        }
     }
 }
