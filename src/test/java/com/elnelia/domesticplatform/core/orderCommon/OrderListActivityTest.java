@@ -139,4 +139,25 @@ public class OrderListActivityTest {
         OrderItemFragment cancelled = tab(activity, 4);
         waitUntil("the empty view shows", () -> cancelled.getView() != null && shows(cancelled.getView(), "没有订单"));
     }
+
+    @Test
+    public void paidRowNotYetBookedShowsItsServiceUnderAll() {
+        String token = signIn();
+        paidOrder(token, addAddress(token));
+        OrderListActivity activity = open(1);
+        activity.viewPager.setCurrentItem(5);
+        assertTrue(shows(firstRow(tab(activity, 5)), "服务名称：日常保洁"));
+    }
+
+    @Test
+    public void aFailedLoadGivesTheListBack() {
+        signIn();
+        TestKit.server().stop();
+        try {
+            OrderItemFragment toPay = tab(open(1), 0);
+            waitUntil("the loading view gives way to the list", () -> !shows(toPay.getView(), "加载中..."));
+        } finally {
+            TestKit.server();
+        }
+    }
 }
