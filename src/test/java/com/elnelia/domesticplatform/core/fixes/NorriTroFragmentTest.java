@@ -22,6 +22,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.OrderTestKit;
@@ -152,5 +154,36 @@ public class NorriTroFragmentTest {
         confirmDialog();
         waitUntil("the row goes", () -> booked.presenter.viewModel.getOrders().isEmpty());
         assertEquals("3", order(token, orderNo).get("status").getAsString());
+    }
+
+    @Test
+    public void aFailedLoadGivesBothListsBack() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestKit.server().stop();
+        try {
+            NorriTroFragment tab = showTab(main);
+            FixesNegtiveFragment toBook = tab.presenter.negativeFragment;
+            FixesPostiveFragment booked = tab.presenter.positiveFragment;
+            waitUntil("both lists show again", () -> toBook.presenter != null && booked.presenter != null
+                    && !shows(toBook.getView(), "加载中...") && !shows(booked.getView(), "加载中..."));
+        } finally {
+            TestKit.server();
+        }
+    }
+
+    @Test
+    public void aRecreatedTabHoldsThePagesItShows() {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        showTab(controller.get());
+        controller.recreate();
+        idle();
+        NorriTroFragment restored = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof NorriTroFragment) restored = (NorriTroFragment) f;
+        }
+        assertTrue(restored.presenter.negativeFragment.isAdded());
+        assertTrue(restored.presenter.positiveFragment.isAdded());
     }
 }
