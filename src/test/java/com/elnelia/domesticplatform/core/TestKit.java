@@ -324,17 +324,24 @@ public final class TestKit {
         list.layout(0, 0, 1080, 20000);
     }
 
-    /** Asks the list for its next page while the server is down; gives the footer's state once that ends. */
-    public static LoadMoreStatus nextPageOffline(RecyclerView list) {
-        BaseLoadMoreModule footer = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+    /** Runs the steps while the stand-in server is down, and starts it afresh afterwards. */
+    public static void offline(Runnable steps) {
         server().stop();
         try {
-            footer.loadMoreToLoading();
-            waitFor(() -> footer.getLoadMoreStatus() != LoadMoreStatus.Loading);
-            return footer.getLoadMoreStatus();
+            steps.run();
         } finally {
             server();
         }
+    }
+
+    /** Asks the list for its next page while the server is down; gives the footer's state once that ends. */
+    public static LoadMoreStatus nextPageOffline(RecyclerView list) {
+        BaseLoadMoreModule footer = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+        offline(() -> {
+            footer.loadMoreToLoading();
+            waitFor(() -> footer.getLoadMoreStatus() != LoadMoreStatus.Loading);
+        });
+        return footer.getLoadMoreStatus();
     }
 
     /** Clicks the row's view with this id (the row itself when id is 0). */

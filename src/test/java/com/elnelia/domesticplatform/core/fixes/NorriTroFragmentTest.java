@@ -160,16 +160,13 @@ public class NorriTroFragmentTest {
     public void aFailedLoadGivesBothListsBack() {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestKit.server().stop();
-        try {
+        TestKit.offline(() -> {
             NorriTroFragment tab = showTab(main);
             FixesNegtiveFragment toBook = tab.presenter.negativeFragment;
             FixesPostiveFragment booked = tab.presenter.positiveFragment;
             waitUntil("both lists show again", () -> toBook.presenter != null && booked.presenter != null
                     && !shows(toBook.getView(), "加载中...") && !shows(booked.getView(), "加载中..."));
-        } finally {
-            TestKit.server();
-        }
+        });
     }
 
     @Test

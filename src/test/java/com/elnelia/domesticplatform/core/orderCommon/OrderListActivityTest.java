@@ -152,12 +152,9 @@ public class OrderListActivityTest {
     @Test
     public void aFailedLoadGivesTheListBack() {
         signIn();
-        TestKit.server().stop();
-        try {
+        TestKit.offline(() -> {
             OrderItemFragment toPay = tab(open(1), 0);
             waitUntil("the loading view gives way to the list", () -> !shows(toPay.getView(), "加载中..."));
-        } finally {
-            TestKit.server();
-        }
+        });
     }
 }

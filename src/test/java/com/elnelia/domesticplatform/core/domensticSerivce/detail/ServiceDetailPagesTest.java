@@ -4,7 +4,6 @@ import static com.elnelia.domesticplatform.core.TestKit.call;
 import static com.elnelia.domesticplatform.core.TestKit.idle;
 import static com.elnelia.domesticplatform.core.TestKit.nextPageOffline;
 import static com.elnelia.domesticplatform.core.TestKit.nextStarted;
-import static com.elnelia.domesticplatform.core.TestKit.server;
 import static com.elnelia.domesticplatform.core.TestKit.shows;
 import static com.elnelia.domesticplatform.core.TestKit.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -84,8 +83,7 @@ public class ServiceDetailPagesTest {
 
     @Test
     public void allReviewsOpenEvenWhenTheServiceDidNotLoad() {
-        server().stop();
-        try {
+        TestKit.offline(() -> {
             SingleServiceDetailActivity page = Robolectric.buildActivity(SingleServiceDetailActivity.class,
                     intent(SingleServiceDetailActivity.class).putExtra("serviceId", "11")).setup().get();
             waitUntil("the request failed", () -> "ConnectException".equals(TestKit.lastToast()));
@@ -93,9 +91,7 @@ public class ServiceDetailPagesTest {
             Intent all = nextStarted(null);
             assertEquals(ReplyListActivity.class.getName(), all.getComponent().getClassName());
             assertEquals("11", all.getStringExtra("id"));
-        } finally {
-            server();
-        }
+        });
     }
 
     @Test

@@ -116,13 +116,7 @@ public class ServiceOrderFragmentTest {
         idle();
         ServiceOrderFragment fresh = tab(main.myFragment.presenter.buyerViewHolder, 0);
         waitUntil("the task is listed", () -> fresh.presenter != null && listed(fresh, taskId));
-        TestKit.server().stop();
-        try {
-            row(fresh.recyclerView, 0); // the list's end comes into view and asks for page 2
-            waitUntil("the next page fails", () -> fresh.presenter.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
-            assertEquals(1, fresh.presenter.viewModel.page);
-        } finally {
-            TestKit.server();
-        }
+        assertEquals(LoadMoreStatus.Fail, TestKit.nextPageOffline(fresh.recyclerView));
+        assertEquals(1, fresh.presenter.viewModel.page);
     }
 }
