@@ -28,7 +28,7 @@ public class LogoutPresenter extends BasePresenter<LogoutViewModel, SettingActiv
 
     @Override
     public void loadData() {
-        // The top margin is e_2.a() and the right margin is 20dp, for example 40px at density 2.0.
+        // The top margin is the status bar height and the right margin 20dp (40px at density 2.0).
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.backImg.getLayoutParams();
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(target, 20), 0);
         target.backImg.setLayoutParams(layoutParams);
@@ -65,7 +65,7 @@ public class LogoutPresenter extends BasePresenter<LogoutViewModel, SettingActiv
             }
 
             public void exitLogin() {
-                // The value under "geTuiClientId" is read before u.d().a() and written back under
+                // The value under "geTuiClientId" is read before clear() and written back under
                 // the same key afterwards, so it outlives the logout. Keep this read above that
                 // call.
                 String geTuiClientId=SPUtils.getInstance().getString("geTuiClientId");
@@ -103,14 +103,10 @@ public class LogoutPresenter extends BasePresenter<LogoutViewModel, SettingActiv
             @Override
             public void onConfirm() {
                 //退出登录
-                callLogout(LogoutPresenter.this);
+                logout();
             }
         });
         dialog.show();
-    }
-
-    public static void callLogout(LogoutPresenter mPresenter) {
-        mPresenter.logout();
     }
 
     public void onLogoutClick() {

@@ -1,7 +1,5 @@
 package app.setting;
 
-import com.elnelia.domesticplatform.core.setting.SettingActivity;
-
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -9,15 +7,15 @@ import com.blankj.utilcode.util.ToastUtils;
  */
 public class LogoutRunnable implements Runnable {
 
-    public final LogoutPresenter listener;
+    public final LogoutPresenter presenter;
 
-    public LogoutRunnable(LogoutPresenter listener) {
-        this.listener = listener;
+    public LogoutRunnable(LogoutPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void run() {
         ToastUtils.showShort("退出登录成功");
-        ((SettingActivity) listener.target).finish();
+        presenter.target.finish();
     }
 }
