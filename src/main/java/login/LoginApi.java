@@ -25,8 +25,8 @@ public class LoginApi extends AppHttpApi<UserInfoBean> {
                 extraParams=params;
         }
         @Override
-        public Observable<BaseResultEntity<UserInfoBean>> getObservable(Retrofit rt) {
-                return rt.create(ApiService.class).login(buildJsonBody(extraParams));
+        public Observable<BaseResultEntity<UserInfoBean>> getObservable(Retrofit retrofit) {
+                return retrofit.create(ApiService.class).login(buildJsonBody(extraParams));
         }
 
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.OpenAuthTask;
 import com.igexin.sdk.PushManager;
 import com.elnelia.domesticplatform.bean.UserInfoBean;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
@@ -20,6 +21,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
@@ -33,29 +35,21 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
      * Callback given to the task in startAlipayAuth. Only result code 9000 leads to a server
      * login. Any other code is logged and dropped.
      */
-    public final com.alipay.sdk.app.OpenAuthTask.Callback alipayCallback = new com.alipay.sdk.app.OpenAuthTask.Callback() {
+    public final OpenAuthTask.Callback alipayCallback = new OpenAuthTask.Callback() {
 
         @Override
         public void onResult(int rspId, String msg, Bundle bundle) {
-            if (rspId == 9000) {
-                LogUtils.d(String.format("业务成功，结果码: %s\n结果信息: %s\n结果数据: %s", rspId, msg, describeBundle(bundle)));
+            if (rspId == OpenAuthTask.OK) {
+                LogUtils.d(String.format("业务成功，结果码: %s\n结果信息: %s\n结果数据: %s", rspId, msg, bundleToString(bundle)));
                 // Bundle.getString gives null when "auth_code" is absent, and that null is then
                 // sent as accessToken.
-                handleAuthCode(LoginPresenter.this, bundle.getString("auth_code"));
+                loginWithAuthCode(bundle.getString("auth_code"));
                 return;
             }
-            LogUtils.d(String.format("业务失败，结果码: %s\n结果信息: %s\n结果数据: %s", rspId, msg, describeBundle(bundle)));
+            LogUtils.d(String.format("业务失败，结果码: %s\n结果信息: %s\n结果数据: %s", rspId, msg, bundleToString(bundle)));
         }
 
     };
-
-    public static String describeBundle(Bundle bundle) {
-        return bundleToString(bundle);
-    }
-
-    public static void handleAuthCode(LoginPresenter loginPresenter, String authCode) {
-        loginPresenter.loginWithAuthCode(authCode);
-    }
 
     public LoginPresenter(LoginActivity container, LoginViewModel viewModel) {
         super(container, viewModel);
@@ -80,8 +74,9 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
     }
 
     /**
-     * Both top margins are e_2.a() plus 15dp. For example, with e_2.a() = 60 px and 15dp = 45 px
-     * at density 3, the margin is 105 px. The 20dp side margins are on opposite sides.
+     * Both top margins are the status bar height plus 15dp. For example, with a 60 px status bar
+     * and 15dp = 45 px at density 3, the margin is 105 px. The 20dp side margins are on
+     * opposite sides.
      */
     public final void adjustButtonMargins() {
         // Assumes the parent of registBtn is a LinearLayout. Any other parent throws
@@ -145,7 +140,8 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
     }
 
     /**
-     * If h() is false, the user is told WeChat is not installed and no request is sent.
+     * If isWXAppInstalled() is false, the user is told WeChat is not installed and no request is
+     * sent.
      */
     public void onWechatLoginClicked() {
         final String WX_APP_ID = "WX_APP_ID_PLACEHOLDER";
@@ -154,7 +150,7 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
 
             return;
         }
-        com.tencent.mm.opensdk.modelmsg.SendAuth.Req req = new com.tencent.mm.opensdk.modelmsg.SendAuth.Req();
+        SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "domestic_wx_login";
         WXAPIFactory.createWXAPI(container, WX_APP_ID, false).sendReq(req);
@@ -172,8 +168,8 @@ public class LoginPresenter extends BasePresenter<LoginViewModel, LoginActivity>
         Map<String, String> bizParams = new HashMap<>();
         bizParams.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=ALIPAY_APP_ID_PLACEHOLDER&scope=auth_user&state=init");
 
-        com.alipay.sdk.app.OpenAuthTask task = new com.alipay.sdk.app.OpenAuthTask(container);
-        task.execute("domestic_scheme_alipay_", com.alipay.sdk.app.OpenAuthTask.BizType.AccountAuth, bizParams, alipayCallback, true);
+        OpenAuthTask task = new OpenAuthTask(container);
+        task.execute("domestic_scheme_alipay_", OpenAuthTask.BizType.AccountAuth, bizParams, alipayCallback, true);
     }
 
     /**

@@ -24,9 +24,9 @@ public class ProgressLoginApi extends AppHttpApi<UserInfoBean> {
         setShowProgress(true);
     }
     @Override
-    public Observable<BaseResultEntity<UserInfoBean>> getObservable(Retrofit rt) {
+    public Observable<BaseResultEntity<UserInfoBean>> getObservable(Retrofit retrofit) {
         // The body comes from the params given at construction, sent to loginThirdParty instead of
         // login.
-        return rt.create(ApiService.class).loginThirdParty(buildJsonBody(extraParams));
+        return retrofit.create(ApiService.class).loginThirdParty(buildJsonBody(extraParams));
     }
 }

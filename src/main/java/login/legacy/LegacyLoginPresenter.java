@@ -42,21 +42,21 @@ public class LegacyLoginPresenter extends BasePresenter<LegacyLoginViewModel, Lo
         loginWithPassword();
     }
 
-    public void onResume() {
+    public void onWechatLoginClicked() {
         
     }
 
-    public void onSkip() {
+    public void onForgetPasswordClicked() {
 
     }
 
-    public void onBack() {
+    public void onAlipayLoginClicked() {
      
     }
 
     public final void loginWithPassword() {
         Map<String, String> params = new HashMap<>();
-        // The password is passed through h_2.b with a key, and the result is lower-cased before
+        // The password is HMAC-MD5 hashed with a key, and the result is lower-cased before
         // sending.
         params.put("pwd", EncryptUtils.encryptHmacMD5ToString(container.pwdEdit.getText().toString(), "PASSWORD_KEY_PLACEHOLDER").toLowerCase());
         params.put("telephone", container.mobileEdit.getText().toString());

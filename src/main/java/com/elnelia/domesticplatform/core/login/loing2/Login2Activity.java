@@ -69,7 +69,7 @@ public class Login2Activity extends BaseActivity {
         });
         // The cast holds because an activity's decor view carries WindowManager.LayoutParams.
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) decorView.getLayoutParams();
-        // The window sits at the bottom, fills the full height and takes its width from v.b().
+        // The window sits at the bottom, fills the full height and takes the screen width.
         // updateViewLayout applies this to the attached window.
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ScreenUtils.getScreenWidth();
@@ -86,8 +86,8 @@ public class Login2Activity extends BaseActivity {
     }
 
     /**
-     * finish_btn closes the screen here. wechat_btn goes to the presenter's onResume and sina_btn
-     * to its onBack.
+     * finish_btn closes the screen here. wechat_btn goes to the presenter's onWechatLoginClicked
+     * and sina_btn to its onAlipayLoginClicked.
      */
     @OnClick({R.id.finish_btn, R.id.forget_btn, R.id.login_btn, R.id.wechat_btn, R.id.sina_btn})
     public void onViewClicked(View view) {
@@ -96,16 +96,16 @@ public class Login2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.forget_btn:
-                legacyLoginPresenter.onSkip();
+                legacyLoginPresenter.onForgetPasswordClicked();
                 break;
             case R.id.login_btn:
                 legacyLoginPresenter.onLoginClicked();
                 break;
             case R.id.wechat_btn:
-                legacyLoginPresenter.onResume();
+                legacyLoginPresenter.onWechatLoginClicked();
                 break;
             case R.id.sina_btn:
-                legacyLoginPresenter.onBack();
+                legacyLoginPresenter.onAlipayLoginClicked();
                 break;
         }
     }
