@@ -45,7 +45,7 @@ public abstract class BaseApi<T> implements Function<T, T> {
                 setBaseUrl(Utils.getApp().getString(R.string.wx_api_base_url));
         }
 
-        public abstract Observable<T> createObservable(Retrofit retroft);
+        public abstract Observable<T> createObservable(Retrofit retrofit);
 
         @Override
         public T apply(T httpResult) {

@@ -21,15 +21,15 @@ public class WxAccessApi extends BaseApi<WxAccessResult> {
         public Map<String, String> params;
 
 
-        public WxAccessApi(HttpOnNextListener<WxAccessResult> listener, Activity activity, Map<String,String> paramsMaps){
+        public WxAccessApi(HttpOnNextListener<WxAccessResult> listener, Activity activity, Map<String,String> params){
                  super(listener, activity);
-                 this.params=paramsMaps;
+                 this.params=params;
                 setShowProgress(true);
         }
 
         @Override
-        public Observable<WxAccessResult> createObservable(Retrofit retroft) {
-                   return retroft.create(ApiService.class).getWxAccessToken(params);
+        public Observable<WxAccessResult> createObservable(Retrofit retrofit) {
+                   return retrofit.create(ApiService.class).getWxAccessToken(params);
         }
 
 }
