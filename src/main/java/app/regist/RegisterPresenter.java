@@ -113,7 +113,7 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
         RegisterApi api = new RegisterApi(new HttpOnNextListener<RegisterBean>() {
 
             @Override
-            public void onSuccess(RegisterBean o) {
+            public void onSuccess(RegisterBean registerBean) {
                 onRegistered();
             }
 
@@ -130,8 +130,8 @@ public class RegisterPresenter extends BasePresenter<RegistViewModel, RegistActi
         api.setShowProgress(true);
         api.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
             @Override
-            public void callback(long timestamp, String data) {
-                ToastUtils.showShort(data);
+            public void callback(long sysTime, String msg) {
+                ToastUtils.showShort(msg);
             }
         });
 

@@ -47,8 +47,8 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdViewModel, Forget
         // This cast holds only while backImg sits directly in a ConstraintLayout. Any other parent
         // throws ClassCastException.
         ConstraintLayout.LayoutParams backBtnParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
-        // The top margin comes from e_2.a(), and the right margin is 20 dp converted to pixels for
-        // this activity.
+        // The top margin is the status bar height, and the right margin is 20 dp converted to
+        // pixels for this activity.
         backBtnParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(container, 20), 0);
         // The params are set again so the view applies the new margins.
         container.backImg.setLayoutParams(backBtnParams);
@@ -81,7 +81,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdViewModel, Forget
                 container.finish();
             }
         }, container, params);
-        // The notice text from the response is handed to b0.m.
+        // The notice text from the response is shown as a toast.
         resetPwdApi.setOnResponseCallbackListener((sysTime, noticeContent) -> ToastUtils.showShort(noticeContent));
         HttpManager.getInstance().doHttpDeal(resetPwdApi);
     }

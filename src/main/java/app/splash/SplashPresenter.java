@@ -45,8 +45,8 @@ public class SplashPresenter extends BasePresenter<SplashViewModel, SplashActivi
     public final void initCountdown() {
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.circleTextPro.getLayoutParams();
-        // The top margin is e_2.a() plus 20dp and the right margin is 20dp. At density 2.0, each
-        // 20dp is 40px.
+        // The top margin is the status bar height plus 20dp and the right margin is 20dp. At
+        // density 2.0, each 20dp is 40px.
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(target,20), AutoSizeUtils.dp2px(target,20), 0);
         target.circleTextPro.setLayoutParams(layoutParams);
 

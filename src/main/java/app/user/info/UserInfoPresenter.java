@@ -53,7 +53,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
 
     @Override
     public void loadData() {
-        // The top margin comes from e_2.a(). The right margin is 20dp converted to pixels.
+        // The top margin is the status bar height. The right margin is 20dp converted to pixels.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), AutoSizeUtils.dp2px(container,20),0);
         container.backImg.setLayoutParams(layoutParams);
@@ -192,7 +192,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
             Map<String,RequestBody> params=new IdentityHashMap<>();
             File file=new File(imgPath);
             RequestBody body= RequestBody.create(MultipartBody.FORM,file);
-            ((Map)params).put("file\"; filename=\""+file.getName(),body);
+            params.put("file\"; filename=\""+file.getName(),body);
             UploadImagesApi uploadImagesApi=new UploadImagesApi(new HttpOnNextListener<List<FileBean>>() {
                 @Override
                 public void onSuccess(List<FileBean> fileBeans) {
@@ -208,7 +208,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
                 public void onError(Throwable e) {
 
                 }
-            },container,(Map)params);
+            },container,params);
             HttpManager.getInstance().doHttpDeal(uploadImagesApi);
         }
         else{
@@ -226,10 +226,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoViewModel, UserInfo
         // sex is sent as "1" or "2", the same coding loadUserInfo reads.
         mRequestMap.put("sex", ""+gender);
         mRequestMap.put("userId", UserSession.getUserId()+"");
-        UpdateUserInfoApi updateUserInfoApi=new UpdateUserInfoApi(new HttpOnNextListener() {
+        UpdateUserInfoApi updateUserInfoApi=new UpdateUserInfoApi(new HttpOnNextListener<CommonBean>() {
             @Override
-            public void onSuccess(Object o) {
-                CommonBean commonBean=(CommonBean)o;
+            public void onSuccess(CommonBean commonBean) {
                 showViewMode();
             }
 

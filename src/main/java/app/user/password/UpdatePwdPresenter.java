@@ -45,10 +45,9 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdViewModel, Update
         // This reads the confirmation field. It matches newPwdEdit only when the call comes
         // through validateInput.
         mRequestMap.put("freshPassword", container.newPwd2Edit.getText().toString());
-       ChangePasswordApi changePasswordApi=new ChangePasswordApi(new HttpOnNextListener() {
+       ChangePasswordApi changePasswordApi=new ChangePasswordApi(new HttpOnNextListener<CommonBean>() {
             @Override
-            public void onSuccess(Object o) {
-                CommonBean commonBean=(CommonBean)o;
+            public void onSuccess(CommonBean commonBean) {
                 // The screen closes only on success. On error it stays open so the user can edit
                 // and resubmit.
                 close();
@@ -64,10 +63,10 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdViewModel, Update
             }
         },container,mRequestMap);
 
-        // Any server message for this request is passed to b0.m.
+        // Any server message for this request is shown as a toast.
         changePasswordApi.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
             @Override
-            public void callback(long requestCode, String msg) {
+            public void callback(long sysTime, String msg) {
                 ToastUtils.showShort(msg);
             }
         });

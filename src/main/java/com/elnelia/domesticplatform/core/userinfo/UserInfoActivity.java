@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yalantis.ucrop.UCrop;
+import com.zhihu.matisse.Matisse;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
@@ -90,7 +91,7 @@ public class UserInfoActivity extends BaseActivity {
         //处理选取照片返回的图片路径并进行裁剪
         if (requestCode == 200 && RESULT_OK == resultCode) {
             if (data != null) {
-                List<String> path = com.zhihu.matisse.Matisse.obtainPathResult(data);
+                List<String> path = Matisse.obtainPathResult(data);
                 userInfoPresenter.startCrop(path.get(0));
             } else {
                 LogUtils2.log("没有选中图片或者图片选择失败");
