@@ -20,7 +20,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", FrameLayout.class);
     target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
     // R.id.bottomView must also exist in the layout as a FrameLayout, or binding fails.
-    FrameLayout viewSource = Utils.findRequiredViewAsType(source, R.id.bottomView, "field 'bottomView'", FrameLayout.class);
+    FrameLayout bottomView = Utils.findRequiredViewAsType(source, R.id.bottomView, "field 'bottomView'", FrameLayout.class);
   }
 
   @Override

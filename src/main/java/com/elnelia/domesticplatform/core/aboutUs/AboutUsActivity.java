@@ -75,7 +75,7 @@ public class AboutUsActivity extends BaseActivity {
                         .navigation();
                 break;
             case R.id.scoreLayout:
-                AppUtils.openAppMarket(AboutUsActivity.this, "com.elnelia.domesticplatform", "");
+                AppUtils.openAppMarket(this, "com.elnelia.domesticplatform", "");
                 break;
             case R.id.userRuleLayout:
                 ARouter.getInstance().build("/run/web/act")

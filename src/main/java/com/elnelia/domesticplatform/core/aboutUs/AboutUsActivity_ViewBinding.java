@@ -34,12 +34,12 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
     });
     // These lookups only require that backText, rightText, rightImage, logoImage and versionText
     // exist with these types; none of them is assigned to the target.
-    TextView viewSource = Utils.findRequiredViewAsType(source, R.id.backText, "field 'backText'", TextView.class);
+    TextView backText = Utils.findRequiredViewAsType(source, R.id.backText, "field 'backText'", TextView.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
-    TextView viewSource1 = Utils.findRequiredViewAsType(source, R.id.rightText, "field 'rightText'", TextView.class);
-    ImageView viewSource2 = Utils.findRequiredViewAsType(source, R.id.rightImage, "field 'rightImage'", ImageView.class);
-    ImageView viewSource3 = Utils.findRequiredViewAsType(source, R.id.logoImage, "field 'logoImage'", ImageView.class);
-    TextView viewSource4 = Utils.findRequiredViewAsType(source, R.id.versionText, "field 'versionText'", TextView.class);
+    TextView rightText = Utils.findRequiredViewAsType(source, R.id.rightText, "field 'rightText'", TextView.class);
+    ImageView rightImage = Utils.findRequiredViewAsType(source, R.id.rightImage, "field 'rightImage'", ImageView.class);
+    ImageView logoImage = Utils.findRequiredViewAsType(source, R.id.logoImage, "field 'logoImage'", ImageView.class);
+    TextView versionText = Utils.findRequiredViewAsType(source, R.id.versionText, "field 'versionText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.userRuleLayout, "field 'userRuleLayout' and method 'onViewClicked'");
     ConstraintLayout userRuleLayout = Utils.castView(view, R.id.userRuleLayout, "field 'userRuleLayout'", ConstraintLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -39,7 +39,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     target.newPwd2Edit = Utils.findRequiredViewAsType(source, 2131296686, "field 'newPwd2Edit'", EditText.class);
     Utils.findRequiredView(source, 2131296604, "field 'line4'");
     view= Utils.findRequiredView(source, 2131296442, "field 'confirmBtn' and method 'onViewClicked'");
-    TextView confirmText = Utils.castView(view, 2131296442, "field 'confirmBtn'", TextView.class);
+    TextView confirmBtn = Utils.castView(view, 2131296442, "field 'confirmBtn'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
