@@ -37,7 +37,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -117,7 +116,7 @@ public class OrderCreatePresenter extends
             // Store the order number first; the WeChat request and the payment result handler read
             // it back from the view model.
             viewModel.setOrderNo(commonBean.getOrderNo());
-            requestPayment(OrderCreatePresenter.this, commonBean.getOrderNo());
+            fetchPayParams(commonBean.getOrderNo());
           }
 
           @Override public void onError(Throwable e) {
@@ -131,10 +130,10 @@ public class OrderCreatePresenter extends
         new PayParamsRequest(new HttpOnNextListener<CommonBean>() {
           @Override public void onSuccess(CommonBean commonBean) {
             // 1 goes to Alipay; any other value, including the default 2, goes to WeChat.
-            if (getPayType(OrderCreatePresenter.this) == 1) {
-              payWithAlipay(OrderCreatePresenter.this, commonBean.getBody());
+            if (payType == 1) {
+              startAlipay(commonBean.getBody());
             } else {
-              payWithWeChat(OrderCreatePresenter.this, commonBean.getBody());
+              startWeChatPay(commonBean.getBody());
             }
           }
 
@@ -176,9 +175,7 @@ public class OrderCreatePresenter extends
       request.packageValue = "Sign=WXPay";
       request.sign = payParamsBean.getSign();
 
-      MyApplication app = MyApplication.getInstance();
-      IWXAPI api = (IWXAPI) app.wxApi;
-      api.sendReq(request);
+      MyApplication.getInstance().wxApi.sendReq(request);
     } else {
       LogUtils.e(" 微信调用参数错误");
     }
@@ -207,7 +204,7 @@ public class OrderCreatePresenter extends
     builder.setLayoutRes(R.layout.date_picker, v -> {
       final View tvSubmit = v.findViewById(R.id.tv_finish);
       // datePicker is still null while this lambda is set up; the click handlers read it only
-      // later, after builder.a() has assigned it.
+      // later, after builder.build() has assigned it.
       tvSubmit.setOnClickListener(v1 -> {
         datePicker.returnData();
         datePicker.dismiss();
@@ -231,7 +228,7 @@ public class OrderCreatePresenter extends
     datePicker = builder.build();
   }
 
-  public void hideDatePicker() {
+  public void showDatePicker() {
     // datePicker stays null until initDatePicker runs from loadData.
     if (datePicker != null) {
       datePicker.show();
@@ -299,22 +296,6 @@ public class OrderCreatePresenter extends
   @Override public void prepareLoadMore() {
     // Removes only callbacks and messages whose token is this presenter.
     payHandler.removeCallbacksAndMessages(this);
-  }
-
-  public static void requestPayment(OrderCreatePresenter presenter, String orderNo) {
-    presenter.fetchPayParams(orderNo);
-  }
-
-  public static int getPayType(OrderCreatePresenter presenter) {
-    return presenter.payType;
-  }
-
-  public static void payWithAlipay(OrderCreatePresenter presenter, String orderInfoStr) {
-    presenter.startAlipay(orderInfoStr);
-  }
-
-  public static void payWithWeChat(OrderCreatePresenter presenter, String params) {
-    presenter.startWeChatPay(params);
   }
 
   public OrderCreatePresenter(StoreCreateOrderActivity container, OrderCreateViewModel viewModel) {

@@ -42,7 +42,6 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -157,7 +156,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
                 model.getHouseSizes().addAll(data.getParameters());
             }
 
-            ((OrderCreateActivity) activity).serviceTypeLayout.setVisibility(View.GONE);
+            container.serviceTypeLayout.setVisibility(View.GONE);
         } else if (orderType == 1) {// 单服务
             SerializationService serializationService = ARouter.getInstance().navigation(SerializationService.class);
             serializationService.init(activity);
@@ -166,13 +165,13 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
                 model.setServiceDetail(data);
 
                 // 顶部信息栏
-                ((OrderCreateActivity) activity).headNameText.setText(data.getName());
-                ImageLoader.loadCircleUrl(activity, data.getIcon(), ((OrderCreateActivity) activity).headNameImage);
-                ((OrderCreateActivity) activity).headDescText.setText(data.getIntroduce());
+                container.headNameText.setText(data.getName());
+                ImageLoader.loadCircleUrl(activity, data.getIcon(), container.headNameImage);
+                container.headDescText.setText(data.getIntroduce());
 
                 // 底部价格
-                ((OrderCreateActivity) activity).bottomPayValue.setText("¥" + data.getSalePrice());
-                ((OrderCreateActivity) activity).bottomPay2Value.setText("¥" + data.getGuidePrice());
+                container.bottomPayValue.setText("¥" + data.getSalePrice());
+                container.bottomPay2Value.setText("¥" + data.getGuidePrice());
                 // 设置规格
                 if (data.getParameters() != null) {
                     // 设置尺寸列表数据
@@ -184,11 +183,11 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
                 LogUtils.e("单服务传递的对象为null");
             }
             // 隐藏会员选项
-            ((OrderCreateActivity) activity).serviceTypeLayout.setVisibility(View.GONE);
+            container.serviceTypeLayout.setVisibility(View.GONE);
             // 显示预约时间
-            ((OrderCreateActivity) activity).timeLayout.setVisibility(View.VISIBLE);
+            container.timeLayout.setVisibility(View.VISIBLE);
             // 显示备注
-            ((OrderCreateActivity) activity).marksLayout.setVisibility(View.VISIBLE);
+            container.marksLayout.setVisibility(View.VISIBLE);
         }
 
         // The size list is built after the model is filled because the adapter is given the
@@ -222,8 +221,8 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
                 if (data != null && data.getAddress() != null) {
                     model.setDefaultAddress(data);
                     addressId = "" + data.getId();
-                    ((OrderCreateActivity) activity).text3Value.setText(data.getAddress() + data.getHouseNumber());
-                    ((OrderCreateActivity) activity).text3Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
+                    container.text3Value.setText(data.getAddress() + data.getHouseNumber());
+                    container.text3Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
                 }
             }
 
@@ -241,26 +240,26 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
 
     @SuppressLint("SetTextI18n")
     public final void setupSizeList() {
-        ((OrderCreateActivity) activity).text5Value.addTextChangedListener(new SimpleTextWatcher() {
+        container.text5Value.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 // The clear button shows only while the remark field has text.
                 if (s.length() <= 0) {
-                    ((OrderCreateActivity) activity).editCloseBtn.setVisibility(View.GONE);
+                    container.editCloseBtn.setVisibility(View.GONE);
                 } else {
-                    ((OrderCreateActivity) activity).editCloseBtn.setVisibility(View.VISIBLE);
+                    container.editCloseBtn.setVisibility(View.VISIBLE);
                 }
             }
         });
-        ((OrderCreateActivity) activity).text4Value.setOnClickListener(v -> showTimePicker());
+        container.text4Value.setOnClickListener(v -> showTimePicker());
 
         HouseSizeAdapter sizeAdapter = new HouseSizeAdapter(model.getHouseSizes());
-        ((OrderCreateActivity) activity).sizeRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
-        ((OrderCreateActivity) activity).sizeRecycler.addItemDecoration(new GridSpacingItemDecoration(2, AutoSizeUtils.dp2px(activity, 20), false));
-        ((OrderCreateActivity) activity).sizeRecycler.setNestedScrollingEnabled(false);
-        ((OrderCreateActivity) activity).sizeRecycler.setHasFixedSize(true);
-        ((OrderCreateActivity) activity).sizeRecycler.setAdapter(sizeAdapter);
+        container.sizeRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
+        container.sizeRecycler.addItemDecoration(new GridSpacingItemDecoration(2, AutoSizeUtils.dp2px(activity, 20), false));
+        container.sizeRecycler.setNestedScrollingEnabled(false);
+        container.sizeRecycler.setHasFixedSize(true);
+        container.sizeRecycler.setAdapter(sizeAdapter);
 
         // Only the clicked item ends up selected and its id becomes parameterId. Both prices are
         // recomputed from that size and the base membership or service price.
@@ -274,14 +273,14 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
                     // one throws here.
                     if (orderType == 2) {
                         double totalPrice = PriceUtils.calculateTotal(model.getHouseSizes().get(i).getSalePrice(), model.getServicePeriod().getSalePrice());
-                        ((OrderCreateActivity) activity).bottomPayValue.setText("¥" + totalPrice);
+                        container.bottomPayValue.setText("¥" + totalPrice);
                         double totalGuidePrice = PriceUtils.calculateTotal(model.getHouseSizes().get(i).getGuidePrice(), model.getServicePeriod().getGuidePeice());
-                        ((OrderCreateActivity) activity).bottomPay2Value.setText("¥" + totalGuidePrice);
+                        container.bottomPay2Value.setText("¥" + totalGuidePrice);
                     } else {
                         double totalPrice = PriceUtils.calculateTotal(model.getHouseSizes().get(i).getSalePrice(), model.getServiceDetail().getSalePrice());
-                        ((OrderCreateActivity) activity).bottomPayValue.setText("¥" + totalPrice);
+                        container.bottomPayValue.setText("¥" + totalPrice);
                         double totalGuidePrice = PriceUtils.calculateTotal(model.getHouseSizes().get(i).getGuidePrice(), model.getServiceDetail().getGuidePrice());
-                        ((OrderCreateActivity) activity).bottomPay2Value.setText("¥" + totalGuidePrice);
+                        container.bottomPay2Value.setText("¥" + totalGuidePrice);
                     }
                 } else {
                     model.getHouseSizes().get(i).setSelected(false);
@@ -295,10 +294,10 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
 
     public final void setupTitleBar() {
         // 处理状态栏
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((OrderCreateActivity) activity).backImg.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImg.getLayoutParams();
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
-        ((OrderCreateActivity) activity).backImg.setLayoutParams(layoutParams);
-        ((OrderCreateActivity) activity).titleText.setText("提交订单");
+        container.backImg.setLayoutParams(layoutParams);
+        container.titleText.setText("提交订单");
     }
 
     /**
@@ -321,8 +320,8 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
 
         // Shows the picked date and keeps a date-time form in subscribeDate for the order request.
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(activity, (date, v) -> {
-            ((OrderCreateActivity) activity).text4Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
-            ((OrderCreateActivity) activity).text4Value.setText(AppUtils.formatDate(date));
+            container.text4Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
+            container.text4Value.setText(AppUtils.formatDate(date));
             subscribeDate = AppUtils.formatDateTime(date);
         });
 
@@ -355,10 +354,10 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
     public final void fillVipInfo() {
         // Membership only. This replaces the header and prices with the period's own values.
         if (orderType == 2 && model.getServicePeriod() != null) {
-            ((OrderCreateActivity) activity).headNameText.setText(model.getServicePeriod().getVipName());
-            ImageLoader.loadCircleUrl(activity, model.getServicePeriod().getIcon(), ((OrderCreateActivity) activity).headNameImage);
-            ((OrderCreateActivity) activity).bottomPayValue.setText("¥" + model.getServicePeriod().getSalePrice());
-            ((OrderCreateActivity) activity).bottomPay2Value.setText("¥" + model.getServicePeriod().getGuidePeice());
+            container.headNameText.setText(model.getServicePeriod().getVipName());
+            ImageLoader.loadCircleUrl(activity, model.getServicePeriod().getIcon(), container.headNameImage);
+            container.bottomPayValue.setText("¥" + model.getServicePeriod().getSalePrice());
+            container.bottomPay2Value.setText("¥" + model.getServicePeriod().getGuidePeice());
         }
 
     }
@@ -374,7 +373,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
         maps.put("lon", UserSession.getLongitude());
         maps.put("addressId", addressId);
         maps.put("payType", payType + "");
-        maps.put("remark", ((OrderCreateActivity) activity).text5Value.getText().toString());
+        maps.put("remark", container.text5Value.getText().toString());
         // The key is left out entirely when no time was picked.
         if (!TextUtils.isEmpty(subscribeDate)) {
             maps.put("subscribeDate", subscribeDate);
@@ -498,8 +497,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
             request.packageValue = "Sign=WXPay";
             request.sign = wxPayParamsBean.getSign();
             //调用微信支付
-            IWXAPI wxPayApi = (IWXAPI) MyApplication.getInstance().wxApi;
-            wxPayApi.sendReq(request);
+            MyApplication.getInstance().wxApi.sendReq(request);
         } else {
             LogUtils.e(" 微信调用参数错误");
         }
@@ -533,8 +531,8 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
         // Sets addressId, which submitOrder requires; the picked address replaces the default one.
         addressId = "" + bean.getId();
         model.setDefaultAddress(bean);
-        ((OrderCreateActivity) activity).text3Value.setText(bean.getAddress() + bean.getHouseNumber());
-        ((OrderCreateActivity) activity).text3Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
+        container.text3Value.setText(bean.getAddress() + bean.getHouseNumber());
+        container.text3Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
     }
 
     /**
@@ -542,8 +540,8 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
      */
     public void selectWeChat() {
         payType = 2;
-        ((OrderCreateActivity) activity).aliCheckBox.setImageResource(R.drawable.ic_radio_nor);
-        ((OrderCreateActivity) activity).weChatCheckBox.setImageResource(R.drawable.ic_radio);
+        container.aliCheckBox.setImageResource(R.drawable.ic_radio_nor);
+        container.weChatCheckBox.setImageResource(R.drawable.ic_radio);
     }
 
     /**
@@ -551,8 +549,8 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
      */
     public void selectAliPay() {
         payType = 1;
-        ((OrderCreateActivity) activity).aliCheckBox.setImageResource(R.drawable.ic_radio);
-        ((OrderCreateActivity) activity).weChatCheckBox.setImageResource(R.drawable.ic_radio_nor);
+        container.aliCheckBox.setImageResource(R.drawable.ic_radio);
+        container.weChatCheckBox.setImageResource(R.drawable.ic_radio_nor);
     }
 
     public void openAddressList() {

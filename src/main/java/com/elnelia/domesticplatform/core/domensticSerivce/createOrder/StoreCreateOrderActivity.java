@@ -116,7 +116,7 @@ public class StoreCreateOrderActivity extends BaseActivity {
                 presenter.checkAndSubmit();
                 break;
             case R.id.text4Value:
-                presenter.hideDatePicker();
+                presenter.showDatePicker();
                 break;
         }
     }
