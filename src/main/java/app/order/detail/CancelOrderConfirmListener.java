@@ -18,6 +18,6 @@ public class CancelOrderConfirmListener implements CommonDialog.CommonDialogList
 
     @Override
     public void onConfirm() {
-        OrderDetailPresenter.callCancelOrder(clickListener.presenter, clickListener.order.getOrderNo());
+        clickListener.presenter.cancelOrder(clickListener.order.getOrderNo());
     }
 }

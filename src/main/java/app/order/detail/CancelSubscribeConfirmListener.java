@@ -19,6 +19,6 @@ public class CancelSubscribeConfirmListener implements CommonDialog.CommonDialog
 
     @Override
     public void onConfirm() {
-        OrderDetailPresenter.callCancelTask(clickListener.presenter, clickListener.order.getTaskId());
+        clickListener.presenter.cancelTask(clickListener.order.getTaskId());
     }
 }

@@ -18,6 +18,6 @@ public class CancelTaskConfirmListener implements CommonDialog.CommonDialogListe
 
     @Override
     public void onConfirm() {
-        OrderDetailPresenter.callCancelTask(clickListener.presenter, clickListener.order.getTaskId());
+        clickListener.presenter.cancelTask(clickListener.order.getTaskId());
     }
 }

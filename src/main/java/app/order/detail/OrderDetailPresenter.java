@@ -31,7 +31,6 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.mvp.base.BasePresenter;
 import app.order.create2.PayParamsRequest;
 import app.order.list.OrderIdRequest;
@@ -51,38 +50,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
      * Read from the "type" extra in loadData. It is -1 when the extra is absent.
      */
     public int orderType;
-
-    /**
-     * Static pass-throughs to the instance methods below. The confirm-dialog listener classes in
-     * this package reach the presenter through callCancelOrder and callCancelTask.
-     */
-    public static void callBindOrder(OrderDetailPresenter presenter, OrderBean orderBean) {
-        presenter.bindOrder(orderBean);
-    }
-
-    public static void callCompleteTask(OrderDetailPresenter presenter, String taskId) {
-        presenter.completeTask(taskId);
-    }
-
-    public static void callCancelOrder(OrderDetailPresenter presenter, String orderNo) {
-        presenter.cancelOrder(orderNo);
-    }
-
-    public static void callCancelTask(OrderDetailPresenter presenter, String taskId) {
-        presenter.cancelTask(taskId);
-    }
-
-    public static void callPay(OrderDetailPresenter presenter, String orderNo, String payType) {
-        presenter.pay(orderNo, payType);
-    }
-
-    public static void callAliPay(OrderDetailPresenter presenter, String orderInfo) {
-        presenter.aliPay(orderInfo);
-    }
-
-    public static void callWxPay(OrderDetailPresenter presenter, String json) {
-        presenter.wxPay(json);
-    }
 
     public OrderDetailPresenter(OrderDetailActivity container, OrderNoHolder viewModel) {
         super(container, viewModel);
@@ -144,7 +111,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
      * 获取订单详情
      */
     public final void fetchOrder() {
-        // A progress indicator shows while loading. On error, only the exception text goes to q.k
+        // A progress indicator shows while loading. On error, only the exception text goes to LogUtils.e
         // and nothing is bound.
         OrderDetailRequest orderRequest = new OrderDetailRequest(new HttpOnNextListener<OrderBean>() {
             @Override
@@ -428,7 +395,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
         ServiceRequest completeService = new ServiceRequest(new HttpOnNextListener() {
             @Override
             public void onSuccess(Object o) {
-                CommonBean commonBean = (CommonBean) o;
                 close();
             }
 
@@ -451,8 +417,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
         CancelTaskRequest cancelTaskRequest = new CancelTaskRequest(new HttpOnNextListener() {
             @Override
             public void onSuccess(Object o) {
-                CommonBean commonBean = (CommonBean) o;
-
                 close();
             }
 
@@ -475,7 +439,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
         OrderIdRequest orderIdRequest = new OrderIdRequest(new HttpOnNextListener() {
             @Override
             public void onSuccess(Object data) {
-                CommonBean commonBean = (CommonBean) data;
                 close();
             }
 
@@ -503,13 +466,13 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
         viewModel.setOrderNo(orderNo);
         PayParamsRequest payParamsRequest = new PayParamsRequest(new HttpOnNextListener<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean orderBean) {
+            public void onSuccess(CommonBean payParams) {
                 // TextUtils.equals accepts null. Only "1" selects Alipay; anything else, including
                 // null, sends the same response body to WeChat.
                 if (TextUtils.equals(payType, "1")) {
-                    aliPay(orderBean.getBody());
+                    aliPay(payParams.getBody());
                 } else {
-                    wxPay(orderBean.getBody());
+                    wxPay(payParams.getBody());
                 }
             }
 
@@ -540,7 +503,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
             // The fixed package string WeChat app payment expects.
             payRequest.packageValue = "Sign=WXPay";
             payRequest.sign = payParamsBean.getSign();
-            ((IWXAPI) MyApplication.getInstance().wxApi).sendReq(payRequest);
+            MyApplication.getInstance().wxApi.sendReq(payRequest);
         } else {
             LogUtils.e(" 微信调用参数错误");
         }
