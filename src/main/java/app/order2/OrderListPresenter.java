@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
@@ -97,7 +98,7 @@ public class OrderListPresenter extends BasePresenter<OrderListViewModel, OrderL
         fragmentList.add(OrderItemFragment.newInstance("4"));
         fragmentList.add(OrderItemFragment.newInstance("5"));
 
-        final MyViewPagerAdapter tabAdapter = new MyViewPagerAdapter(container.getSupportFragmentManager(), 0, fragmentList);
+        final MyViewPagerAdapter tabAdapter = new MyViewPagerAdapter(container.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragmentList);
         container.viewPager.setAdapter(tabAdapter);
 
         final CommonNavigator commonNavigator = new CommonNavigator(container);

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.bean.CommonBean;
 import com.elnelia.domesticplatform.bean.StoreOrderBean;
 import com.elnelia.domesticplatform.core.MainActivity;
 import com.elnelia.domesticplatform.core.my.orderStore.OrderAdapter;
@@ -95,7 +94,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Status codes are strings. On the left button, "5" opens a nine-reason picker
                 // and "6" dials the order's contact phone. On the right button, "5" calls takeOrder
-                // with the logged-in user's id, "6" calls startServe and "7" deletes the order.
+                // with the logged-in user's id, "6" calls startServe and "7" calls completeServe.
                 // Any other status does nothing.
                 switch (view.getId()) {
                     case R.id.left_btn:
@@ -135,13 +134,13 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
                             case "5":
                                 // Prefixing with "" turns the id into the String the request
                                 // takes, whatever its own type.
-                                callUserOrderAction("" + viewModel.getOrders().get(position).getId(), UserSession.getUserId(), position);
+                                takeOrder("" + viewModel.getOrders().get(position).getId(), UserSession.getUserId(), position);
                                 break;
                             case "6":
-                                callOrderAction(""+viewModel.getOrders().get(position).getId(), position);
+                                startServe(""+viewModel.getOrders().get(position).getId(), position);
                                 break;
                             case "7":
-                                deleteOrder(""+viewModel.getOrders().get(position).getId(), position);
+                                completeServe(""+viewModel.getOrders().get(position).getId(), position);
                                 break;
                         }
                         break;
@@ -155,11 +154,10 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
      * it. On success the row at the position captured when clicked is removed. On error nothing
      * changes.
      */
-    public final void deleteOrder(String orderId,int position) {
+    public final void completeServe(String orderId,int position) {
         ServiceRequest api = new ServiceRequest(new HttpOnNextListener() {
             @Override
             public void onSuccess(Object o) {
-                CommonBean cb = (CommonBean) o;
                 removeItem();
             }
 
@@ -175,13 +173,12 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
         HttpManager.getInstance().doHttpDeal(api);
     }
 
-    public final void callOrderAction(String orderId, int position) {
-        // Same success handling as deleteOrder: the row at the clicked position is removed and the
+    public final void startServe(String orderId, int position) {
+        // Same success handling as completeServe: the row at the clicked position is removed and the
         // whole list is redrawn.
         SingleOrderApi api = new SingleOrderApi(new HttpOnNextListener() {
             @Override
             public void onSuccess(Object o) {
-                CommonBean cb = (CommonBean) o;
                 removeItem();
             }
 
@@ -197,11 +194,10 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
         HttpManager.getInstance().doHttpDeal(api);
     }
 
-    public final void callUserOrderAction(String orderId, String userId, int position) {
+    public final void takeOrder(String orderId, String userId, int position) {
         UserOrderActionApi api = new UserOrderActionApi(new HttpOnNextListener() {
             @Override
             public void onSuccess(Object o) {
-                CommonBean cb = (CommonBean) o;
                 removeItem();
             }
 

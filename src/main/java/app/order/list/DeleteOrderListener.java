@@ -21,9 +21,9 @@ public class DeleteOrderListener implements CommonDialog.CommonDialogListener {
 
     @Override
     public void onConfirm() {
-        // Must be set before deleteOrder, because its success callback removes the row at
+        // Must be set before cancelOrder, because its success callback removes the row at
         // selectedPosition.
         presenter.selectedPosition = position;
-        presenter.deleteOrder(presenter.viewModel.getOrders().get(position).getOrderNo());
+        presenter.cancelOrder(presenter.viewModel.getOrders().get(position).getOrderNo());
     }
 }

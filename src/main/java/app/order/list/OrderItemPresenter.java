@@ -30,7 +30,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.mvp.base.BasePresenter;
 import app.order.detail.ServiceRequest;
 import app.order.create2.PayParamsRequest;
@@ -179,7 +178,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
             loadOrders();
         });
         //订单item 点击事件
-        adapter.setOnItemClickListener((adapter12, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
                 // Items whose type is 2 do not open the detail screen.
                 if(viewModel.getOrders().get(position).getItemType() != 2){
                      ARouter.getInstance().build("/run/order/detail/act").withObject("obj",viewModel.getOrders().get(position)).withInt("type",1).navigation();
@@ -187,7 +186,7 @@ public class OrderItemPresenter extends BasePresenter<OrderItemViewModel, OrderI
         adapter.addChildClickViewIds(R.id.fix ,R.id.cancel);
 
           //订单item 子控件点击事件
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> {
             // The same two child buttons mean different actions depending on the order status.
             // Statuses with no case, and 13, 0, 10 and 16, ignore the click.
             switch (viewModel.getOrders().get(position).getStatus()) {
@@ -359,7 +358,7 @@ public  int clickedPosition;//点击的支付
      *
      * @param orderNo 订单号
      */
-    public final void deleteOrder(String orderNo) {
+    public final void cancelOrder(String orderNo) {
         OrderIdRequest api = new OrderIdRequest(new HttpOnNextListener<CommonBean>() {
             @Override
             public void onSuccess(CommonBean data) {
@@ -384,18 +383,18 @@ public  int clickedPosition;//点击的支付
                 }
             }
         }, (OrderListActivity) container.getActivity(), orderNo);
-        // The server's response message is passed to b0.m.
-        api.setOnResponseCallbackListener((s, msg) -> ToastUtils.showShort(msg));
+        // The server's response message is shown with ToastUtils.showShort.
+        api.setOnResponseCallbackListener((sysTime, msg) -> ToastUtils.showShort(msg));
         HttpManager.getInstance().doHttpDeal(api);
     }
 
     /**
      * 预约中取消任务
      *
-     * @param tastId 任务id
+     * @param taskId 任务id
      * @param position 列表位置
      */
-    public final void cancelTask(String tastId, int position) {
+    public final void cancelTask(String taskId, int position) {
         CancelTaskRequest api = new CancelTaskRequest(new HttpOnNextListener<CommonBean>() {
             @Override
             public void onSuccess(CommonBean data) {
@@ -419,7 +418,7 @@ public  int clickedPosition;//点击的支付
                     adapter.notifyDataSetChanged();
                 }
             }
-        },(OrderListActivity) container.getActivity(),tastId);
+        },(OrderListActivity) container.getActivity(),taskId);
         HttpManager.getInstance().doHttpDeal(api);
     }
 
@@ -449,7 +448,7 @@ public  int clickedPosition;//点击的支付
             // server parameters.
             request.packageValue = "Sign=WXPay";
             request.sign = paramsBean.getSign();
-            ((IWXAPI) MyApplication.getInstance().wxApi).sendReq(request);
+            MyApplication.getInstance().wxApi.sendReq(request);
         } else {
             LogUtils.e( " 微信调用参数错误");
         }

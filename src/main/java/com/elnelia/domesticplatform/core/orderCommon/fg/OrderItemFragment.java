@@ -12,12 +12,12 @@ public class OrderItemFragment extends PullDownListFragment {
     public OrderItemPresenter presenter;
 
     /**
-     * Stores the order id under the argument key "id". Fragment arguments survive re-creation by
+     * Stores the status under the argument key "id". Fragment arguments survive re-creation by
      * the system, which constructor parameters would not.
      */
-    public static OrderItemFragment newInstance(String id) {
+    public static OrderItemFragment newInstance(String orderStatus) {
         Bundle args = new Bundle();
-        args.putString("id", id);
+        args.putString("id", orderStatus);
         OrderItemFragment fragment = new OrderItemFragment();
         fragment.setArguments(args);
         return fragment;
