@@ -73,7 +73,7 @@ public class  FixDatePresenter extends BasePresenter<FixDateViewModel,FixDateIte
         groups.add(new FixDateGroup());
         groups.add(new FixDateGroup(group0));
         groups.add(new FixDateGroup(group1));
-        FixDateAdapter adapter = new FixDateAdapter((List) groups);
+        FixDateAdapter adapter = new FixDateAdapter(groups);
         container.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.tv_order_deal);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {

@@ -248,16 +248,8 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
     /**
      * Static hook that the login listener in setupViewPager calls.
      */
-    public static void promptLogin(NorriTroPresenter addressPresenter) {
-        addressPresenter.showLoginDialog();
-    }
-
-
-    /**
-     * Returns the shared array itself, so a caller that writes into it changes the tab titles.
-     */
-    public static String[] getStatusLabels() {
-        return statusLabels;
+    public static void promptLogin(NorriTroPresenter presenter) {
+        presenter.showLoginDialog();
     }
 
 }

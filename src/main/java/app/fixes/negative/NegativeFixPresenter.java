@@ -38,8 +38,8 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
     public FixesNegtiveAdapter adapter;
     public boolean firstLoad;
 
-    public NegativeFixPresenter(FixesNegtiveFragment model, NegativeFixViewModel viewModel) {
-        super(model, viewModel);
+    public NegativeFixPresenter(FixesNegtiveFragment container, NegativeFixViewModel viewModel) {
+        super(container, viewModel);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes onSuccess clear the old rows before adding the new ones.
                 viewModel.page = 1;
-                reload(NegativeFixPresenter.this);
+                loadOrders();
             }
         });
 
@@ -92,18 +92,18 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
 
         adapter.setChildListener(new FixesNegtiveAdapter.ChildListener() {
             @Override
-            public void onChildItemClick(int groupposition, int position) {
-                ARouter.getInstance().build("/run/order/detail/act").withObject("obj", viewModel.getOrders().get(groupposition)).withInt("type", 1).navigation();
+            public void onChildItemClick(int groupPosition, int position) {
+                ARouter.getInstance().build("/run/order/detail/act").withObject("obj", viewModel.getOrders().get(groupPosition)).withInt("type", 1).navigation();
             }
 
             @Override
-            public void onChildDealClick(int groupposition,int position) {
+            public void onChildDealClick(int groupPosition,int position) {
                 try {
                     // Only a serve with status "3" opens the fix date detail route; any other
                     // status shows a message. A bad index or a null status is caught, and the
                     // click then does nothing.
-                    if(viewModel.getOrders().get(groupposition).getServes().get(position).getStatus().equals("3")){
-                        ARouter.getInstance().build("/run/fix/date/detail/act").withInt("position",position).withObject("obj", viewModel.getOrders().get(groupposition)).navigation();
+                    if(viewModel.getOrders().get(groupPosition).getServes().get(position).getStatus().equals("3")){
+                        ARouter.getInstance().build("/run/fix/date/detail/act").withInt("position",position).withObject("obj", viewModel.getOrders().get(groupPosition)).navigation();
                     }else {
                         LogUtils.e("status 状态 不对");
                     }
@@ -147,7 +147,7 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
                 // Asks for the next page; since page is now above 1, onSuccess appends instead of
                 // clearing.
                 viewModel.page = viewModel.page + 1;
-                reload(NegativeFixPresenter.this);
+                loadOrders();
             }
         });
     }
@@ -170,21 +170,21 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
                     viewModel.getOrders().addAll(result);
                 }
                 container.refreshLayout.finishRefresh();
-                getAdapter(NegativeFixPresenter.this).getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
 
                 // An empty first page shows the empty view; an empty later page takes the other
                 // branch and keeps the existing rows.
                 if(result==null||result.size()<=0){
                     if(viewModel.page <= 1){
                         View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_list_empty_view, null, false);
-                        getAdapter(NegativeFixPresenter.this).setEmptyView(empView);
+                        adapter.setEmptyView(empView);
 
                     }else{
-                        getAdapter(NegativeFixPresenter.this).getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
 
-                getAdapter(NegativeFixPresenter.this).notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
 
             }
 
@@ -201,7 +201,7 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
             public void onError(Throwable e) {
                 container.varyView.showData();
                 container.refreshLayout.finishRefresh();
-                getAdapter(NegativeFixPresenter.this).getLoadMoreModule().loadMoreFail();
+                adapter.getLoadMoreModule().loadMoreFail();
                 // A failed later page steps back, so the next load-more asks for it again.
                 if(viewModel.page > 1){
                     viewModel.page--;
@@ -210,13 +210,5 @@ public class NegativeFixPresenter extends BasePresenter<NegativeFixViewModel,Fix
         }, (MainActivity) container.getActivity(),map);
         api.setMethodFlag("fixesNegtive");
         HttpManager.getInstance().doHttpDeal(api);
-    }
-
-    public static void reload(NegativeFixPresenter p){
-        p.loadOrders();
-    }
-
-    public static FixesNegtiveAdapter getAdapter(NegativeFixPresenter p){
-        return p.adapter;
     }
 }

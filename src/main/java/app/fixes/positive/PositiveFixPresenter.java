@@ -41,8 +41,8 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
     public int orderType;
     public boolean firstLoad;
 
-    public PositiveFixPresenter(FixesPostiveFragment model, PositiveFixViewModel viewModel) {
-        super(model, viewModel);
+    public PositiveFixPresenter(FixesPostiveFragment container, PositiveFixViewModel viewModel) {
+        super(container, viewModel);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes onSuccess clear the old rows before adding the new ones.
                 viewModel.page = 1;
-                reload(PositiveFixPresenter.this);
+                loadOrders();
             }
         });
 
@@ -97,7 +97,7 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
                 // Asks for the next page; since page is now above 1, onSuccess appends instead of
                 // clearing.
                 viewModel.page = viewModel.page + 1;
-                reload(PositiveFixPresenter.this);
+                loadOrders();
             }
         });
 
@@ -129,7 +129,7 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
                         public void onConfirm() {
                             // The position captured at click time is the index removed once the
                             // cancel succeeds.
-                            cancelOrder(PositiveFixPresenter.this, "" + viewModel.getOrders().get(position).getTaskId(), position);
+                            requestCancel("" + viewModel.getOrders().get(position).getTaskId(), position);
                         }
                     });
                     dialog.show();
@@ -168,20 +168,20 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
                     }
                 }
                 container.refreshLayout.finishRefresh();
-                getAdapter(PositiveFixPresenter.this).getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
 
                 // The empty state depends on the whole list, not this page: no rows at all shows
                 // the empty view, while an empty page on top of existing rows takes the other
                 // branch.
                 if(viewModel.getOrders().size()>0){
                     if(result==null||result.size()<=0){
-                        getAdapter(PositiveFixPresenter.this).getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }else {
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_list_empty_view, null, false);
-                    getAdapter(PositiveFixPresenter.this).setEmptyView(empView);
+                    adapter.setEmptyView(empView);
                 }
-                getAdapter(PositiveFixPresenter.this).notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
 
             }
 
@@ -189,7 +189,7 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
             public void onError(Throwable e) {
                 container.varyView.showData();
                 container.refreshLayout.finishRefresh();
-                getAdapter(PositiveFixPresenter.this).getLoadMoreModule().loadMoreFail();
+                adapter.getLoadMoreModule().loadMoreFail();
                 // A failed later page steps back, so the next load-more asks for it again.
                 if(viewModel.page > 1){
                     viewModel.page--;
@@ -201,10 +201,10 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
     }
 
     /**
-     * Sends the cancel for tastId; only on success is the row at position removed and the adapter
+     * Sends the cancel for taskId; only on success is the row at position removed and the adapter
      * refreshed, and an error leaves the list unchanged.
      */
-    public final void requestCancel(String tastId,int position){
+    public final void requestCancel(String taskId,int position){
         CancelTaskRequest api = new CancelTaskRequest(new HttpOnNextListener<CommonBean>() {
             @Override
             public void onSuccess(CommonBean result) {
@@ -224,23 +224,11 @@ public class PositiveFixPresenter extends BasePresenter<PositiveFixViewModel,Fix
 
                 }else{
                     View empView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_list_empty_view, null, false);
-                    getAdapter(PositiveFixPresenter.this).setEmptyView(empView);
+                    adapter.setEmptyView(empView);
                 }
-                getAdapter(PositiveFixPresenter.this).notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
-        }, (MainActivity) container.getActivity(),tastId);
+        }, (MainActivity) container.getActivity(),taskId);
         HttpManager.getInstance().doHttpDeal(api);
-    }
-
-    public static FixesPostiveAdapter getAdapter(PositiveFixPresenter p){
-        return p.adapter;
-    }
-
-    public static void reload(PositiveFixPresenter p){
-        p.loadOrders();
-    }
-
-    public static void cancelOrder(PositiveFixPresenter p,String taskId,int position){
-        p.requestCancel(taskId,position);
     }
 }

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elnelia.domesticplatform.R;
-import com.elnelia.domesticplatform.bean.CommonBean;
 import com.elnelia.domesticplatform.bean.MessageWrap;
 import com.elnelia.domesticplatform.bean.OrderBean;
 import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
@@ -54,7 +53,7 @@ public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewMod
 
         // Uses ARouter's serialization service to parse the order JSON, which arrives as a string
         // extra.
-        SerializationService json = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+        SerializationService json = ARouter.getInstance().navigation(SerializationService.class);
         json.init(container);
         OrderBean dataObj = json.parseObject(container.getIntent().getStringExtra("obj"), OrderBean.class);
         if (dataObj != null) {
@@ -166,7 +165,6 @@ public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewMod
         SubmitOrderApi api = new SubmitOrderApi(new HttpOnNextListener() {
             @Override
             public void onSuccess(Object o) {
-                CommonBean commonBean = (CommonBean) o;
                 finishWithResult();
             }
 
@@ -179,7 +177,7 @@ public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewMod
         // Messages passed to this callback are shown to the user as they are.
         api.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
             @Override
-            public void callback(long where, String msg) {
+            public void callback(long sysTime, String msg) {
                 ToastUtils.showShort(msg);
             }
         });

@@ -29,8 +29,8 @@ public class OrderReplyPresenter extends BasePresenter<OrderReplyViewModel, Orde
     public String taskId;
 
 
-    public OrderReplyPresenter(OrderReplyActivity component, OrderReplyViewModel orderReplyViewModel) {
-        super(component, orderReplyViewModel);
+    public OrderReplyPresenter(OrderReplyActivity container, OrderReplyViewModel viewModel) {
+        super(container, viewModel);
     }
 
 

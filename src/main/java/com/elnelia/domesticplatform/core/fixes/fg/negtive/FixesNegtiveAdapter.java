@@ -96,12 +96,11 @@ public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, Ba
                         //点击了服务
                         if (childListener != null) {
 
-                            ChildListener listener = childListener;
                             // The position is read at click time, not at bind time, so it matches
                             // the row's current place after items move.
                             int layoutPos = baseViewHolder.getLayoutPosition();
 
-                            listener.onChildDealClick(layoutPos, position);
+                            childListener.onChildDealClick(layoutPos, position);
                         }
                     }
                 }
@@ -116,10 +115,9 @@ public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, Ba
                     //点击了服务
                     if (childListener != null) {
 
-                        ChildListener listener = childListener;
                         int layoutPos = baseViewHolder.getLayoutPosition();
 
-                        listener.onChildItemClick(layoutPos, position);
+                        childListener.onChildItemClick(layoutPos, position);
                     }
                 }
             });
@@ -135,8 +133,8 @@ public class FixesNegtiveAdapter extends BaseMultiItemQuickAdapter<OrderBean, Ba
      * A serve's button reports onChildDealClick, a serve row tap onChildItemClick.
      */
     public interface ChildListener {
-        void onChildItemClick(int groupposition, int position);
+        void onChildItemClick(int groupPosition, int position);
 
-        void onChildDealClick(int groupposition, int position);
+        void onChildDealClick(int groupPosition, int position);
     }
 }

@@ -19,11 +19,11 @@ public class FixesNegtiveFragment extends PullDownListFragment {
      * recreated.
      */
     public static FixesNegtiveFragment newInstance(int type){
-        FixesNegtiveFragment consultationFragment = new FixesNegtiveFragment();
+        FixesNegtiveFragment fragment = new FixesNegtiveFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type",type);
-        consultationFragment.setArguments(bundle);
-        return consultationFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class FixesNegtiveItemAdapter extends BaseQuickAdapter<OrderBean.ServesBe
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void convert(BaseViewHolder baseViewHolder, OrderBean.ServesBean store) {
+    public void convert(BaseViewHolder baseViewHolder, OrderBean.ServesBean serve) {
 
-        baseViewHolder.setText(R.id.tv_price, store.getCreateDate());
+        baseViewHolder.setText(R.id.tv_price, serve.getCreateDate());
 
 
         final RecyclerView recyclerItemView = baseViewHolder.getView(R.id.recyclerViewTime);
@@ -42,7 +42,7 @@ public class FixesNegtiveItemAdapter extends BaseQuickAdapter<OrderBean.ServesBe
         recyclerItemView.setNestedScrollingEnabled(false);
         recyclerItemView.setHasFixedSize(true);
 
-        ServiceAdapter adapter = new ServiceAdapter(store.getServeItmes());
+        ServiceAdapter adapter = new ServiceAdapter(serve.getServeItmes());
         recyclerItemView.setAdapter(adapter);
 
         //防止滑动冲突
@@ -51,7 +51,7 @@ public class FixesNegtiveItemAdapter extends BaseQuickAdapter<OrderBean.ServesBe
         TextView tvColl = baseViewHolder.getView(R.id.btn_order);
         // Only status "3" gets the done styling. A null, empty or any other status gets the white
         // "go" button.
-        if (!TextUtils.isEmpty(store.getStatus()) && store.getStatus().equals("3")) {
+        if (!TextUtils.isEmpty(serve.getStatus()) && serve.getStatus().equals("3")) {
 
             tvColl.setTextColor(ContextCompat.getColor(getContext(), R.color.color_course));
             tvColl.setBackgroundResource(R.drawable.btn_course_done);

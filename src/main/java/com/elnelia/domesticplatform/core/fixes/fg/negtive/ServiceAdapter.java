@@ -22,11 +22,11 @@ public class ServiceAdapter  extends BaseQuickAdapter<OrderBean.ServesBean.Serve
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, OrderBean.ServesBean.ServeItmesBean store) {
+    public void convert(BaseViewHolder baseViewHolder, OrderBean.ServesBean.ServeItmesBean item) {
 
-        ImageLoader.loadUrl(getContext(), store.getIcon(), (ImageView)baseViewHolder.getView(R.id.iv_pic));
+        ImageLoader.loadUrl(getContext(), item.getIcon(), (ImageView)baseViewHolder.getView(R.id.iv_pic));
 
         // getItmeName is the bean's accessor, spelled as declared there.
-        baseViewHolder.setText(R.id.tv_name, store.getItmeName());
+        baseViewHolder.setText(R.id.tv_name, item.getItmeName());
     }
 }
