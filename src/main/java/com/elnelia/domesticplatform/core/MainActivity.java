@@ -17,7 +17,7 @@ import com.igexin.sdk.PushManager;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 import com.elnelia.domesticplatform.core.domensticSerivce.ServicesFragment;
-import com.elnelia.domesticplatform.core.fixes.NorriTroFragment;
+import com.elnelia.domesticplatform.core.fixes.FixDatingFragment;
 import com.elnelia.domesticplatform.core.index.IndexFragment;
 import com.elnelia.domesticplatform.core.my.MyFragment;
 
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
         this.indexFragment = (IndexFragment) restored(IndexFragment.newInstance());
         fragments.add(indexFragment);
         fragments.add(restored(ServicesFragment.newInstance()));
-        fragments.add(restored(NorriTroFragment.newInstance()));
+        fragments.add(restored(FixDatingFragment.newInstance()));
         this.myFragment = (MyFragment) restored(MyFragment.newInstance());
         fragments.add(myFragment);
         //显示第一个fragment (a recreated screen keeps the tab it had, as its bar does)

@@ -28,7 +28,7 @@ import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.TestKit;
 import com.elnelia.domesticplatform.core.OrderTestKit;
 import com.elnelia.domesticplatform.core.MainActivity;
-import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
+import com.elnelia.domesticplatform.core.fixes.detail.FixDatingDetailActivity;
 import com.elnelia.domesticplatform.core.fixes.fg.negtive.FixesNegtiveFragment;
 import com.elnelia.domesticplatform.core.fixes.fg.postive.FixesPostiveFragment;
 import com.elnelia.domesticplatform.core.login.LoginActivity;
@@ -55,16 +55,16 @@ public class NorriTroFragmentTest {
         TestKit.agreed();
     }
 
-    private static NorriTroFragment showTab(MainActivity main) {
+    private static FixDatingFragment showTab(MainActivity main) {
         main.bottomNavigationView.findViewById(R.id.menu_shopping_cart).performClick();
         idle();
-        return (NorriTroFragment) main.fragments.get(2);
+        return (FixDatingFragment) main.fragments.get(2);
     }
 
     @Test
     public void signedOutShowsEmptyAndAsksToSignIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NorriTroFragment tab = showTab(main);
+        FixDatingFragment tab = showTab(main);
         assertEquals(View.VISIBLE, tab.titleNameText.getVisibility());
         assertTrue(tab.viewPager.getParent() == null || ((View) tab.viewPager.getParent()).getParent() == null);
         assertEquals("您还没有登录", dialogText());
@@ -77,7 +77,7 @@ public class NorriTroFragmentTest {
         String token = signIn();
         String orderNo = paidOrder(token, addAddress(token));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        NorriTroFragment tab = showTab(controller.get());
+        FixDatingFragment tab = showTab(controller.get());
         assertEquals(2, tab.viewPager.getAdapter().getCount());
         assertEquals(0, tab.viewPager.getCurrentItem());
         FixesNegtiveFragment toBook = tab.presenter.negativeFragment;
@@ -87,11 +87,11 @@ public class NorriTroFragmentTest {
 
         row.findViewById(R.id.fiexBtn).performClick();
         Intent next = nextStarted(controller.get());
-        assertEquals(NorriTroDetailActivity.class.getName(), screen(next));
+        assertEquals(FixDatingDetailActivity.class.getName(), screen(next));
         assertEquals(0, next.getIntExtra("position", -1));
 
         controller.pause();
-        NorriTroDetailActivity booking = Robolectric.buildActivity(NorriTroDetailActivity.class, next).setup().get();
+        FixDatingDetailActivity booking = Robolectric.buildActivity(FixDatingDetailActivity.class, next).setup().get();
         idle();
         assertEquals("日常保洁", booking.headNameText.getText().toString());
         assertEquals("90㎡以下", booking.productValueText.getText().toString());
@@ -132,7 +132,7 @@ public class NorriTroFragmentTest {
         View serve = row(serves, 0);
         serve.findViewById(R.id.btn_order).performClick();
         Intent next = nextStarted(main);
-        assertEquals(NorriTroDetailActivity.class.getName(), screen(next));
+        assertEquals(FixDatingDetailActivity.class.getName(), screen(next));
         assertEquals(0, next.getIntExtra("position", -1));
         assertTrue(next.getStringExtra("obj").contains(vipNo));
     }
@@ -143,7 +143,7 @@ public class NorriTroFragmentTest {
         String orderNo = paidOrder(token, addAddress(token));
         OrderTestKit.book(token, orderNo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NorriTroFragment tab = showTab(main);
+        FixDatingFragment tab = showTab(main);
         tab.viewPager.setCurrentItem(1);
         FixesPostiveFragment booked = tab.presenter.positiveFragment;
         waitUntil("the booked order is listed", () -> booked.presenter != null && booked.presenter.viewModel.getOrders().size() == 1);
@@ -161,7 +161,7 @@ public class NorriTroFragmentTest {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestKit.offline(() -> {
-            NorriTroFragment tab = showTab(main);
+            FixDatingFragment tab = showTab(main);
             FixesNegtiveFragment toBook = tab.presenter.negativeFragment;
             FixesPostiveFragment booked = tab.presenter.positiveFragment;
             waitUntil("both lists show again", () -> toBook.presenter != null && booked.presenter != null
@@ -176,9 +176,9 @@ public class NorriTroFragmentTest {
         showTab(controller.get());
         controller.recreate();
         idle();
-        NorriTroFragment restored = null;
+        FixDatingFragment restored = null;
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof NorriTroFragment) restored = (NorriTroFragment) f;
+            if (f instanceof FixDatingFragment) restored = (FixDatingFragment) f;
         }
         assertTrue(restored.presenter.negativeFragment.isAdded());
         assertTrue(restored.presenter.positiveFragment.isAdded());

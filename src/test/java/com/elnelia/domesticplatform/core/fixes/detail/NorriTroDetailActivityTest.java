@@ -29,8 +29,8 @@ public class NorriTroDetailActivityTest {
         TestKit.freshStart();
     }
 
-    private static NorriTroDetailActivity open(String token, String orderNo) {
-        return Robolectric.buildActivity(NorriTroDetailActivity.class, new Intent().putExtra("position", 0)
+    private static FixDatingDetailActivity open(String token, String orderNo) {
+        return Robolectric.buildActivity(FixDatingDetailActivity.class, new Intent().putExtra("position", 0)
                 .putExtra("obj", order(token, orderNo).toString())).setup().get();
     }
 
@@ -38,7 +38,7 @@ public class NorriTroDetailActivityTest {
     public void noTimeIsRefused() {
         String token = signIn();
         String orderNo = paidOrder(token, addAddress(token));
-        NorriTroDetailActivity a = open(token, orderNo);
+        FixDatingDetailActivity a = open(token, orderNo);
         a.findViewById(R.id.pay_order_btn).performClick();
         assertEquals("请选择预约时间", TestKit.lastToast());
         assertFalse(a.isFinishing());

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.TestKit;
-import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
+import com.elnelia.domesticplatform.core.fixes.detail.FixDatingDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +41,6 @@ public class FixDateItemFragmentTest {
         assertEquals(View.VISIBLE, row(page.recyclerView, 0).findViewById(R.id.viewEnptyView).getVisibility());
         assertEquals(View.INVISIBLE, row(page.recyclerView, 1).findViewById(R.id.viewEnptyView).getVisibility());
         row(page.recyclerView, 1).findViewById(R.id.tv_order_deal).performClick();
-        assertEquals(NorriTroDetailActivity.class.getName(), screen(nextStarted(host)));
+        assertEquals(FixDatingDetailActivity.class.getName(), screen(nextStarted(host)));
     }
 }

@@ -22,7 +22,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elnelia.domesticplatform.core.TestKit;
-import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
+import com.elnelia.domesticplatform.core.fixes.detail.FixDatingDetailActivity;
 import com.elnelia.domesticplatform.core.reply.create.OrderReplyActivity;
 
 import org.junit.Before;
@@ -85,7 +85,7 @@ public class OrderDetailActivityTest {
 
         a.catchOrderBtn.performClick();
         Intent next = nextStarted(a);
-        assertEquals(NorriTroDetailActivity.class.getName(), screen(next));
+        assertEquals(FixDatingDetailActivity.class.getName(), screen(next));
         assertEquals(0, next.getIntExtra("position", -1));
         assertTrue(next.getStringExtra("obj").contains(orderNo));
 

@@ -12,12 +12,12 @@ import com.elnelia.domesticplatform.base.varyView.VaryViewFragment;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import app.norritro.NorriTroPresenter;
-import app.norritro.NorriTroViewModel;
+import app.norritro.FixDatingPresenter;
+import app.norritro.FixDatingViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public class NorriTroFragment  extends VaryViewFragment {
+public class FixDatingFragment  extends VaryViewFragment {
 
     @BindView(R.id.title_name_text)
     public TextView titleNameText;
@@ -26,10 +26,10 @@ public class NorriTroFragment  extends VaryViewFragment {
     @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
-    public NorriTroPresenter presenter;
+    public FixDatingPresenter presenter;
 
-    public static NorriTroFragment newInstance() {
-        return new NorriTroFragment();
+    public static FixDatingFragment newInstance() {
+        return new FixDatingFragment();
     }
 
     /**
@@ -73,7 +73,7 @@ public class NorriTroFragment  extends VaryViewFragment {
                 .transparentStatusBar()  //透明状态栏，不写默认透明色
                 .statusBarDarkFont(true)   //状态栏字体是深色，不写默认为亮色
                 .init();
-        presenter = new NorriTroPresenter(this, new NorriTroViewModel());
+        presenter = new FixDatingPresenter(this, new FixDatingViewModel());
         presenter.init();
     }
 

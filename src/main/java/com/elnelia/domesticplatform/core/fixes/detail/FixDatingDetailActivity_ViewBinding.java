@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
 import com.elnelia.domesticplatform.R;
 
 /**
- * Fills NorriTroDetailActivity's view fields and wires back_img, text4_value and pay_order_btn to
+ * Fills FixDatingDetailActivity's view fields and wires back_img, text4_value and pay_order_btn to
  * onViewClicked.
  */
-public class NorriTroDetailActivity_ViewBinding implements Unbinder {
-  private NorriTroDetailActivity target;
+public class FixDatingDetailActivity_ViewBinding implements Unbinder {
+  private FixDatingDetailActivity target;
 
   private View backImgView;
 
@@ -34,7 +34,7 @@ public class NorriTroDetailActivity_ViewBinding implements Unbinder {
    * missing or mistyped view throws here.
    */
   @UiThread
-  public NorriTroDetailActivity_ViewBinding(final NorriTroDetailActivity target, View source) {
+  public FixDatingDetailActivity_ViewBinding(final FixDatingDetailActivity target, View source) {
     this.target = target;
 
     View view;
@@ -92,7 +92,7 @@ public class NorriTroDetailActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    NorriTroDetailActivity target = this.target;
+    FixDatingDetailActivity target = this.target;
     // unbind may run only once; a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -5,7 +5,7 @@ import app.mvp.base.Paginator;
 /**
  * This screen does no paging, so both callbacks are left empty.
  */
-public class NorriTroDetailViewModel extends Paginator {
+public class FixDatingDetailViewModel extends Paginator {
     @Override
     public void onLoadMore() {
     }

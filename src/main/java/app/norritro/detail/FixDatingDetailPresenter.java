@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.MessageWrap;
 import com.elnelia.domesticplatform.bean.OrderBean;
-import com.elnelia.domesticplatform.core.fixes.detail.NorriTroDetailActivity;
+import com.elnelia.domesticplatform.core.fixes.detail.FixDatingDetailActivity;
 import com.elnelia.domesticplatform.https.HttpBaseApi;
 import com.elnelia.domesticplatform.https.HttpManager;
 import com.elnelia.domesticplatform.https.HttpOnNextListener;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for booking one service of an order. It reads the intent extras "obj" (the order as
  * JSON) and "position" (the service index).
  */
-public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewModel, NorriTroDetailActivity> {
+public class FixDatingDetailPresenter extends BasePresenter<FixDatingDetailViewModel, FixDatingDetailActivity> {
 
     public TimePickerView timePicker;
 
@@ -42,7 +42,7 @@ public class NorriTroDetailPresenter extends BasePresenter<NorriTroDetailViewMod
 
     public String serviceTime;
 
-    public NorriTroDetailPresenter(NorriTroDetailActivity container, NorriTroDetailViewModel viewModel) {
+    public FixDatingDetailPresenter(FixDatingDetailActivity container, FixDatingDetailViewModel viewModel) {
         super(container, viewModel);
     }
 

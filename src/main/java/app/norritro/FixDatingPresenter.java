@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.MessageWrap;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
-import com.elnelia.domesticplatform.core.fixes.NorriTroFragment;
+import com.elnelia.domesticplatform.core.fixes.FixDatingFragment;
 import com.elnelia.domesticplatform.core.fixes.fg.negtive.FixesNegtiveFragment;
 import com.elnelia.domesticplatform.core.fixes.fg.postive.FixesPostiveFragment;
 import com.elnelia.domesticplatform.widget.dialog.CommonDialog;
@@ -44,7 +44,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Presenter for the two-tab booking screen. Tab 0 holds the negative fragment and tab 1 the
  * positive one, in the same order as statusLabels.
  */
-public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTroFragment> {
+public class FixDatingPresenter extends BasePresenter<FixDatingViewModel, FixDatingFragment> {
 
     public FixesNegtiveFragment negativeFragment;
     public FixesPostiveFragment positiveFragment;
@@ -57,7 +57,7 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
      */
     public static final String[] statusLabels = {"未预约", "已预约"};
 
-    public NorriTroPresenter(NorriTroFragment container, NorriTroViewModel viewModel) {
+    public FixDatingPresenter(FixDatingFragment container, FixDatingViewModel viewModel) {
         super(container, viewModel);
     }
 
@@ -153,7 +153,7 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
 
             @Override
             public void onLoginRequired() {
-                promptLogin(NorriTroPresenter.this);
+                promptLogin(FixDatingPresenter.this);
             }
         });
 
@@ -248,7 +248,7 @@ public class NorriTroPresenter extends BasePresenter<NorriTroViewModel, NorriTro
     /**
      * Static hook that the login listener in setupViewPager calls.
      */
-    public static void promptLogin(NorriTroPresenter presenter) {
+    public static void promptLogin(FixDatingPresenter presenter) {
         presenter.showLoginDialog();
     }
 

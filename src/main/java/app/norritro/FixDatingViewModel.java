@@ -5,7 +5,7 @@ import app.mvp.base.Paginator;
 /**
  * This screen does no paging of its own, so both callbacks are empty.
  */
-public class NorriTroViewModel extends Paginator {
+public class FixDatingViewModel extends Paginator {
     @Override
     public void onLoadMore() {
     }

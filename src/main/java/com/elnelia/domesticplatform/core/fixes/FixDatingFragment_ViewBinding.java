@@ -15,16 +15,16 @@ import com.elnelia.domesticplatform.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Fills NorriTroFragment's three view fields. No clicks are wired here.
+ * Fills FixDatingFragment's three view fields. No clicks are wired here.
  */
-public class NorriTroFragment_ViewBinding implements Unbinder {
-  private NorriTroFragment target;
+public class FixDatingFragment_ViewBinding implements Unbinder {
+  private FixDatingFragment target;
 
   /**
    * Each id must exist in the layout with the given type, or binding throws.
    */
   @UiThread
-  public NorriTroFragment_ViewBinding(NorriTroFragment target, View source) {
+  public FixDatingFragment_ViewBinding(FixDatingFragment target, View source) {
     this.target = target;
 
     target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
@@ -35,7 +35,7 @@ public class NorriTroFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    NorriTroFragment target = this.target;
+    FixDatingFragment target = this.target;
     // unbind may run only once; a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

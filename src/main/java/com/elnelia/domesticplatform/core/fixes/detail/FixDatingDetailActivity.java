@@ -15,14 +15,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.base.BaseActivity;
 
-import app.norritro.detail.NorriTroDetailPresenter;
-import app.norritro.detail.NorriTroDetailViewModel;
+import app.norritro.detail.FixDatingDetailPresenter;
+import app.norritro.detail.FixDatingDetailViewModel;
 
 /**
  * Opened through this route path.
  */
 @Route(path = "/run/fix/date/detail/act")
-public class NorriTroDetailActivity extends BaseActivity {
+public class FixDatingDetailActivity extends BaseActivity {
 
 
     @BindView(R.id.back_img)
@@ -45,7 +45,7 @@ public class NorriTroDetailActivity extends BaseActivity {
     public EditText text5Value;
 
 
-    public NorriTroDetailPresenter presenter;
+    public FixDatingDetailPresenter presenter;
 
     /**
      * The layout is set first, then views are bound, then the presenter is created, so the view
@@ -61,7 +61,7 @@ public class NorriTroDetailActivity extends BaseActivity {
                 .statusBarDarkFont(true)   //状态栏字体是深色，不写默认为亮色
                 .init();
 
-        presenter = new NorriTroDetailPresenter(this, new NorriTroDetailViewModel());
+        presenter = new FixDatingDetailPresenter(this, new FixDatingDetailViewModel());
         presenter.init();
     }
 
