@@ -150,7 +150,7 @@ public class AppUtils {
 
         //设置权限
         PermissionUtils permissionHelper = PermissionUtils.permission("CAMERA", "STORAGE");
-        // The lambda always calls a(true) on shouldRequest without showing any rationale of its
+        // The lambda always calls again(true) on shouldRequest without showing any rationale of its
         // own.
         permissionHelper.rationale((activity, shouldRequest) -> shouldRequest.again(true));
         permissionHelper.callback(new PermissionUtils.SimpleCallback() {
@@ -255,7 +255,7 @@ public class AppUtils {
         // when denied is non-empty.
         CommonDialog commonDialog = new CommonDialog().create(mActivity);
         boolean isGranted = PermissionUtils.isGranted("PHONE");
-        // When isGranted is false, the dial happens from the callback's a(granted) instead, and
+        // When isGranted is false, the dial happens from the callback's onGranted instead, and
         // the return below skips the direct call.
         if (!isGranted) {
             PermissionUtils permissionHelper = PermissionUtils.permission("PHONE");

@@ -76,7 +76,7 @@ public class PayMethodDialog {
      * Needs viewHolder to be set, so it must run only from create.
      */
     public final void bindListeners() {
-        // Each row tap swaps the two check images so only the chosen row shows 2131230923. The
+        // Each row tap swaps the two check images so only the chosen row shows ic_pay_checked. The
         // selection persists across show calls on the same instance.
         viewHolder.aliPay.setOnClickListener(v -> {
             viewHolder.aliCheckBox.setImageResource(2131230923);
