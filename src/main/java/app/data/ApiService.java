@@ -45,14 +45,14 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("app/user/register")
-    Observable<BaseResultEntity<RegisterBean>> register(@Body RequestBody cityCode);
+    Observable<BaseResultEntity<RegisterBean>> register(@Body RequestBody body);
 
     /**
      * 用户登录
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("/app/user/login")
-    Observable<BaseResultEntity<UserInfoBean>> login(@Body RequestBody cityCode);
+    Observable<BaseResultEntity<UserInfoBean>> login(@Body RequestBody body);
 
     /**
      * 获取用户信息
@@ -64,7 +64,7 @@ public interface ApiService {
      * 忘记密码
      */
     @POST("/app/user/forgetPwd")
-    Observable<BaseResultEntity<UserInfoBean>> forgetPassword(@Body RequestBody cityCode);
+    Observable<BaseResultEntity<UserInfoBean>> forgetPassword(@Body RequestBody body);
 
     /**
      * 获取广告信息
@@ -76,7 +76,7 @@ public interface ApiService {
      * 获取系统消息
      */
     @POST("/sys/getSysNews")
-    Observable<BaseResultEntity<List<MessageBean>>> getSystemNews(@Body RequestBody cityCode);
+    Observable<BaseResultEntity<List<MessageBean>>> getSystemNews(@Body RequestBody body);
 
     /**
      * 获取热门服务项目
@@ -94,13 +94,13 @@ public interface ApiService {
      * 获取服务详细
      */
     @GET("/app/serve/serveInfo/{subclassId}")
-    Observable<BaseResultEntity<ServiceDetailBean>> getServiceDetail(@Path("subclassId") String serveId);
+    Observable<BaseResultEntity<ServiceDetailBean>> getServiceDetail(@Path("subclassId") String subclassId);
 
     /**
      * 获取店铺列表
      */
     @POST("/app/serve/storeList")
-    Observable<BaseResultEntity<List<StoreListResult>>> getStoreList(@Body RequestBody cityCode);
+    Observable<BaseResultEntity<List<StoreListResult>>> getStoreList(@Body RequestBody body);
 
     /**
      * 获取服务套餐详情
@@ -112,8 +112,8 @@ public interface ApiService {
      * 获取评论列表
      */
     @POST("/app/serve/commentList/{storeId}")
-    Observable<BaseResultEntity<List<CommentsBean>>> getStoreComments(@Path("storeId") String serveId,
-                                                                    @Body RequestBody cityCode);
+    Observable<BaseResultEntity<List<CommentsBean>>> getStoreComments(@Path("storeId") String storeId,
+                                                                    @Body RequestBody body);
 
     /**
      * 获取店铺及服务信息
@@ -137,25 +137,25 @@ public interface ApiService {
      * 获取服务项目
      */
     @POST("/app/store/getServeList/{storeId}")
-    Observable<BaseResultEntity<List<StoreServiceBean2>>> getStoreServiceList(@Path("storeId") String storeId, @Body RequestBody cityCode);
+    Observable<BaseResultEntity<List<StoreServiceBean2>>> getStoreServiceList(@Path("storeId") String storeId, @Body RequestBody body);
 
     /**
      * 下单
      */
     @POST("/order/placeOrder/{id}")
-    Observable<BaseResultEntity<CommonBean>> placeOrder(@Path("id") String serveId, @Body RequestBody order2Pay);
+    Observable<BaseResultEntity<CommonBean>> placeOrder(@Path("id") String serveId, @Body RequestBody body);
 
     /**
      * 服务会员购买
      */
     @POST("/order/buyMember/{id}")
-    Observable<BaseResultEntity<CommonBean>> buyMember(@Path("id") String serveId, @Body RequestBody order2Pay);
+    Observable<BaseResultEntity<CommonBean>> buyMember(@Path("id") String serveId, @Body RequestBody body);
 
     /**
      * 订单列表
      */
     @POST("/order/list")
-    Observable<BaseResultEntity<List<OrderBean>>> getOrders(@Body RequestBody status);
+    Observable<BaseResultEntity<List<OrderBean>>> getOrders(@Body RequestBody body);
 
     /**
      * 订单支付信息
@@ -179,7 +179,7 @@ public interface ApiService {
      * 服务人员获取订单
      */
     @POST("/app/schedule/list")
-    Observable<BaseResultEntity<List<StoreOrderBean>>> getStoreOrders(@Body RequestBody status);
+    Observable<BaseResultEntity<List<StoreOrderBean>>> getStoreOrders(@Body RequestBody body);
 
     /**
      * 服务人员评价订单
@@ -211,7 +211,7 @@ public interface ApiService {
      * 开始服务
      */
     @POST("/app/schedule/start")
-    Observable<BaseResultEntity<CommonBean>> startSchedule(@Body RequestBody id);
+    Observable<BaseResultEntity<CommonBean>> startSchedule(@Body RequestBody body);
 
     /**
      * 开始服务
@@ -229,13 +229,13 @@ public interface ApiService {
      * 获取个人服务评价列表
      */
     @POST("/app/serve/commentListBySelf/{serveId}")
-    Observable<BaseResultEntity<List<CommentsBean>>> getSelfComments(@Path("serveId") String serveId, @Body RequestBody cityCode);
+    Observable<BaseResultEntity<List<CommentsBean>>> getSelfComments(@Path("serveId") String serveId, @Body RequestBody body);
 
     /**
      * 获取店铺vip服务评价列表
      */
     @POST("/app/serve/commentListByVip/{vipId}")
-    Observable<BaseResultEntity<List<CommentsBean>>> getVipComments(@Path("vipId") String serveId, @Body RequestBody cityCode);
+    Observable<BaseResultEntity<List<CommentsBean>>> getVipComments(@Path("vipId") String vipId, @Body RequestBody body);
 
     /**
      * 获取地址列表
@@ -260,13 +260,13 @@ public interface ApiService {
      * 更新个人信息
      */
     @POST("/app/userCenter/updateUser")
-    Observable<BaseResultEntity<CommonBean>> updateUser(@Body RequestBody addressData);
+    Observable<BaseResultEntity<CommonBean>> updateUser(@Body RequestBody body);
 
     /**
      * 更新密码
      */
     @POST("/app/userCenter/updatePwd")
-    Observable<BaseResultEntity<CommonBean>> updatePassword(@Body RequestBody addressData);
+    Observable<BaseResultEntity<CommonBean>> updatePassword(@Body RequestBody body);
 
     /**
      * 退出登录
@@ -278,7 +278,7 @@ public interface ApiService {
      * 进入个人中心
      */
     @POST("/app/userCenter/into")
-    Observable<BaseResultEntity<CommonBean>> enterUserCenter(@Body RequestBody addressData2);
+    Observable<BaseResultEntity<CommonBean>> enterUserCenter(@Body RequestBody body);
 
     /**
      * 更新店铺信息
@@ -290,19 +290,19 @@ public interface ApiService {
      * 更新店铺基本信息
      */
     @POST("/app/store/updateStore")
-    Observable<BaseResultEntity<CommonBean>> updateStoreBase(@Body RequestBody addressData2);
+    Observable<BaseResultEntity<CommonBean>> updateStoreBase(@Body RequestBody body);
 
     /**
      * 更新店铺服务项目信息
      */
     @POST("/app/store/updateServeInfo")
-    Observable<BaseResultEntity<CommonBean>> updateServiceInfo(@Body RequestBody addressData2);
+    Observable<BaseResultEntity<CommonBean>> updateServiceInfo(@Body RequestBody body);
 
     /**
      * 添加店铺服务项目信息
      */
     @POST("/app/store/addServeInfo")
-    Observable<BaseResultEntity<CommonBean>> addServiceInfo(@Body RequestBody addressData2);
+    Observable<BaseResultEntity<CommonBean>> addServiceInfo(@Body RequestBody body);
 
 
     /**
@@ -328,5 +328,5 @@ public interface ApiService {
      * 第三方登录
      */
     @POST("/app/user/tripartiteLogin")
-    Observable<BaseResultEntity<UserInfoBean>> loginThirdParty(@Body RequestBody addressData);
+    Observable<BaseResultEntity<UserInfoBean>> loginThirdParty(@Body RequestBody body);
 }
