@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zhihu.matisse.engine.ImageEngine;
@@ -26,10 +25,10 @@ public class CenterCropImageEngine implements ImageEngine {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(uri);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -40,10 +39,10 @@ public class CenterCropImageEngine implements ImageEngine {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(uri);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -54,10 +53,10 @@ public class CenterCropImageEngine implements ImageEngine {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(uri);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(uri)
+                .apply(options)
                 .into(imageView);
 
     }
@@ -69,10 +68,10 @@ public class CenterCropImageEngine implements ImageEngine {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(uri);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 }

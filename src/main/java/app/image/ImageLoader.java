@@ -9,7 +9,6 @@ import com.elnelia.domesticplatform.R;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -34,10 +33,10 @@ public class ImageLoader {
                 .placeholder(R.drawable.ic_def_error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(uri);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -68,10 +67,10 @@ public class ImageLoader {
                 .placeholder(R.drawable.ic_def_error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(url);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(url)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -88,16 +87,16 @@ public class ImageLoader {
 
         // These are the loadUrl options with RoundedCorners(7) added after them. loadResIdTransformed uses the
         // identical set.
-        RequestOptions options = ((RequestOptions) new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .error(R.drawable.ic_def_error)
                 .placeholder(R.drawable.ic_def_error)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(7)));
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(url);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(url)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -124,10 +123,10 @@ public class ImageLoader {
 
     //加载图片资源，并附加图片变换
     public static void loadResIdTransformed(final Context context, int res, final ImageView imageView) {
-        RequestOptions options = ((RequestOptions) new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .error(R.drawable.ic_def_error)
                 .placeholder(R.drawable.ic_def_error)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(7)));
 
         Glide.with(context)
@@ -157,16 +156,16 @@ public class ImageLoader {
         }
 
         // The circle loaders fall back to ic_def_head instead of ic_def_error.
-        RequestOptions options = ((RequestOptions) new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .error(R.drawable.ic_def_head)
                 .placeholder(R.drawable.ic_def_head)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()));
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(url);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(url)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -179,17 +178,17 @@ public class ImageLoader {
 
         // Unlike loadCircleUrl, this adds skipMemoryCache(true) and uses NONE rather than ALL. Keep that
         // difference if the two are merged.
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .error(R.drawable.ic_def_head)
                 .placeholder(R.drawable.ic_def_head)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()));
 
-        RequestBuilder<Drawable> builder = Glide.with(context)
-                .asDrawable();
-        builder.load(uri);
-        builder.apply(options)
+        Glide.with(context)
+                .asDrawable()
+                .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 
