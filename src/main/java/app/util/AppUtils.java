@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -117,34 +118,34 @@ public class AppUtils {
     public static void openImagePicker(Fragment act, int maxSize, int requestCode) {
 
         //图片选择&相机
-        SelectionCreator lpg = Matisse.from(act)
+        SelectionCreator selection = Matisse.from(act)
                 .choose(MimeType.ofImage());
-        lpg.countable(true);
-        lpg.maxSelectable(maxSize);//最大选择数
-        lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-        lpg.restrictOrientation(-1);
-        lpg.thumbnailScale(0.85f);
-        lpg.capture(true);
-        lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-        lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
-        lpg.forResult(requestCode);
+        selection.countable(true);
+        selection.maxSelectable(maxSize);//最大选择数
+        selection.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+        selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        selection.thumbnailScale(0.85f);
+        selection.capture(true);
+        selection.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+        selection.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+        selection.forResult(requestCode);
     }
 
     public static void openImagePickerWithPermission(Activity act, int maxSize, int requestCode) {
         //先获取权限
         boolean isGranted = PermissionUtils.isGranted("CAMERA", "STORAGE");
         if (isGranted) {
-            SelectionCreator lpg = Matisse.from(act)
+            SelectionCreator selection = Matisse.from(act)
                     .choose(MimeType.ofImage());
-            lpg.countable(true);
-            lpg.maxSelectable(maxSize);//最大选择数
-            lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-            lpg.restrictOrientation(-1);
-            lpg.thumbnailScale(0.85f);
-            lpg.capture(true);
-            lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-            lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
-            lpg.forResult(requestCode);
+            selection.countable(true);
+            selection.maxSelectable(maxSize);//最大选择数
+            selection.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+            selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            selection.thumbnailScale(0.85f);
+            selection.capture(true);
+            selection.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+            selection.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+            selection.forResult(requestCode);
             return;
         }
 
@@ -156,17 +157,17 @@ public class AppUtils {
         permissionHelper.callback(new PermissionUtils.SimpleCallback() {
             public void onGranted() {
                 LogUtils.e("权限 granted：");
-                SelectionCreator lpg = Matisse.from(act)
+                SelectionCreator selection = Matisse.from(act)
                         .choose(MimeType.ofImage());
-                lpg.countable(true);
-                lpg.maxSelectable(maxSize);//最大选择数
-                lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-                lpg.restrictOrientation(-1);
-                lpg.thumbnailScale(0.85f);
-                lpg.capture(true);
-                lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-                lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
-                lpg.forResult(requestCode);
+                selection.countable(true);
+                selection.maxSelectable(maxSize);//最大选择数
+                selection.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+                selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                selection.thumbnailScale(0.85f);
+                selection.capture(true);
+                selection.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+                selection.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+                selection.forResult(requestCode);
 
             }
 
