@@ -75,14 +75,14 @@ public abstract class AppHttpApi<T> extends HttpBaseApi<T> {
 
     @Override
     public void tokenObsolete() {  //退出登录
-        String s = SPUtils.getInstance().getString("geTuiClientId");//获取clientId
+        String clientId = SPUtils.getInstance().getString("geTuiClientId");//获取clientId
 
-        LogUtils.d("退出登录前的clientId:" + s);
+        LogUtils.d("退出登录前的clientId:" + clientId);
         SPUtils.getInstance().clear();
-        LogUtils.d("退出登录前的清空:" + s);
-        SPUtils.getInstance().put("geTuiClientId", s);
+        LogUtils.d("退出登录前的清空:" + clientId);
+        SPUtils.getInstance().put("geTuiClientId", clientId);
         SPUtils.getInstance().put("isFirstRun", true);
-        if (android.text.TextUtils.isEmpty(getMethodFlag())) {
+        if (TextUtils.isEmpty(getMethodFlag())) {
             ARouter.getInstance().build("/run/login/act").navigation();
             getActivity().finish();
         }
@@ -93,9 +93,8 @@ public abstract class AppHttpApi<T> extends HttpBaseApi<T> {
      * 构建json格式的请求体
      */
     public RequestBody buildJsonBody(Map<String, String> paramMap) {
-        MediaType parse = MediaType.parse("application/json;charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         String json = GsonUtils.toJson(paramMap);
-        RequestBody requestBody = RequestBody.create(parse, json);
-        return requestBody;
+        return RequestBody.create(mediaType, json);
     }
 }

@@ -19,8 +19,8 @@ public class CustomResponseConverter<T> implements Converter<ResponseBody, T> {
     public final Gson     gson;
     public Type     mType;
 
-    public CustomResponseConverter(Gson gsonResponseBodyConverter, TypeAdapter<T> tTypeAdapter , Type type){
-        this.gson = gsonResponseBodyConverter;
+    public CustomResponseConverter(Gson gson, TypeAdapter<T> tTypeAdapter , Type type){
+        this.gson = gson;
         this.mType = type;
     }
 
@@ -47,8 +47,7 @@ public class CustomResponseConverter<T> implements Converter<ResponseBody, T> {
              * */
             if (code==200|| code==0){
                 // On success the full original text is parsed into mType, not only the data field.
-                T t = gson.fromJson(response,mType);
-                return t;
+                return gson.fromJson(response,mType);
             }else {
                 resultBean.setCode(code);
                 resultBean.setMsg(msg);

@@ -10,8 +10,6 @@ import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 
-import okhttp3.internal.http.RealInterceptorChain;
-
 import okio.Buffer;
 
 import java.io.IOException;
@@ -27,12 +25,11 @@ public class LogInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = ((RealInterceptorChain) chain).request();
+        Request request = chain.request();
 
         // ---------------- 发送请求 ----------------
         long startTime = System.currentTimeMillis();
-        Request request1 = ((RealInterceptorChain) chain).request();
-        Response response = ((RealInterceptorChain) chain).proceed(request1);
+        Response response = chain.proceed(request);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         // ---------------- 接收返回 ----------------
@@ -50,7 +47,6 @@ public class LogInterceptor implements Interceptor {
             // Form bodies are logged pair by pair, joined with commas. Other bodies are copied
             // into a buffer and logged as text.
             if (body instanceof FormBody) {
-                body = (FormBody) request.body();
                 for (int i = 0; i < ((FormBody) body).size(); i++) {
                     sb.append(((FormBody) body).name(i)).append("=").append(((FormBody) body).value(i)).append(",");
                 }
@@ -90,8 +86,7 @@ public class LogInterceptor implements Interceptor {
         // original content type.
         ResponseBody responseBody = ResponseBody.create(mediaType, content);
         builder1.body(responseBody);
-        Response build = builder1.build();
-        return build;
+        return builder1.build();
     }
     /**截取返回体字段超出部分打印
      * @param content */

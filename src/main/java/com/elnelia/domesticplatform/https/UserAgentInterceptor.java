@@ -3,7 +3,6 @@ package com.elnelia.domesticplatform.https;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Interceptor;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -22,8 +21,7 @@ public class UserAgentInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response response = null;
-        Request.Builder requestBuilder =((RealInterceptorChain) chain).request().newBuilder();
+        Request.Builder requestBuilder =chain.request().newBuilder();
         //设置通用请求参数
         if (null!=api.getParamsMap()) {
             HashMap<String, String> publicParams = api.getParamsMap();
@@ -36,7 +34,6 @@ public class UserAgentInterceptor implements Interceptor {
             }
         }
         Request request = requestBuilder.build();
-        response = ((RealInterceptorChain) chain).proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }
