@@ -18,7 +18,7 @@ public abstract class HttpBaseApi<T> implements Function<BaseResultEntity<T>, T>
     /**
      * 是否隐藏错误提示
      */
-    public boolean showErrorMsg;
+    public boolean hideErrorMsg;
     /**
      * 方法标识
      */
@@ -88,16 +88,16 @@ public abstract class HttpBaseApi<T> implements Function<BaseResultEntity<T>, T>
      *
      * @return 是否隐藏错误提示
      */
-    public boolean isShowErrorMsg() {
-        return showErrorMsg;
+    public boolean isHideErrorMsg() {
+        return hideErrorMsg;
     }
 
     /**
-     * Stores the value into showErrorMsg as given. ProgressSubscriber shows ApiException toasts
+     * Stores the value into hideErrorMsg as given. ProgressSubscriber shows ApiException toasts
      * only while it is false.
      */
-    public void setHideErrorMsg(boolean showErrorMsg) {
-        this.showErrorMsg = showErrorMsg;
+    public void setHideErrorMsg(boolean hideErrorMsg) {
+        this.hideErrorMsg = hideErrorMsg;
     }
 
     /**
@@ -351,10 +351,10 @@ public abstract class HttpBaseApi<T> implements Function<BaseResultEntity<T>, T>
         /**
          * 回调
          *
-         * @param entity 返回的system值
+         * @param serverTime 返回的system值
          * @param message 返回消息
          */
-        void callback(long entity, String message);
+        void callback(long serverTime, String message);
     }
 
     /**

@@ -124,8 +124,8 @@ public class ProgressSubscriber<T>
                 }
                 return;
             }
-            // The toast is shown only while isShowErrorMsg() returns false.
-            if (!baseApi.isShowErrorMsg()) {
+            // The toast is shown only while isHideErrorMsg() returns false.
+            if (!baseApi.isHideErrorMsg()) {
                 Toast.makeText(HttpApplication.getApp(), ((ApiException) e).getDisplayMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
