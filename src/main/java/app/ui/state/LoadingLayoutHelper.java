@@ -85,8 +85,8 @@ public class LoadingLayoutHelper {
             return this;
         }
 
-        public Builder setEmptyView(View emptyView1) {
-            emptyView = emptyView1;
+        public Builder setEmptyView(View emptyView) {
+            this.emptyView = emptyView;
             return this;
         }
 

@@ -91,9 +91,8 @@ public class CircleTextProgressbar extends AppCompatTextView {
     public final void initAttributes(Context context, AttributeSet attrs) {
         paint.setAntiAlias(true);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleTextProgressbar);
-        // Index 0 is the first attribute of the CircleTextProgressbar styleable.
-        if (a.hasValue(0)) {
-            inCircleColor = a.getColorStateList(0);
+        if (a.hasValue(R.styleable.CircleTextProgressbar_in_circle_color)) {
+            inCircleColor = a.getColorStateList(R.styleable.CircleTextProgressbar_in_circle_color);
         } else {
             inCircleColor = ColorStateList.valueOf(Color.TRANSPARENT);
         }
@@ -119,7 +118,7 @@ public class CircleTextProgressbar extends AppCompatTextView {
      *
      * @param outLineWidth
      */
-    public void setOutLineWidth(@ColorInt int outLineWidth) {
+    public void setOutLineWidth(int outLineWidth) {
         this.outLineWidth = outLineWidth;
         invalidate();
     }

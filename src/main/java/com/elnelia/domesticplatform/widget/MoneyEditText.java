@@ -85,11 +85,10 @@ public class MoneyEditText extends AppCompatEditText {
                 }
             }
             //计算结果
-            String result="";
-            result= destText.substring(0, dstart)+sourceText+destText.substring(dend);
+            String result = destText.substring(0, dstart)+sourceText+destText.substring(dend);
             // "12." parses as 12.0. A result above 999999999 is refused by keeping only the
             // replaced text, and so is pasted text that does not parse, such as "1.2.3".
-            Double data;
+            double data;
             try {
                 data = Double.parseDouble(result);
             } catch (NumberFormatException e) {

@@ -68,8 +68,6 @@ public class MyToggleBtn extends View implements View.OnClickListener {
 		} else {
 			textW_ = paint.measureText(closeText);
 		}
-		float textWidth1 = paint.measureText(openText);
-		float textWidth2 = paint.measureText(closeText);
 		// The width leaves 1.5 heights for the knob and the rounded ends, plus the label, padding
 		// and 10 dp. The label is picked by character count, not by measured width.
 		switchWidth = (float) (switchHeight * 1.5 + textW_ + this.getPaddingLeft() + this.getPaddingRight() + dpToPx(context, 10));
@@ -107,15 +105,15 @@ public class MyToggleBtn extends View implements View.OnClickListener {
 				+ (fm.descent - fm.ascent) / 2;
 
 		paint.setColor(Color.WHITE);
-		float tempText;
+		float textX;
 		// The label sits on the side away from the knob: at the right when closed, at the left
 		// when open.
 		if (!opened) {
-			tempText = (float) (getMeasuredWidth() - textW_ - this.getPaddingRight() - switchHeight * 0.5);
+			textX = (float) (getMeasuredWidth() - textW_ - this.getPaddingRight() - switchHeight * 0.5);
 		} else {
-			tempText = (float) (0 + this.getPaddingLeft() + switchHeight * 0.5);
+			textX = (float) (0 + this.getPaddingLeft() + switchHeight * 0.5);
 		}
-		canvas.drawText(statusText, tempText,
+		canvas.drawText(statusText, textX,
 				baseline, paint);
 		//绘制圆
 		paint.setColor(Color.WHITE);
@@ -316,8 +314,6 @@ public class MyToggleBtn extends View implements View.OnClickListener {
 		} else {
 			textW_ = paint.measureText(closeText);
 		}
-		float textWidth1 = paint.measureText(openText);
-		float textWidth2 = paint.measureText(closeText);
 		switchWidth = (float) (switchHeight * 1.5 + textW_ + this.getPaddingLeft() + this.getPaddingRight() + dpToPx(context, 10));
 
 		maxOffset = (int) (switchWidth - switchHeight);

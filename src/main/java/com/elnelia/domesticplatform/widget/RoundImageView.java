@@ -39,16 +39,16 @@ public class RoundImageView extends AppCompatImageView {
         // and the clip is the plain view rectangle.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RoundImageView);
         //所有的预留值，全部按照顺时针
-        int allRadius = typedArray.getDimensionPixelOffset(4,
+        int allRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_roundRadius,
                 defaultRadius);
 
-        topLeftRadius = typedArray.getDimensionPixelOffset(1,
+        topLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_leftTopRadius,
                 defaultRadius);
-        topRightRadius = typedArray.getDimensionPixelOffset(3,
+        topRightRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_rightTopRadius,
                 defaultRadius);
-        bottomRightRadius = typedArray.getDimensionPixelOffset(2,
+        bottomRightRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_rightBottomRadius,
                 defaultRadius);
-        bottomLeftRadius = typedArray.getDimensionPixelOffset(0,
+        bottomLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundImageView_leftBottomRadius,
                 defaultRadius);
         // A corner that reads 0, whether unset or set to 0, takes the shared radius. A single
         // corner can therefore be square only when the shared radius is also 0.

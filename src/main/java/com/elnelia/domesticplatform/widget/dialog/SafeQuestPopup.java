@@ -1,6 +1,7 @@
 package com.elnelia.domesticplatform.widget.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,8 +36,8 @@ public class SafeQuestPopup extends BasePopupWindow {
     public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         // recyclerView is assigned only here, so setQuestions must run after onViewCreated.
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        setPopupGravity(0);
+        recyclerView = findViewById(R.id.recyclerView);
+        setPopupGravity(Gravity.NO_GRAVITY);
     }
 
     public View onCreateContentView() {
