@@ -393,7 +393,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
         dialog.setSingleMode(true);
         // The dialog cannot be dismissed by cancelling, so its confirm button closes the activity
         // through CloseActivityCallback.
-        dialog.setCancelable(false);
+        dialog.setDismissible(false);
         dialog.setContent("提交成功！请耐心等待审核消息");
         dialog.show();
     }

@@ -49,7 +49,7 @@ public class CommonDialog {
 
     /**
      * Must run before any setter or show, since they all dereference viewHolder or dialog.
-     * Cancelability keeps the Dialog default until setDismissible or setCancelable is called.
+     * Cancelability keeps the Dialog default until setDismissible is called.
      */
     public CommonDialog create(Context context) {
         View view = LayoutInflater.from(context).inflate(2131492936, null, false);
@@ -125,7 +125,7 @@ public class CommonDialog {
     }
 
     /**
-     * Has the same effect as setCancelable. Passing false blocks both the back key and outside
+     * Passing false blocks both the back key and outside
      * touches.
      */
     public CommonDialog setDismissible(boolean isClose) {
@@ -146,12 +146,6 @@ public class CommonDialog {
 
     public CommonDialog setSingleText(String text) {
         viewHolder.singleBtn.setText(text);
-        return this;
-    }
-
-    public CommonDialog setCancelable(boolean isCancel) {
-        dialog.setCanceledOnTouchOutside(isCancel);
-        dialog.setCancelable(isCancel);
         return this;
     }
 
