@@ -117,7 +117,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
                                 msgDialog.setOptions(options);
                                 msgDialog.setOnOptionSelectedListener(new OptionPickerDialog.OnOptionSelectedListener() {
                                     @Override
-                                    public void onSelected(String seletedOption) {
+                                    public void onSelected(String selectedOption) {
                                     }
                                 });
 

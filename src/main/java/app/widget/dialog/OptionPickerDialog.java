@@ -13,7 +13,7 @@ import java.util.List;
 public class OptionPickerDialog {
 
     public interface OnOptionSelectedListener {
-        void onSelected(String seletedOption);
+        void onSelected(String selectedOption);
     }
 
     private Activity activity;
