@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -117,56 +118,56 @@ public class AppUtils {
     public static void openImagePicker(Fragment act, int maxSize, int requestCode) {
 
         //图片选择&相机
-        SelectionCreator lpg = Matisse.from(act)
+        SelectionCreator selection = Matisse.from(act)
                 .choose(MimeType.ofImage());
-        lpg.countable(true);
-        lpg.maxSelectable(maxSize);//最大选择数
-        lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-        lpg.restrictOrientation(-1);
-        lpg.thumbnailScale(0.85f);
-        lpg.capture(true);
-        lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-        lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
-        lpg.forResult(requestCode);
+        selection.countable(true);
+        selection.maxSelectable(maxSize);//最大选择数
+        selection.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+        selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        selection.thumbnailScale(0.85f);
+        selection.capture(true);
+        selection.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+        selection.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+        selection.forResult(requestCode);
     }
 
     public static void openImagePickerWithPermission(Activity act, int maxSize, int requestCode) {
         //先获取权限
         boolean isGranted = PermissionUtils.isGranted("CAMERA", "STORAGE");
         if (isGranted) {
-            SelectionCreator lpg = Matisse.from(act)
+            SelectionCreator selection = Matisse.from(act)
                     .choose(MimeType.ofImage());
-            lpg.countable(true);
-            lpg.maxSelectable(maxSize);//最大选择数
-            lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-            lpg.restrictOrientation(-1);
-            lpg.thumbnailScale(0.85f);
-            lpg.capture(true);
-            lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-            lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
-            lpg.forResult(requestCode);
+            selection.countable(true);
+            selection.maxSelectable(maxSize);//最大选择数
+            selection.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+            selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            selection.thumbnailScale(0.85f);
+            selection.capture(true);
+            selection.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+            selection.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+            selection.forResult(requestCode);
             return;
         }
 
         //设置权限
         PermissionUtils permissionHelper = PermissionUtils.permission("CAMERA", "STORAGE");
-        // The lambda always calls a(true) on shouldRequest without showing any rationale of its
+        // The lambda always calls again(true) on shouldRequest without showing any rationale of its
         // own.
         permissionHelper.rationale((activity, shouldRequest) -> shouldRequest.again(true));
         permissionHelper.callback(new PermissionUtils.SimpleCallback() {
             public void onGranted() {
                 LogUtils.e("权限 granted：");
-                SelectionCreator lpg = Matisse.from(act)
+                SelectionCreator selection = Matisse.from(act)
                         .choose(MimeType.ofImage());
-                lpg.countable(true);
-                lpg.maxSelectable(maxSize);//最大选择数
-                lpg.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
-                lpg.restrictOrientation(-1);
-                lpg.thumbnailScale(0.85f);
-                lpg.capture(true);
-                lpg.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
-                lpg.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
-                lpg.forResult(requestCode);
+                selection.countable(true);
+                selection.maxSelectable(maxSize);//最大选择数
+                selection.gridExpectedSize(act.getResources().getDimensionPixelSize(R.dimen.imgPickerDimen));
+                selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                selection.thumbnailScale(0.85f);
+                selection.capture(true);
+                selection.imageEngine(new CenterCropImageEngine());//设置图片显示加载引擎 <<裁剪填充>>
+                selection.captureStrategy(new CaptureStrategy(true, "com.elnelia.domesticplatform.fileprovider"));
+                selection.forResult(requestCode);
 
             }
 
@@ -255,7 +256,7 @@ public class AppUtils {
         // when denied is non-empty.
         CommonDialog commonDialog = new CommonDialog().create(mActivity);
         boolean isGranted = PermissionUtils.isGranted("PHONE");
-        // When isGranted is false, the dial happens from the callback's a(granted) instead, and
+        // When isGranted is false, the dial happens from the callback's onGranted instead, and
         // the return below skips the direct call.
         if (!isGranted) {
             PermissionUtils permissionHelper = PermissionUtils.permission("PHONE");
