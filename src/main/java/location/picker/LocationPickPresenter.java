@@ -417,7 +417,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
 
         @Override
         public void onGetPoiResult(PoiResult poiResult) {
-            // With no result or no POIs, the load-more footer gets q() instead of p() and the list
+            // With no result or no POIs, load-more is ended (loadMoreEnd), not completed, and the list
             // is left unchanged.
             if (poiResult == null || poiResult.getAllPoi() == null) {
                 LogUtils.e("搜索失败");

@@ -225,7 +225,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
      */
     public final void setupBottomSheet() {
         final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(container.contentView);
-        // Worked example with v.a() = 2340: peek 936, map height 1404, expanded sheet 1404, so the
+        // Worked example, screen height 2340: peek 936, map height 1404, expanded sheet 1404, so the
         // map fills what the collapsed sheet leaves.
         int peekHeight = (int) (ScreenUtils.getScreenHeight() / 2.5);
         int mapHeight = ScreenUtils.getScreenHeight() - peekHeight;
