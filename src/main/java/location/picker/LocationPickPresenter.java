@@ -343,7 +343,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
             // On failure a message is shown and the current POI list and map overlays are kept.
             if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
-                ToastUtils.showShort("抱歉，未能找到结果" , 1);
+                ToastUtils.showShort("抱歉，未能找到结果");
             } else {
                 if (presenterRef.get() != null && viewModelRef.get() != null) {
                     // Map overlays are cleared and poiList is replaced, not extended, with the

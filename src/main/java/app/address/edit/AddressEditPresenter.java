@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.mvp.base.BasePresenter;
 import app.data.UserSession;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +48,6 @@ public class AddressEditPresenter extends BasePresenter<AddressEditViewModel, Ad
 
     public AddressEditPresenter(AddressCreateActivity container, AddressEditViewModel viewModel) {
         super(container, viewModel);
-        new ArrayList<>();
     }
 
     @Override
@@ -110,7 +108,6 @@ public class AddressEditPresenter extends BasePresenter<AddressEditViewModel, Ad
         // Runs on the main thread because it writes to the text view. The address field, not the
         // view's text, is what onSubmit checks and saveAddress sends.
         address = message.message;
-        message.getName();
         container.addressCheckText.setText(address);
         container.addressCheckText.setTextColor(ContextCompat.getColor(container, R.color.text_color_black));
     }
@@ -201,7 +198,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditViewModel, Ad
         map.put("isDefault", ""+isDefault);
         // Only an address loaded from "obj" has addressId, so a new address is sent without an id.
         if(!TextUtils.isEmpty(addressId)){
-            map.put("addressId", ""+addressId);
+            map.put("addressId", addressId);
         }
         SaveAddressRequest api =new SaveAddressRequest(new HttpOnNextListener<CommonBean>() {
             @Override
