@@ -40,7 +40,7 @@ public class LocationHelper {
      * Each call creates a new GeoCoder and overwrites geoCoder. stopLocation destroys only the one
      * stored last.
      */
-    public void reverseGeocode(LatLng latLng, ReverseGeocodeCallback listener) {
+    public void reverseGeocode(LatLng latLng, ReverseGeocodeCallback callback) {
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
@@ -51,9 +51,8 @@ public class LocationHelper {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 LogUtils.i(reverseGeoCodeResult.toString());
-                // listener here is the method parameter, which shadows the field of the same name.
-                // It may be null.
-                if (listener != null) listener.onResult(reverseGeoCodeResult);
+                // callback may be null.
+                if (callback != null) callback.onResult(reverseGeoCodeResult);
             }
         });
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));

@@ -96,7 +96,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
      */
     public String city;
     public String keyword;
-    public LocationHelper model;
+    public LocationHelper locationHelper;
     /**
      * Kept in a field so prepareLoadMore can unregister this same instance.
      */
@@ -109,7 +109,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
     @Override
     public void loadData() {
         // Created first because clicks on the POI list reverse-geocode through this helper.
-        model = LocationHelper.create();
+        locationHelper = LocationHelper.create();
         initTitleBar();
         initSearchList();
         initLocation();
@@ -135,7 +135,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         container.mapView.onDestroy();
         container.mapView = null;
         //释放资源
-        model.stopLocation();
+        locationHelper.stopLocation();
     }
 
     public final void initTitleBar() {
@@ -180,7 +180,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
                 LogUtils.d("显示耗时框");
                 // A POI without coordinates gets no reverse geocoding, and the picker stays open.
                 if (location != null) {
-                    model.reverseGeocode(location, new LocationHelper.ReverseGeocodeCallback() {
+                    locationHelper.reverseGeocode(location, new LocationHelper.ReverseGeocodeCallback() {
                         @Override
                         public void onResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                             // If the result or its address detail is null, nothing is posted and
@@ -268,9 +268,9 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         public WeakReference<LocationPickPresenter>  presenterRef;
         public WeakReference<MapSearchViewModel> viewModelRef;
 
-        public LocationListener(LocationPickPresenter baiduMapActivity, MapSearchViewModel baiduMapView) {
-            presenterRef = new WeakReference<>(baiduMapActivity);
-            viewModelRef = new WeakReference<>(baiduMapView);
+        public LocationListener(LocationPickPresenter presenter, MapSearchViewModel viewModel) {
+            presenterRef = new WeakReference<>(presenter);
+            viewModelRef = new WeakReference<>(viewModel);
         }
 
         @Override
@@ -366,8 +366,8 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
     public static class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
         public WeakReference<LocationPickPresenter> presenterRef;
 
-        public MapStatusListener(LocationPickPresenter childBaiduMap) {
-            presenterRef = new WeakReference<>(childBaiduMap);
+        public MapStatusListener(LocationPickPresenter presenter) {
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
@@ -376,7 +376,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         }
 
         @Override
-        public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
+        public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
 
         }
 
@@ -411,8 +411,8 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
     public static class PoiSearchListener implements OnGetPoiSearchResultListener {
         public WeakReference<LocationPickPresenter> presenterRef;
 
-        public PoiSearchListener(LocationPickPresenter baiduMapActivity) {
-            presenterRef = new WeakReference<>(baiduMapActivity);
+        public PoiSearchListener(LocationPickPresenter presenter) {
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
@@ -447,7 +447,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         }
     }
 
-    public void hideSearchResults() {
+    public void openSearchBar() {
         KeyboardUtils.hideSoftInput(container);
         viewModel.getSuggestionList().clear();
         searchAdapter.notifyDataSetChanged();

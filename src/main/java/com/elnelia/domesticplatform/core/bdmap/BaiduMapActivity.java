@@ -108,7 +108,7 @@ public class BaiduMapActivity extends BaseActivity {
                 // The flag is set first, so a following back press leaves search mode instead of
                 // closing the screen.
                 searchMode = true;
-                presenter.hideSearchResults();
+                presenter.openSearchBar();
                 break;
             case R.id.search_btn:
                 presenter.startSearch();
