@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -302,7 +303,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                     container.searchBtn.setText("取消");
                     //重置搜索
                     viewModel.getPoiList().clear();
-                    adapter.setSelectedPosition(-1);
+                    adapter.setSelectedPosition(RecyclerView.NO_POSITION);
                     adapter.notifyDataSetChanged();
                     container.confirm.setSelected(false);
                     pageNum = 0;
@@ -358,7 +359,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                 //搜索内容
                 //重置搜索
                 viewModel.getPoiList().clear();
-                adapter.setSelectedPosition(-1);
+                adapter.setSelectedPosition(RecyclerView.NO_POSITION);
                 adapter.notifyDataSetChanged();
                 container.confirm.setSelected(false);
                 pageNum = 0;

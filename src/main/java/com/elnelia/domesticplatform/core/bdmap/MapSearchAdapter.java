@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.domesticplatform.R;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public class MapSearchAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHolder> 
     /**
      * -1 means no row is selected, since no layout position is ever -1.
      */
-    public int selectedPosition=-1;
+    public int selectedPosition=RecyclerView.NO_POSITION;
     public MapSearchAdapter(List<PoiInfo> dataList) {
         super(2131492992,dataList);
     }
