@@ -59,8 +59,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * 地图搜索,与定位
  */
 @Deprecated
-public
-class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapActivity> {
+public class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapActivity> {
     /**
      * Public so the static listener classes can reach these fields through their weak references
      * to the presenter.
