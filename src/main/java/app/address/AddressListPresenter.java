@@ -55,12 +55,6 @@ public class AddressListPresenter extends BasePresenter<AddressListViewModel, Ad
 
     }
 
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        loadAddresses();
-    }
-
     public final void loadAddresses() {
         AddressListRequest addressListApi = new AddressListRequest(new HttpOnNextListener<List<AddressBean>>() {
             @Override

@@ -63,7 +63,7 @@ public class AddressListActivity extends VaryViewActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        presenter.onDetach();
+        presenter.loadAddresses();
     }
 
     @Override
