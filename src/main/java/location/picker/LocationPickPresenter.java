@@ -59,8 +59,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * 地图搜索,与定位
  */
 @Deprecated
-public
-class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapActivity> {
+public class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapActivity> {
     /**
      * Public so the static listener classes can reach these fields through their weak references
      * to the presenter.
@@ -96,7 +95,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
      */
     public String city;
     public String keyword;
-    public LocationHelper model;
+    public LocationHelper locationHelper;
     /**
      * Kept in a field so prepareLoadMore can unregister this same instance.
      */
@@ -109,7 +108,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
     @Override
     public void loadData() {
         // Created first because clicks on the POI list reverse-geocode through this helper.
-        model = LocationHelper.create();
+        locationHelper = LocationHelper.create();
         initTitleBar();
         initSearchList();
         initLocation();
@@ -135,7 +134,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         container.mapView.onDestroy();
         container.mapView = null;
         //释放资源
-        model.stopLocation();
+        locationHelper.stopLocation();
     }
 
     public final void initTitleBar() {
@@ -180,7 +179,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
                 LogUtils.d("显示耗时框");
                 // A POI without coordinates gets no reverse geocoding, and the picker stays open.
                 if (location != null) {
-                    model.reverseGeocode(location, new LocationHelper.ReverseGeocodeCallback() {
+                    locationHelper.reverseGeocode(location, new LocationHelper.ReverseGeocodeCallback() {
                         @Override
                         public void onResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                             // If the result or its address detail is null, nothing is posted and
@@ -268,9 +267,9 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         public WeakReference<LocationPickPresenter>  presenterRef;
         public WeakReference<MapSearchViewModel> viewModelRef;
 
-        public LocationListener(LocationPickPresenter baiduMapActivity, MapSearchViewModel baiduMapView) {
-            presenterRef = new WeakReference<>(baiduMapActivity);
-            viewModelRef = new WeakReference<>(baiduMapView);
+        public LocationListener(LocationPickPresenter presenter, MapSearchViewModel viewModel) {
+            presenterRef = new WeakReference<>(presenter);
+            viewModelRef = new WeakReference<>(viewModel);
         }
 
         @Override
@@ -343,7 +342,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
             // On failure a message is shown and the current POI list and map overlays are kept.
             if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
-                ToastUtils.showShort("抱歉，未能找到结果" , 1);
+                ToastUtils.showShort("抱歉，未能找到结果");
             } else {
                 if (presenterRef.get() != null && viewModelRef.get() != null) {
                     // Map overlays are cleared and poiList is replaced, not extended, with the
@@ -366,8 +365,8 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
     public static class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
         public WeakReference<LocationPickPresenter> presenterRef;
 
-        public MapStatusListener(LocationPickPresenter childBaiduMap) {
-            presenterRef = new WeakReference<>(childBaiduMap);
+        public MapStatusListener(LocationPickPresenter presenter) {
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
@@ -376,7 +375,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         }
 
         @Override
-        public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
+        public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
 
         }
 
@@ -411,13 +410,13 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
     public static class PoiSearchListener implements OnGetPoiSearchResultListener {
         public WeakReference<LocationPickPresenter> presenterRef;
 
-        public PoiSearchListener(LocationPickPresenter baiduMapActivity) {
-            presenterRef = new WeakReference<>(baiduMapActivity);
+        public PoiSearchListener(LocationPickPresenter presenter) {
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onGetPoiResult(PoiResult poiResult) {
-            // With no result or no POIs, the load-more footer gets q() instead of p() and the list
+            // With no result or no POIs, load-more is ended (loadMoreEnd), not completed, and the list
             // is left unchanged.
             if (poiResult == null || poiResult.getAllPoi() == null) {
                 LogUtils.e("搜索失败");
@@ -447,7 +446,7 @@ class LocationPickPresenter extends BasePresenter<MapSearchViewModel, BaiduMapAc
         }
     }
 
-    public void hideSearchResults() {
+    public void openSearchBar() {
         KeyboardUtils.hideSoftInput(container);
         viewModel.getSuggestionList().clear();
         searchAdapter.notifyDataSetChanged();

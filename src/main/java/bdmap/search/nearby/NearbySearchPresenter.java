@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -225,7 +226,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
      */
     public final void setupBottomSheet() {
         final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(container.contentView);
-        // Worked example with v.a() = 2340: peek 936, map height 1404, expanded sheet 1404, so the
+        // Worked example, screen height 2340: peek 936, map height 1404, expanded sheet 1404, so the
         // map fills what the collapsed sheet leaves.
         int peekHeight = (int) (ScreenUtils.getScreenHeight() / 2.5);
         int mapHeight = ScreenUtils.getScreenHeight() - peekHeight;
@@ -302,7 +303,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                     container.searchBtn.setText("取消");
                     //重置搜索
                     viewModel.getPoiList().clear();
-                    adapter.setSelectedPosition(-1);
+                    adapter.setSelectedPosition(RecyclerView.NO_POSITION);
                     adapter.notifyDataSetChanged();
                     container.confirm.setSelected(false);
                     pageNum = 0;
@@ -358,7 +359,7 @@ public class NearbySearchPresenter extends BasePresenter<NearbySearchViewModel, 
                 //搜索内容
                 //重置搜索
                 viewModel.getPoiList().clear();
-                adapter.setSelectedPosition(-1);
+                adapter.setSelectedPosition(RecyclerView.NO_POSITION);
                 adapter.notifyDataSetChanged();
                 container.confirm.setSelected(false);
                 pageNum = 0;
