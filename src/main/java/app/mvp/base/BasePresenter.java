@@ -12,39 +12,22 @@ public abstract class BasePresenter<V extends Paginator, Container> {
         this.viewModel = model = viewModel;
     }
 
-    /** Start and teardown under the names some screens call them by. */
-    public void init() {
-        refresh();
-    }
-
-    public void start() {
-        refresh();
-    }
-
-    public void destroy() {
-        loadMore();
-    }
-
-    public void pause() {
-        onHide();
-    }
-
     public void onRefresh() {
     }
 
 
     /**
-     * 刷新
+     * 初始化：建立视图模型的列表，再获取数据
      */
-    public void refresh(){
+    public void init(){
         viewModel.onLoadMore();
         loadData();
     }
 
     /**
-     * 加载更多
+     * 销毁：先释放，再清空视图模型的列表
      */
-    public void loadMore(){
+    public void destroy(){
         prepareLoadMore();
         viewModel.onRefresh();
     }

@@ -51,7 +51,7 @@ public class AddressListActivity extends VaryViewActivity {
         // The presenter is created and started here; onRestart and onDestroy call it without a
         // null check.
         presenter=new AddressListPresenter(this,new AddressListViewModel());
-        presenter.start();
+        presenter.init();
 
     }
 

@@ -66,7 +66,7 @@ public class BaiduMapActivity extends BaseActivity {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
 
         presenter=new LocationPickPresenter(this,new MapSearchViewModel());
-        presenter.start();
+        presenter.init();
     }
 
     /**

@@ -43,12 +43,12 @@ public class ForgetPwdActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view must be set before ButterKnife.bind looks up the annotated views. The
-        // presenter is built after binding, so the fields are already set when refresh runs.
+        // presenter is built after binding, so the fields are already set when init runs.
         setContentView(R.layout.activity_forget_pwd);
         ButterKnife.bind(this);
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         presenter = new ForgetPwdPresenter(this, new ForgetPwdViewModel());
-        presenter.refresh();
+        presenter.init();
 
     }
 
@@ -56,7 +56,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     /**

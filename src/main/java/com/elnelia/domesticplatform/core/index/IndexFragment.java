@@ -65,7 +65,7 @@ public class IndexFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_index, container, false);
         ButterKnife.bind(this, view);
         presenter = new IndexPresenter(this, new HomeViewModel());
-        presenter.refresh();
+        presenter.init();
 
         return view;
     }
@@ -131,7 +131,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         if (null != presenter)
-            presenter.loadMore();
+            presenter.destroy();
         super.onDestroy();
     }
 

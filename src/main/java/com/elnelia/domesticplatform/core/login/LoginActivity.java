@@ -46,15 +46,15 @@ public class LoginActivity extends BaseActivity {
         ButterKnife.bind(this);
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         loginPresenter = new LoginPresenter(this, new LoginViewModel());// M和V交给P
-        loginPresenter.refresh();
+        loginPresenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // loginPresenter is always set in onCreate, so it is non-null here. Its loadMore runs
+        // loginPresenter is always set in onCreate, so it is non-null here. Its destroy runs
         // after the base class has handled onDestroy.
-        loginPresenter.loadMore();
+        loginPresenter.destroy();
     }
 
     /**

@@ -19,7 +19,7 @@ public class MessageListActivity extends PullDownListActivity {
     @Override
     public void initData() {
         messageListPresenter = new MessageListPresenter(this, new MessageListViewModel());
-        messageListPresenter.refresh();
+        messageListPresenter.init();
     }
 
     public MessageListPresenter messageListPresenter;
@@ -30,6 +30,6 @@ public class MessageListActivity extends PullDownListActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        messageListPresenter.loadMore();
+        messageListPresenter.destroy();
     }
 }

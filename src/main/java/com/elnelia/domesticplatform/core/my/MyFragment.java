@@ -59,9 +59,9 @@ public class MyFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
         ButterKnife.bind(this, view);
         // A new presenter is made each time the view is inflated. Binding comes first so the
-        // fields are set before refresh runs.
+        // fields are set before init runs.
         presenter = new MyPresenter(this, new MyViewModel());
-        presenter.refresh();
+        presenter.init();
         return view;
     }
 

@@ -49,10 +49,10 @@ public class OrderListActivity extends BaseActivity  {
                 .statusBarDarkFont(true)
                 .init();
 
-        // The presenter is built after binding. It gets refresh on create and destroy on destroy,
+        // The presenter is built after binding. It gets init on create and destroy on destroy,
         // with no resume hook.
         presenter = new OrderListPresenter(this, new OrderListViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
 

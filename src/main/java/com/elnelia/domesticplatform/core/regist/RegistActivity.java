@@ -60,13 +60,13 @@ public class RegistActivity extends BaseActivity {
         // it receives this activity.
         presenter = new RegisterPresenter(this, new RegistViewModel());
 
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     @OnClick({R.id.back_img, R.id.quest_edit, R.id.user_rule_text, R.id.secret_rule_text, R.id.confirm_btn})

@@ -15,12 +15,12 @@ public class ReplyListActivity extends PullDownListActivity {
     public void initData() {
         // Creates the presenter and starts the first load right away.
         presenter = new ReplyListPresenter(this, new ReplyListViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 }

@@ -53,13 +53,13 @@ public class SettingActivity extends BaseActivity {
         // activity.
         presenter = new LogoutPresenter(this, new LogoutViewModel());
 
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     @OnClick({R.id.back_img, R.id.update_pwd_layout,R.id.exit_login_btn,R.id.sct_layout})

@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
         // The presenter is built after binding, so circleTextPro and adBgImge are already set if
         // it reads them.
         splashPresenter = new SplashPresenter(this, new SplashViewModel());
-        splashPresenter.refresh();
+        splashPresenter.init();
     }
 
     /**
@@ -61,6 +61,6 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        splashPresenter.loadMore();
+        splashPresenter.destroy();
     }
 }

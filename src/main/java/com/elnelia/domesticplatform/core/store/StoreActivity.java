@@ -42,13 +42,13 @@ public class StoreActivity extends BaseActivity {
 
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         storePresenter = new StorePresenter(this, new StoreViewModel());
-        storePresenter.refresh();
+        storePresenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        storePresenter.loadMore();
+        storePresenter.destroy();
     }
 
     /**

@@ -45,13 +45,13 @@ public class UpdatePwdActivity extends BaseActivity {
                 .statusBarDarkFont(true)//黑色字体
                 .init();
         updatePwdPresenter = new UpdatePwdPresenter(this, new UpdatePwdViewModel());
-        updatePwdPresenter.refresh();
+        updatePwdPresenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        updatePwdPresenter.loadMore();
+        updatePwdPresenter.destroy();
     }
 
     @OnClick({R.id.backImg, R.id.confirmBtn})

@@ -67,13 +67,13 @@ public class UserInfoActivity extends BaseActivity {
                 .statusBarDarkFont(true)//黑色字体
                 .init();
         userInfoPresenter = new UserInfoPresenter(this, new UserInfoViewModel());
-        userInfoPresenter.refresh();
+        userInfoPresenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        userInfoPresenter.loadMore();
+        userInfoPresenter.destroy();
     }
 
     @OnClick({R.id.back_img, R.id.right_text})

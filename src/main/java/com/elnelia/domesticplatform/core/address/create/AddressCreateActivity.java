@@ -71,7 +71,7 @@ public class AddressCreateActivity extends BaseActivity {
         ButterKnife.bind(this);
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         presenter = new AddressEditPresenter(this,new AddressEditViewModel());
-        presenter.start();
+        presenter.init();
     }
 
     @Override

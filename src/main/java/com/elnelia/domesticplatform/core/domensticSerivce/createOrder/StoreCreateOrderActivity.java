@@ -61,17 +61,17 @@ public class StoreCreateOrderActivity extends BaseActivity {
                 .transparentStatusBar() //透明状态栏
                 .statusBarDarkFont(true)
                 .init();
-        // The presenter is created after binding, so the bound views already exist when refresh()
+        // The presenter is created after binding, so the bound views already exist when init()
         // runs.
         presenter = new OrderCreatePresenter(this, new OrderCreateViewModel());
-        presenter.refresh();
+        presenter.init();
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class FixDateItemFragment extends PullDownListFragment {
     public void initData() {
         // The presenter is assigned only here, so onDestroy depends on initData having run first.
         presenter = new FixDatePresenter(this, new FixDateViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
@@ -21,6 +21,6 @@ public class FixDateItemFragment extends PullDownListFragment {
         super.onDestroy();
 
         // This runs after super.onDestroy() and uses the presenter created in initData.
-        presenter.loadMore();
+        presenter.destroy();
     }
 }

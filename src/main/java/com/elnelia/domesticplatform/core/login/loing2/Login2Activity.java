@@ -40,13 +40,13 @@ public class Login2Activity extends BaseActivity {
         setContentView(R.layout.activity_login2);
         ButterKnife.bind(this);
         legacyLoginPresenter = new LegacyLoginPresenter(this, new LegacyLoginViewModel());
-        legacyLoginPresenter.refresh();
+        legacyLoginPresenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        legacyLoginPresenter.loadMore();
+        legacyLoginPresenter.destroy();
     }
 
     /**

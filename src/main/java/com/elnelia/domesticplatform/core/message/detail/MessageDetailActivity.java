@@ -41,16 +41,16 @@ public class MessageDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         messageDetailPresenter = new MessageDetailPresenter(this, new MessageDetailViewModel());// M和V交给P
-        messageDetailPresenter.refresh();
+        messageDetailPresenter.init();
     }
 
     /**
-     * Here the presenter's loadMore runs before the base class handles onDestroy, unlike the login
+     * Here the presenter's destroy runs before the base class handles onDestroy, unlike the login
      * screens.
      */
     @Override
     public void onDestroy() {
-        messageDetailPresenter.loadMore();
+        messageDetailPresenter.destroy();
         super.onDestroy();
     }
 

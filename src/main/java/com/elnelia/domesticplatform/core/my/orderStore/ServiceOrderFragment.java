@@ -47,7 +47,7 @@ public class ServiceOrderFragment extends PullDownListFragment {
         // The presenter is created here rather than in onCreate, so it stays null until initData
         // runs.
         presenter = new ServiceOrderPresenter(this, new ServiceOrderViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override

@@ -49,9 +49,9 @@ public class ProfitActivity extends BaseActivity {
                 .statusBarDarkFont(true)
                 .init();
 
-        // The presenter is built after binding so refresh can use the bound views.
+        // The presenter is built after binding so init can use the bound views.
         presenter = new ProfitPresenter(this, new ProfitViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
@@ -63,9 +63,9 @@ public class ProfitActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // onShow in onResume and pause here keep the presenter's activity paired with the screen
+        // onShow in onResume and onHide here keep the presenter's activity paired with the screen
         // being visible.
-        presenter.pause();
+        presenter.onHide();
     }
 
     @Override

@@ -95,14 +95,14 @@ public class OrderCreateActivity extends BaseActivity {
         // Built after binding, so the view fields are already set when this activity is handed to
         // the presenter.
         presenter = new OrderCreatePresenter(this, new OrderCreateModel());
-        presenter.refresh();
+        presenter.init();
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     /**

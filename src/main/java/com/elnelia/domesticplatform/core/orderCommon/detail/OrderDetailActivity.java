@@ -105,7 +105,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Built after binding, so the view fields are already set when this activity is handed to
         // the presenter.
         presenter = new OrderDetailPresenter(this, new OrderNoHolder());
-        presenter.refresh();
+        presenter.init();
 
     }
 
@@ -132,6 +132,6 @@ public class OrderDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Called on every destroy, after the superclass teardown has run.
-        presenter.loadMore();
+        presenter.destroy();
     }
 }

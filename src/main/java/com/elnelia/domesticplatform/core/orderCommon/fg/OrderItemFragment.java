@@ -26,7 +26,7 @@ public class OrderItemFragment extends PullDownListFragment {
     @Override
     public void initData() {
         presenter = new OrderItemPresenter(this, new OrderItemViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class OrderItemFragment extends PullDownListFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // This hint can arrive before initData has created the presenter. A null presenter means
-        // it is not set up yet, and the first load then comes from refresh instead.
+        // it is not set up yet, and the first load then comes from init instead.
         if (isVisibleToUser) {
             if (presenter != null) {
                 presenter.onShow();
@@ -49,6 +49,6 @@ public class OrderItemFragment extends PullDownListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 }

@@ -67,13 +67,13 @@ public class OrderReplyActivity extends BaseActivity {
         // this activity.
         presenter = new OrderReplyPresenter(this,new OrderReplyViewModel());
 
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     @OnClick({R.id.back_img, R.id.rating_bar_3})

@@ -50,13 +50,13 @@ public class StoreCheckActivity extends BaseActivity {
         setContentView(R.layout.act_store_check);
         ButterKnife.bind(this);
         storeCheckPresenter = new StoreCheckPresenter(this, new StoreCheckViewModel());
-        storeCheckPresenter.refresh();
+        storeCheckPresenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        storeCheckPresenter.loadMore();
+        storeCheckPresenter.destroy();
     }
 
     @OnClick({R.id.back_img, R.id.right_image, R.id.check_btn, R.id.edit_btn})

@@ -59,13 +59,13 @@ public class CreateServiceActivity extends BaseActivity {
         // act_create_service, or findViewById returns null and this call throws.
         findViewById(R.id.title).setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         createServicePresenter = new CreateServicePresenter(this, new CreateServiceViewModel());
-        createServicePresenter.refresh();
+        createServicePresenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        createServicePresenter.loadMore();
+        createServicePresenter.destroy();
     }
 
     /**

@@ -44,13 +44,13 @@ public class StoreJoinActivity extends BaseActivity {
 
         // Created after binding so the presenter can use the bound fields.
         presenter = new StoreJoinPresenter(this, new PublishImageViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     @Override

@@ -27,12 +27,12 @@ public class PartnerListFragment extends PullDownListFragment {
     public void initData() {
         // presenter stays null until initData has run.
         presenter = new PartnerListPresenter(this, new PartnerListViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 }

@@ -84,7 +84,7 @@ public class MultiServiceDetailActivity extends BaseActivity {
         // The presenter is created after binding, so the view fields are already set when it
         // receives this activity and starts.
         presenter = new MultiServiceDetailPresenter(this, new MultiServiceViewModel());
-        presenter.start();
+        presenter.init();
 
     }
 

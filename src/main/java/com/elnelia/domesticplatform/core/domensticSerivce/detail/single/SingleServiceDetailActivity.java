@@ -70,7 +70,7 @@ public class SingleServiceDetailActivity extends BaseActivity {
         // The presenter is built after binding, so it gets this activity with its views already
         // set.
         presenter = new SingleServiceDetailPresenter(this, new SingleServiceDetailViewModel());
-        presenter.start();
+        presenter.init();
 
     }
 

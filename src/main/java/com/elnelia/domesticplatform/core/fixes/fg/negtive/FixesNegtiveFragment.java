@@ -30,7 +30,7 @@ public class FixesNegtiveFragment extends PullDownListFragment {
     public void initData() {
 
         presenter = new NegativeFixPresenter(this, new NegativeFixViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class FixesNegtiveFragment extends PullDownListFragment {
         LogUtils.d("devuser", "onDestroy");
 
         // This runs after super.onDestroy() and assumes initData has already set the presenter.
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     /**

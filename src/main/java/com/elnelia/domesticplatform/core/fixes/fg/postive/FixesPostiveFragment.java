@@ -30,7 +30,7 @@ public class FixesPostiveFragment extends PullDownListFragment {
     @Override
     public void initData() {
         presenter = new PositiveFixPresenter(this,new PositiveFixViewModel());
-        presenter.refresh();
+        presenter.init();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FixesPostiveFragment extends PullDownListFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        presenter.loadMore();
+        presenter.destroy();
     }
 
     /**

@@ -66,7 +66,7 @@ public class StoreInfoFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fg_store_info, container, false);
         ButterKnife.bind(this, view);
         presenter = new StoreInfoPresenter(this, new ServiceImageModel());
-        presenter.refresh();
+        presenter.init();
         return view;
     }
 
@@ -82,6 +82,6 @@ public class StoreInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 }

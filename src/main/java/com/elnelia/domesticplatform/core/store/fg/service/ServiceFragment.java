@@ -39,10 +39,10 @@ public class ServiceFragment  extends BaseFragment {
         // container itself.
         View view = inflater.inflate(R.layout.fg_service, container, false);
         // Bind before creating the presenter, so the fields are already set when the presenter and
-        // refresh run.
+        // init run.
         ButterKnife.bind(this, view);
         presenter = new ServiceListPresenter(this, new ServiceListModel());
-        presenter.refresh();
+        presenter.init();
         return view;
     }
 
@@ -65,7 +65,7 @@ public class ServiceFragment  extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.loadMore();
+        presenter.destroy();
     }
 
 

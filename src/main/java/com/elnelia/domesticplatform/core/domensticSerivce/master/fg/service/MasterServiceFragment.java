@@ -25,12 +25,12 @@ public class MasterServiceFragment extends PullDownListFragment {
   @Override
   public void initData() {
     presenter = new ServicePresenter(this, new ServiceViewModel());
-    presenter.refresh();
+    presenter.init();
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    presenter.loadMore();
+    presenter.destroy();
   }
 }
