@@ -54,7 +54,7 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
 
     public final void initIndicator(){
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.magicIndicator.getLayoutParams();
-        // Only the top margin, e_2.a(), is set; the other margins are zero.
+        // Only the top margin, BarUtils.getStatusBarHeight(), is set; the other margins are zero.
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         target.magicIndicator.setLayoutParams(layoutParams);
     }

@@ -92,7 +92,7 @@ public class CreateServicePresenter extends BasePresenter<CreateServiceViewModel
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
                 container.backImg.getLayoutParams();
-        // Same back-button margins as the store check screen: the top margin from e_2.a() and 20dp
+        // Same back-button margins as the store check screen: the top margin from BarUtils.getStatusBarHeight() and 20dp
         // on the right.
         params.setMargins(0, BarUtils.getStatusBarHeight(),
                 AutoSizeUtils.dp2px(container, 20),
@@ -164,7 +164,7 @@ public class CreateServicePresenter extends BasePresenter<CreateServiceViewModel
                 container.finish();
             }
         }, container, params);
-        // Only the create path passes the response message to b0.m.
+        // Only the create path passes the response message to ToastUtils.showShort.
         api.setOnResponseCallbackListener(new HttpBaseApi.OnResponseCallbackListener() {
             @Override
             public void callback(long sysTime, String msg) {
