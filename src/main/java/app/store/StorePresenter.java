@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.mvp.base.BasePresenter;
 import app.widget.CustomTitleView;
@@ -66,7 +67,7 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
         fragments.add(StoreCommentsFragment.newInstance(""));
         fragments.add(StoreInfoFragment.newInstance("",""));
 
-        MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(target.getSupportFragmentManager(), 0, fragments);
+        MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(target.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         target.viewPager.setAdapter(myViewPagerAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(target);
@@ -99,7 +100,7 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorWhite));
                 indicator.setRoundRadius(AutoSizeUtils.dp2px(context, 2));
                 // The indicator line is 40dp wide and 5dp tall with 2dp corners, which is 80 by

@@ -7,10 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.StoreListResult;
@@ -127,9 +131,9 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
     public final void setupFlexBox() {
         RecyclerView flexBox = activity.flexBox;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setFlexWrap(1);
-        flexboxLayoutManager.setAlignItems(4);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
         flexBox.setLayoutManager(flexboxLayoutManager);
         flexBox.setHasFixedSize(true);
         flexBox.setNestedScrollingEnabled(false);
@@ -151,7 +155,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
         fragments.add(RecommendListFragment.newInstance(storeId));
         fragments.add(StoreInfoFragment.newInstance(storeId + ""));
 
-        MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(activity.getSupportFragmentManager(),0,fragments);
+        MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(activity.getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT,fragments);
         activity.viewPager.setAdapter(viewPagerAdapter);
 
         //1.commonNavigator
@@ -190,7 +194,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             public IPagerIndicator getIndicator(Context context) {
                 //2.textView显示下面的线
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ContextCompat.getColor(context,R.color.theme_color));
 
                 // The sizes are converted from dp so the indicator scales with screen density: 2

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.core.domensticSerivce.categoryList.MyViewPagerAdapter;
@@ -71,7 +72,7 @@ public class PartnerListPresenter extends BasePresenter<ServicesViewModel, Partn
         fragments.add(PartnerListFragment.newInstance("1", id));
         fragments.add(PartnerListFragment.newInstance("2", id));
         fragments.add(PartnerListFragment.newInstance("3", id));
-        MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(container.getSupportFragmentManager(), 0, fragments);
+        MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(container.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         container.viewPager.setAdapter(myViewPagerAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(container);
@@ -104,7 +105,7 @@ public class PartnerListPresenter extends BasePresenter<ServicesViewModel, Partn
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ContextCompat.getColor(context, R.color.blue));
                 // Sizes are given in dp and converted to px: radius 2, width 40, height 5.
                 indicator.setRoundRadius(AutoSizeUtils.dp2px(context, 2));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -404,7 +405,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
         fragments.add(ServiceOrderFragment.newInstance(4));
         fragments.add(ServiceOrderFragment.newInstance(5));
 
-        MyViewPagerAdapter adapter = new MyViewPagerAdapter(container.getChildFragmentManager(), 0, fragments);
+        MyViewPagerAdapter adapter = new MyViewPagerAdapter(container.getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         buyerViewHolder.viewPager.setAdapter(adapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(container.getContext());

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -45,7 +46,7 @@ public class PartnerListAdapter extends BaseQuickAdapter<StoreListResult, BaseVi
         // Chips flow in a row and wrap instead of overflowing the card.
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setFlexWrap(FlexWrap.WRAP);
-        layoutManager.setAlignItems(4);
+        layoutManager.setAlignItems(AlignItems.STRETCH);
         flexBox.setLayoutManager(layoutManager);
         flexBox.setHasFixedSize(true);
         // Nested scrolling is off so the inner chip list does not take scroll gestures from the
