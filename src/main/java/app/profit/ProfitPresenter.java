@@ -154,7 +154,7 @@ public class ProfitPresenter extends BasePresenter<ProfitViewModel, ProfitActivi
                 DecimalFormat myformat = new DecimalFormat();
                 // Grouped thousands with two decimals: 1234.5 shows as 1,234.50.
                 myformat.applyPattern(",##0.00");
-                container.tickerView.setText("" + myformat.format(animation.getAnimatedValue()));
+                container.tickerView.setText(myformat.format(animation.getAnimatedValue()));
             }
         });
         //执行动画

@@ -119,7 +119,7 @@ public class CommentsPresenter extends BasePresenter<CommentsViewModel, StoreCom
                 if (commentsBeans == null || commentsBeans.size() <= 0) {
                     if (viewModel.page <= 1) {
                         View mEmptyView = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_default_data, null, false);
-                        TextView tvContent = (TextView) mEmptyView.findViewById(R.id.tv_content);
+                        TextView tvContent = mEmptyView.findViewById(R.id.tv_content);
                         tvContent.setText("没有评价");
                         adapter.setEmptyView(mEmptyView);
                     } else {

@@ -171,9 +171,9 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
     private void requestImagePermission() {
         // When isGranted reports true the picker opens at once; otherwise it opens from onGranted
         // after the request.
-        boolean x = PermissionUtils.isGranted("STORAGE", "CAMERA");
+        boolean granted = PermissionUtils.isGranted("STORAGE", "CAMERA");
         //权限已获得
-        if (x == true) {
+        if (granted) {
             openImagePicker();
         } else {
             //没获取到权限，请求权限
@@ -491,7 +491,7 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
                 // The key below embeds the file name, e.g. a.jpg gives the key file";
                 // filename="a.jpg.
                 RequestBody formData = RequestBody.create(MultipartBody.FORM, file);
-                ((Map) params).put("file\"; filename=\"" + file.getName(), formData);
+                params.put("file\"; filename=\"" + file.getName(), formData);
             }
         }
 
@@ -527,7 +527,7 @@ public class StoreInfoPresenter extends BasePresenter<ServiceImageModel, StoreIn
                 public void onError(Throwable e) {
 
                 }
-            }, (StoreActivity) (container.getActivity()), (Map) params);
+            }, (StoreActivity) (container.getActivity()), params);
             HttpManager.getInstance().doHttpDeal(apply);
         } else {
             // Keeps the images already stored.

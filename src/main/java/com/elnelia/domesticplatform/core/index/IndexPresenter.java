@@ -602,8 +602,7 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
     // 判断是否开启GPS
     public final boolean isGpsEnabled() {
         LocationManager locationManager = (LocationManager) container.getActivity().getSystemService(Context.LOCATION_SERVICE);
-        boolean isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isOpen;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     /**
      * Runs on every visible onShow. GPS off shows the settings dialog. GPS on plus permission

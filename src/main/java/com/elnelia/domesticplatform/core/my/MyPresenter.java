@@ -514,10 +514,9 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
             saveMap.put("storeId", "" + userInfoBean.getStoreId());
             saveMap.put("state", "" + state);
 
-            CommonApi api = new CommonApi(new HttpOnNextListener() {
+            CommonApi api = new CommonApi(new HttpOnNextListener<CommonBean>() {
                 @Override
-                public void onSuccess(Object o) {
-                    CommonBean commonBean = (CommonBean) o;
+                public void onSuccess(CommonBean bean) {
                     if (state == 1) {
                         buyerViewHolder.buyerSwitchBtn.setStateWithCallback(true, false);
                     } else {
@@ -544,8 +543,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
                 if (userInfoBean != null) {
-                    String dataStr = GsonUtils.toJson(userInfoBean);
-                    SPUtils.getInstance().put("userInfo", dataStr);
+                    SPUtils.getInstance().put("userInfo", GsonUtils.toJson(userInfoBean));
                     LogUtils.i("store status:" + userInfoBean.getStatus());
                     if (userInfoBean.getStoreStatus() == 1) {
                         LogUtils.e("storeStatus=1");

@@ -37,10 +37,9 @@ public class StoreJoinActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind, which looks the views up in it.
         setContentView(R.layout.act_store_join);
         ButterKnife.bind(this);
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         // ADJUST_RESIZE shrinks the window when the soft keyboard opens, so the lower form fields
         // stay reachable.
-        mImmersionBar.transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).init();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).init();
 
         // Created after binding so the presenter can use the bound fields.
         presenter = new StoreJoinPresenter(this, new PublishImageViewModel());

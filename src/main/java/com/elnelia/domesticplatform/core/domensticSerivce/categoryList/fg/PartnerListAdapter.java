@@ -38,7 +38,7 @@ public class PartnerListAdapter extends BaseQuickAdapter<StoreListResult, BaseVi
                 .setText(2131297037,item.getScore()+"")
                 .setText(2131296743,"价格低至 "+item.getSalePrice()+"元")
                 .setText(2131297047,item.getDistance());
-        ImageLoader.loadCircleUrl(getContext(), item.getImages(), (ImageView) helper.getView(2131297027));
+        ImageLoader.loadCircleUrl(getContext(), item.getImages(), helper.getView(2131297027));
         RecyclerView flexBox = helper.getView(2131296522);
         // A new layout manager and chip adapter are built on every bind, so a recycled row never
         // keeps the previous store's chip setup.

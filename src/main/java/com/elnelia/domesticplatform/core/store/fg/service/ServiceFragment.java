@@ -27,8 +27,7 @@ public class ServiceFragment  extends BaseFragment {
     public ServiceListPresenter presenter;
 
     public static ServiceFragment newInstance() {
-        ServiceFragment fragment = new ServiceFragment();
-        return fragment;
+        return new ServiceFragment();
     }
 
     @Nullable
