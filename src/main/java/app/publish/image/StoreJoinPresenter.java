@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, StoreJoinActivity> {
 
     private AuthImageAdapter imageAdapter;
-    private String serviceId;
+    private String subclassId;
     /**
      * -1 means no collection type has been chosen, and validateAndSubmit rejects it. loadData
      * presets 1, the type that showPayMethodDialog labels with its first text.
@@ -240,7 +240,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
             });
 
             // The service and pay-type fields show the raw ids from the bean with a suffix.
-            // serviceId is not set from the bean; payType keeps the saved type for a resubmit.
+            // subclassId is not set from the bean; payType keeps the saved type for a resubmit.
             container.storeNameEdit.setText(bean.getName());
             container.storeAddressEdit.setText(bean.getAddress());
             container.userNameEdit.setText(bean.getCorporation());
@@ -359,7 +359,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
         params.put("address", container.storeAddressEdit.getText().toString());
         params.put("corporation", container.userNameEdit.getText().toString());
         params.put("corportionIdNo", container.userCardEdit.getText().toString());
-        params.put("subclassId", serviceId);
+        params.put("subclassId", subclassId);
         params.put("collectionType", payType+"");
         params.put("collectionNumber", container.payUserEdit.getText().toString());
         params.put("images", GsonUtils.toJson(viewModel.getPaths()));
@@ -424,7 +424,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
             return;
         }
 
-        if (TextUtils.isEmpty(serviceId)){
+        if (TextUtils.isEmpty(subclassId)){
             ToastUtils.showShort("请选择服务项目");
             return;
         }
@@ -445,8 +445,6 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
         }
 
         if (viewModel.imageCount > viewModel.pendingCount){
-            viewModel.getPreviewImages().get(viewModel.pendingCount).getImgPath();
-
             uploadImages();
         }
     }
@@ -504,7 +502,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
             public void onSelected(int pos) {
                 container.serviceEdit.setText(viewModel.getSubclassList().get(pos).getName());
                 // The id is stored as a string because the submit map holds only strings.
-                serviceId = viewModel.getSubclassList().get(pos).getId()+"";
+                subclassId = viewModel.getSubclassList().get(pos).getId()+"";
             }
         });
         p.show();
@@ -527,12 +525,12 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
             return;
         }
 
-        PermissionUtils utils = PermissionUtils.permission("CAMERA", "STORAGE");
-        utils.rationale((activity, shouldRequest) -> {
+        PermissionUtils permissionRequest = PermissionUtils.permission("CAMERA", "STORAGE");
+        permissionRequest.rationale((activity, shouldRequest) -> {
             LogUtils.i("rationale");
             shouldRequest.again(true);
         });
-        utils.callback(new PermissionUtils.FullCallback() {
+        permissionRequest.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissionsGranted) {
                 LogUtils.i("开启了权限");
@@ -573,7 +571,7 @@ public class StoreJoinPresenter extends BasePresenter<PublishImageViewModel, Sto
                 }
             }
         });
-        utils.request();
+        permissionRequest.request();
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -79,13 +79,13 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
 
         SerializationService serializationService = ARouter.getInstance().navigation(SerializationService.class);
         serializationService.init(activity);
-        StoreListResult innerBean = serializationService.parseObject(activity.getIntent().getStringExtra("obj"),StoreListResult.class);
+        StoreListResult store = serializationService.parseObject(activity.getIntent().getStringExtra("obj"),StoreListResult.class);
 
         // Without a parsed store, the header stays unbound and the call icon gets no click
         // listener.
-        if(innerBean != null) {
-            viewModel.setStore(innerBean);
-            bindStoreInfo(innerBean);
+        if(store != null) {
+            viewModel.setStore(store);
+            bindStoreInfo(store);
         } else {
             LogUtils.e("传递的对象为null");
         }
@@ -219,17 +219,17 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
      * the grant.
      */
     public final void dialPhone(String mobile) {
-        boolean isHasPermission4 = PermissionUtils.isGranted("PHONE");
-        if(isHasPermission4) { //说明已拥有权限
+        boolean granted = PermissionUtils.isGranted("PHONE");
+        if(granted) { //说明已拥有权限
             AppUtils.dialPhone(activity,mobile);
         } else {
-            PermissionUtils photoRequest = PermissionUtils.permission("PHONE");
+            PermissionUtils phoneRequest = PermissionUtils.permission("PHONE");
             // The rationale callback always lets the request continue by passing true.
-            photoRequest.rationale((activity, shouldRequest) -> {
+            phoneRequest.rationale((activity, shouldRequest) -> {
                 LogUtils.i("rationale");
                 shouldRequest.again(true);
             });
-            photoRequest.callback(new PermissionUtils.FullCallback() {
+            phoneRequest.callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissions) {
                     LogUtils.i("开启了权限");
@@ -274,7 +274,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             });
 
             // The request starts only after both callbacks are attached.
-            photoRequest.request();
+            phoneRequest.request();
         }
     }
 
