@@ -83,13 +83,13 @@ public class IndexFragment extends BaseFragment {
     }
 
     /**
-     * onStart calls onHide and onResume calls onShow, so on every start onHide runs before onShow.
+     * onStart calls startBanner and onResume calls onShow, so on every start startBanner runs before onShow.
      */
     @Override
     public void onStart() {
         super.onStart();
         if (null != presenter)
-            presenter.onHide();
+            presenter.startBanner();
 
     }
 
@@ -121,7 +121,7 @@ public class IndexFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         if (null != presenter)
-            presenter.onDestroy();
+            presenter.stopBanner();
     }
 
     /**
@@ -139,9 +139,9 @@ public class IndexFragment extends BaseFragment {
     /**
      * A location passed before the presenter exists is dropped.
      */
-    public void updateLocation(String str) {
+    public void updateLocation(String location) {
         if (null != presenter) {
-            presenter.setLocationText(str);
+            presenter.setLocationText(location);
         }
     }
 

@@ -144,9 +144,7 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
         locationHelper.stopLocation();
     }
 
-    @Override
-    public void onHide() {
-        super.onHide();
+    public void startBanner() {
         // 继续轮播
         container.topBanner.start();
     }
@@ -164,9 +162,7 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void stopBanner() {
         // 停止轮播
         container.topBanner.stop();
     }
@@ -208,12 +204,12 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
         // the purchase layout via loadServicePeriods. Any other type renders the member card.
         UserInfoRequest request = new UserInfoRequest(new HttpOnNextListener<UserInfoBean>() {
             @Override
-            public void onSuccess(UserInfoBean e) {
+            public void onSuccess(UserInfoBean userInfo) {
                 // 保存用户信息
-                viewModel.setUserInfo(e);
+                viewModel.setUserInfo(userInfo);
                 // Because empty and "1" are filtered out here, updateVipLayout(1) only ever sees a
                 // non-empty type other than "1".
-                if (e == null || TextUtils.isEmpty(e.getVipType()) || e.getVipType().equals("1")) {
+                if (userInfo == null || TextUtils.isEmpty(userInfo.getVipType()) || userInfo.getVipType().equals("1")) {
                     loadServicePeriods();
                 } else {
                     // 更新vip视图
@@ -235,10 +231,10 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
                 loadServicePeriods();
             }
         }, (MainActivity)container.getActivity());
-        // The value passed as s is stored as viewModel.systemTime.
-        request.setOnResponseCallbackListener((s, u) -> {
-            viewModel.systemTime = s;
-            LogUtils.d( "请求系统时间：" + s);
+        // The server time is stored as viewModel.systemTime.
+        request.setOnResponseCallbackListener((time, msg) -> {
+            viewModel.systemTime = time;
+            LogUtils.d( "请求系统时间：" + time);
         });
         request.setMethodFlag("userInfo");
         HttpManager.getInstance().doHttpDeal(request);
@@ -249,11 +245,11 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
         // empty list clears them.
         PeriodListRequest request = new PeriodListRequest(new HttpOnNextListener<List<ServicePeriodBean2>>() {
             @Override
-            public void onSuccess(List<ServicePeriodBean2> e) {
+            public void onSuccess(List<ServicePeriodBean2> periods) {
                 // 请求服务数据
-                if (e != null) {
+                if (periods != null) {
                     viewModel.getPeriods().clear();
-                    viewModel.getPeriods().addAll(e);
+                    viewModel.getPeriods().addAll(periods);
                 }
                 // 更新vip视图
                 updateVipLayout(2);
@@ -272,10 +268,10 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
         // adapter is refreshed even when nothing was added.
         ServiceListRequest request = new ServiceListRequest(new HttpOnNextListener<List<ServiceDetailBean>>() {
             @Override
-            public void onSuccess(List<ServiceDetailBean> e) {
+            public void onSuccess(List<ServiceDetailBean> services) {
                 // 后去数据
-                if (e != null && e.size() > 0){
-                    viewModel.getServices().addAll(e);
+                if (services != null && services.size() > 0){
+                    viewModel.getServices().addAll(services);
                 }
                 serviceAdapter.notifyDataSetChanged();
             }
@@ -512,15 +508,15 @@ public class IndexPresenter extends BasePresenter<HomeViewModel, IndexFragment> 
     /**
      * 创建vip价格信息
      */
-    public final SpannableString createVipPriceText(String s, String s1, String s2) {
-        // Example: s = "月卡", s1 = "99", s2 = "199" gives "月卡：¥99(随用随约，不满意立退)\n原价：¥199（以50㎡为例）".
-        String tipText = String.format("%s：¥%s(随用随约，不满意立退)\n原价：¥%s（以50㎡为例）", s, s1, s2);
+    public final SpannableString createVipPriceText(String cardName, String salePrice, String guidePrice) {
+        // Example: cardName = "月卡", salePrice = "99", guidePrice = "199" gives "月卡：¥99(随用随约，不满意立退)\n原价：¥199（以50㎡为例）".
+        String tipText = String.format("%s：¥%s(随用随约，不满意立退)\n原价：¥%s（以50㎡为例）", cardName, salePrice, guidePrice);
         SpannableString spannableString = new SpannableString(tipText);
         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-        // The last "原" marks the original price line. The strike covers "原价：¥" (4 chars) plus s2,
-        // for example "原价：¥199". s2 must be non-null, and a "原" inside s2 would move the start.
+        // The last "原" marks the original price line. The strike covers "原价：¥" (4 chars) plus guidePrice,
+        // for example "原价：¥199". guidePrice must be non-null, and a "原" inside guidePrice would move the start.
         int pos = tipText.lastIndexOf("原");
-        spannableString.setSpan(strikethroughSpan, pos, pos + 4 + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(strikethroughSpan, pos, pos + 4 + guidePrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
     /**
