@@ -18,18 +18,17 @@ import retrofit2.Retrofit;
  * Requests the service list for one id, fixed at construction.
  */
 public class ServiceListRequest extends AppHttpApi<List<StoreServiceBean>> {
-    public String serviceId;
+    public String storeId;
 
     public ServiceListRequest(HttpOnNextListener<List<StoreServiceBean>> onNext, RxAppCompatActivity mLifecycle, String storeId) {
         super(onNext, mLifecycle);
-        // The storeId parameter is stored as serviceId and later passed to getStoreServices.
-        this.serviceId = storeId;
+        this.storeId = storeId;
     }
 
 
     @Override
     public Observable<BaseResultEntity<List<StoreServiceBean>>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class)
-                .getStoreServices(serviceId);
+                .getStoreServices(storeId);
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 public class ServicePresenter extends BasePresenter<ServiceViewModel, MasterServiceFragment> {
 
     public ServiceAdapter2 adapter;
-    public String serviceId;
+    public String storeId;
 
     public ServicePresenter(MasterServiceFragment container, ServiceViewModel viewModel) {
         super(container, viewModel);
@@ -38,9 +38,9 @@ public class ServicePresenter extends BasePresenter<ServiceViewModel, MasterServ
 
     @Override
     public void loadData() {
-        // Read before loadServices, because the request captures serviceId when built. The
+        // Read before loadServices, because the request captures storeId when built. The
         // fragment must have an "id" argument.
-        serviceId = container.getArguments().getString("id");
+        storeId = container.getArguments().getString("id");
         // initViews must run before loadServices, since it creates the adapter that the success
         // callback updates.
         initViews();
@@ -82,7 +82,7 @@ public class ServicePresenter extends BasePresenter<ServiceViewModel, MasterServ
             public void onError(Throwable e) {
                 container.refreshLayout.finishRefresh();
             }
-        }, (MasterActivity) container.getActivity(), serviceId);
+        }, (MasterActivity) container.getActivity(), storeId);
         HttpManager.getInstance().doHttpDeal(api);
     }
 

@@ -83,14 +83,14 @@ public class StoreCheckPresenter extends BasePresenter<StoreCheckViewModel, Stor
     public final void checkStoreAuth() {
         HttpOnNextListener<StoreAuthInfoBean> listener = new HttpOnNextListener<StoreAuthInfoBean>() {
             @Override
-            public void onSuccess(StoreAuthInfoBean ele) {
+            public void onSuccess(StoreAuthInfoBean authInfo) {
                 // A null bean is ignored and gives no feedback.
-                if (ele != null) {
-                    if (TextUtils.isEmpty(ele.getStatus())) {
+                if (authInfo != null) {
+                    if (TextUtils.isEmpty(authInfo.getStatus())) {
                         //根据手机号查询无结果，弹窗提示用户提交审核资料
                         showUnsubmittedDialog();
                     } else {
-                        ToastUtils.showShort(""+ele.getReason());
+                        ToastUtils.showShort(""+authInfo.getReason());
 
                     }
                 }

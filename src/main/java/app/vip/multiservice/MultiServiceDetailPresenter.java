@@ -246,7 +246,7 @@ public class MultiServiceDetailPresenter extends BasePresenter<MultiServiceViewM
         params.put("pageIndex", viewModel.page+"");
         params.put("pageSize", "3");
 
-        CommentListRequest observable =
+        CommentListRequest request =
                 new CommentListRequest(new HttpOnNextListener<List<CommentsBean>>() {
                     @Override
                     public void onSuccess(List<CommentsBean> data) {
@@ -282,7 +282,7 @@ public class MultiServiceDetailPresenter extends BasePresenter<MultiServiceViewM
 
                     }
                 }, container, params, id);
-        HttpManager.getInstance().doHttpDeal(observable);
+        HttpManager.getInstance().doHttpDeal(request);
     }
 
     /**

@@ -38,8 +38,8 @@ public class SingleServiceDetailPresenter extends BasePresenter<SingleServiceDet
     public String serviceId;
 
 
-    public SingleServiceDetailPresenter(SingleServiceDetailActivity _act, SingleServiceDetailViewModel viewModel) {
-        super(_act, viewModel);
+    public SingleServiceDetailPresenter(SingleServiceDetailActivity container, SingleServiceDetailViewModel viewModel) {
+        super(container, viewModel);
     }
 
     @Override

@@ -64,11 +64,11 @@ public class ServiceImageModel extends Paginator {
     }
 
     /**
-     * Example: [a, b, placeholder] with postion 0 becomes [b, placeholder], then the placeholder
+     * Example: [a, b, placeholder] with position 0 becomes [b, placeholder], then the placeholder
      * is dropped, count becomes 1, and the placeholder is added again.
      */
-    public void removeImage(int postion){
-        images.remove(postion);
+    public void removeImage(int position){
+        images.remove(position);
         for (int i = 0; i < images.size(); i++) {
             ImageBean bean = images.get(i);
             if(bean.isChecked()){

@@ -122,7 +122,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListModel, Servic
     /**
      * 更新服务状态
      */
-    public final void updateServiceStatus(String productId, String status,int position) {
+    public final void updateServiceStatus(String serviceId, String status,int position) {
         UpdateServiceStatusRequest httpApi = new UpdateServiceStatusRequest(new HttpOnNextListener<CommonBean>() {
             @Override
             public void onSuccess(CommonBean data) {
@@ -144,7 +144,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListModel, Servic
                 // position is the index captured when the button was tapped.
                 adapter.notifyDataSetChanged();
             }
-        }, (StoreActivity)container.getActivity(), productId+"",status);
+        }, (StoreActivity)container.getActivity(), serviceId,status);
         HttpManager.getInstance().doHttpDeal(httpApi);
     }
 

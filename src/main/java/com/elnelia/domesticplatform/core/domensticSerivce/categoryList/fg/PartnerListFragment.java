@@ -14,11 +14,11 @@ public class PartnerListFragment extends PullDownListFragment {
      * The two values go into the arguments bundle under "type" and "serviceId". This bundle
      * survives fragment recreation, which plain fields would not.
      */
-    public static PartnerListFragment newInstance(String param1, String param2) {
+    public static PartnerListFragment newInstance(String type, String serviceId) {
         PartnerListFragment fragment = new PartnerListFragment();
         Bundle args = new Bundle();
-        args.putString("type", param1);
-        args.putString("serviceId", param2);
+        args.putString("type", type);
+        args.putString("serviceId", serviceId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -25,7 +25,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean, BaseViewHolde
     @Override
     public void convert(BaseViewHolder helper, final CommentsBean data) {
         TextView nameText = helper.getView(2131297035);
-        TextView contentText = helper.getView(2131296462);
+        TextView dateText = helper.getView(2131296462);
         TextView replyContentText = helper.getView(2131296919);
         AndRatingBar ratingBar = helper.getView(2131296777);
         // The rating is set on every bind, so a reused row never keeps the previous score.
@@ -36,9 +36,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentsBean, BaseViewHolde
             nameText.setText(data.getUserInfo().getName());
             ImageLoader.loadCircleUrl(getContext(), data.getUserInfo().getPhoto(), headImg);
         }
-        // contentText holds the creation date. The comment body goes to its own view on the next
-        // line.
-        contentText.setText(data.getCreateDate());
+        dateText.setText(data.getCreateDate());
         helper.setText(2131296792,data.getComment());
 
         // Visibility is set in both branches because holders are reused. Status "0" hides the
