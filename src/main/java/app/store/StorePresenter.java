@@ -51,7 +51,6 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
      * selects that page.
      */
     public final static String[] titles={"店铺管理","店铺评价","店铺信息"};
-    public static String[] getTitles(){return titles;}
 
     public final void initIndicator(){
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.magicIndicator.getLayoutParams();
@@ -76,13 +75,13 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
             @Override
             public int getCount() {
                 // The tab count comes from titles, not from the fragments list.
-                return getTitles().length;
+                return titles.length;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CustomTitleView titleView = new CustomTitleView(context);
-                titleView.setText(getTitles()[index]);
+                titleView.setText(titles[index]);
                 titleView.setTextSize(20);
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_99));
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.colorWhite));

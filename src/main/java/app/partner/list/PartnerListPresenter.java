@@ -115,7 +115,7 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
           @Override public void run() {
             // Going back to page 1 makes onSuccess clear the old rows instead of appending.
             viewModel.page = 1;
-            reload(PartnerListPresenter.this);
+            loadStores();
           }
         }, 300);
       }
@@ -143,7 +143,7 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
       @Override public void onLoadMore() {
         // Advance first so the request fetches the next page and appends it.
         viewModel.page++;
-        reload(PartnerListPresenter.this);
+        loadStores();
       }
     });
 
@@ -159,14 +159,6 @@ public class PartnerListPresenter extends BasePresenter<PartnerListViewModel,
   }
 
   @Override public void prepareLoadMore() {
-  }
-
-  public static PartnerListAdapter getAdapter(PartnerListPresenter presenter) {
-    return presenter.adapter;
-  }
-
-  public static void reload(PartnerListPresenter presenter) {
-    presenter.loadStores();
   }
 
   public PartnerListPresenter(PartnerListFragment container, PartnerListViewModel viewModel) {

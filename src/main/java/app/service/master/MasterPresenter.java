@@ -59,9 +59,6 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
      */
     public static final String[] tabTitles = new String[]{"服务列表","用户评价","商家信息"};
 
-    public static String[] getTabTitles() {
-        return tabTitles;
-    }
 
     public CommonDialog permissionDialog;
     public String storeId;
@@ -167,14 +164,14 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             public int getCount() {
                 // The tab count follows tabTitles, which must equal the three fragments added
                 // above.
-                return getTabTitles().length;
+                return tabTitles.length;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 //3.将标题添加到commonNavigator的view中去
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
-                simplePagerTitleView.setText(getTabTitles()[index]);
+                simplePagerTitleView.setText(tabTitles[index]);
                 simplePagerTitleView.setTextSize(18);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context,R.color.theme_textColor9));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context,R.color.theme_color));
