@@ -1,7 +1,6 @@
 package com.elnelia.domesticplatform.core.domensticSerivce.categoryList.fg;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
