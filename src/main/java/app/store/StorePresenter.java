@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.mvp.base.BasePresenter;
 import app.widget.CustomTitleView;
@@ -50,11 +51,10 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
      * selects that page.
      */
     public final static String[] titles={"店铺管理","店铺评价","店铺信息"};
-    public static String[] getTitles(){return titles;}
 
     public final void initIndicator(){
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) target.magicIndicator.getLayoutParams();
-        // Only the top margin, e_2.a(), is set; the other margins are zero.
+        // Only the top margin, BarUtils.getStatusBarHeight(), is set; the other margins are zero.
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         target.magicIndicator.setLayoutParams(layoutParams);
     }
@@ -66,7 +66,7 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
         fragments.add(StoreCommentsFragment.newInstance(""));
         fragments.add(StoreInfoFragment.newInstance("",""));
 
-        MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(target.getSupportFragmentManager(), 0, fragments);
+        MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(target.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         target.viewPager.setAdapter(myViewPagerAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(target);
@@ -75,13 +75,13 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
             @Override
             public int getCount() {
                 // The tab count comes from titles, not from the fragments list.
-                return getTitles().length;
+                return titles.length;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CustomTitleView titleView = new CustomTitleView(context);
-                titleView.setText(getTitles()[index]);
+                titleView.setText(titles[index]);
                 titleView.setTextSize(20);
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_99));
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.colorWhite));
@@ -99,7 +99,7 @@ public class StorePresenter extends BasePresenter<StoreViewModel, StoreActivity>
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorWhite));
                 indicator.setRoundRadius(AutoSizeUtils.dp2px(context, 2));
                 // The indicator line is 40dp wide and 5dp tall with 2dp corners, which is 80 by

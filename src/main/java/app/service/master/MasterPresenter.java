@@ -7,10 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.elnelia.domesticplatform.R;
 import com.elnelia.domesticplatform.bean.StoreListResult;
@@ -55,9 +59,6 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
      */
     public static final String[] tabTitles = new String[]{"服务列表","用户评价","商家信息"};
 
-    public static String[] getTabTitles() {
-        return tabTitles;
-    }
 
     public CommonDialog permissionDialog;
     public String storeId;
@@ -75,13 +76,13 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
 
         SerializationService serializationService = ARouter.getInstance().navigation(SerializationService.class);
         serializationService.init(activity);
-        StoreListResult innerBean = serializationService.parseObject(activity.getIntent().getStringExtra("obj"),StoreListResult.class);
+        StoreListResult store = serializationService.parseObject(activity.getIntent().getStringExtra("obj"),StoreListResult.class);
 
         // Without a parsed store, the header stays unbound and the call icon gets no click
         // listener.
-        if(innerBean != null) {
-            viewModel.setStore(innerBean);
-            bindStoreInfo(innerBean);
+        if(store != null) {
+            viewModel.setStore(store);
+            bindStoreInfo(store);
         } else {
             LogUtils.e("传递的对象为null");
         }
@@ -127,9 +128,9 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
     public final void setupFlexBox() {
         RecyclerView flexBox = activity.flexBox;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setFlexWrap(1);
-        flexboxLayoutManager.setAlignItems(4);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
         flexBox.setLayoutManager(flexboxLayoutManager);
         flexBox.setHasFixedSize(true);
         flexBox.setNestedScrollingEnabled(false);
@@ -151,7 +152,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
         fragments.add(RecommendListFragment.newInstance(storeId));
         fragments.add(StoreInfoFragment.newInstance(storeId + ""));
 
-        MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(activity.getSupportFragmentManager(),0,fragments);
+        MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(activity.getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT,fragments);
         activity.viewPager.setAdapter(viewPagerAdapter);
 
         //1.commonNavigator
@@ -163,14 +164,14 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             public int getCount() {
                 // The tab count follows tabTitles, which must equal the three fragments added
                 // above.
-                return getTabTitles().length;
+                return tabTitles.length;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 //3.将标题添加到commonNavigator的view中去
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
-                simplePagerTitleView.setText(getTabTitles()[index]);
+                simplePagerTitleView.setText(tabTitles[index]);
                 simplePagerTitleView.setTextSize(18);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context,R.color.theme_textColor9));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context,R.color.theme_color));
@@ -190,7 +191,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             public IPagerIndicator getIndicator(Context context) {
                 //2.textView显示下面的线
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ContextCompat.getColor(context,R.color.theme_color));
 
                 // The sizes are converted from dp so the indicator scales with screen density: 2
@@ -215,17 +216,17 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
      * the grant.
      */
     public final void dialPhone(String mobile) {
-        boolean isHasPermission4 = PermissionUtils.isGranted("PHONE");
-        if(isHasPermission4) { //说明已拥有权限
+        boolean granted = PermissionUtils.isGranted("PHONE");
+        if(granted) { //说明已拥有权限
             AppUtils.dialPhone(activity,mobile);
         } else {
-            PermissionUtils photoRequest = PermissionUtils.permission("PHONE");
+            PermissionUtils phoneRequest = PermissionUtils.permission("PHONE");
             // The rationale callback always lets the request continue by passing true.
-            photoRequest.rationale((activity, shouldRequest) -> {
+            phoneRequest.rationale((activity, shouldRequest) -> {
                 LogUtils.i("rationale");
                 shouldRequest.again(true);
             });
-            photoRequest.callback(new PermissionUtils.FullCallback() {
+            phoneRequest.callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissions) {
                     LogUtils.i("开启了权限");
@@ -270,7 +271,7 @@ public class MasterPresenter extends BasePresenter<MasterViewModel,MasterActivit
             });
 
             // The request starts only after both callbacks are attached.
-            photoRequest.request();
+            phoneRequest.request();
         }
     }
 

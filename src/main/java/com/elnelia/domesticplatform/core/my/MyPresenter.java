@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -404,7 +405,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
         fragments.add(ServiceOrderFragment.newInstance(4));
         fragments.add(ServiceOrderFragment.newInstance(5));
 
-        MyViewPagerAdapter adapter = new MyViewPagerAdapter(container.getChildFragmentManager(), 0, fragments);
+        MyViewPagerAdapter adapter = new MyViewPagerAdapter(container.getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, fragments);
         buyerViewHolder.viewPager.setAdapter(adapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(container.getContext());
@@ -513,10 +514,9 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
             saveMap.put("storeId", "" + userInfoBean.getStoreId());
             saveMap.put("state", "" + state);
 
-            CommonApi api = new CommonApi(new HttpOnNextListener() {
+            CommonApi api = new CommonApi(new HttpOnNextListener<CommonBean>() {
                 @Override
-                public void onSuccess(Object o) {
-                    CommonBean commonBean = (CommonBean) o;
+                public void onSuccess(CommonBean bean) {
                     if (state == 1) {
                         buyerViewHolder.buyerSwitchBtn.setStateWithCallback(true, false);
                     } else {
@@ -543,8 +543,7 @@ public class MyPresenter extends BasePresenter<MyViewModel, MyFragment> {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
                 if (userInfoBean != null) {
-                    String dataStr = GsonUtils.toJson(userInfoBean);
-                    SPUtils.getInstance().put("userInfo", dataStr);
+                    SPUtils.getInstance().put("userInfo", GsonUtils.toJson(userInfoBean));
                     LogUtils.i("store status:" + userInfoBean.getStatus());
                     if (userInfoBean.getStoreStatus() == 1) {
                         LogUtils.e("storeStatus=1");

@@ -1,12 +1,12 @@
 package com.elnelia.domesticplatform.core.domensticSerivce.categoryList.fg;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -37,7 +37,7 @@ public class PartnerListAdapter extends BaseQuickAdapter<StoreListResult, BaseVi
                 .setText(2131297037,item.getScore()+"")
                 .setText(2131296743,"价格低至 "+item.getSalePrice()+"元")
                 .setText(2131297047,item.getDistance());
-        ImageLoader.loadCircleUrl(getContext(), item.getImages(), (ImageView) helper.getView(2131297027));
+        ImageLoader.loadCircleUrl(getContext(), item.getImages(), helper.getView(2131297027));
         RecyclerView flexBox = helper.getView(2131296522);
         // A new layout manager and chip adapter are built on every bind, so a recycled row never
         // keeps the previous store's chip setup.
@@ -45,7 +45,7 @@ public class PartnerListAdapter extends BaseQuickAdapter<StoreListResult, BaseVi
         // Chips flow in a row and wrap instead of overflowing the card.
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setFlexWrap(FlexWrap.WRAP);
-        layoutManager.setAlignItems(4);
+        layoutManager.setAlignItems(AlignItems.STRETCH);
         flexBox.setLayoutManager(layoutManager);
         flexBox.setHasFixedSize(true);
         // Nested scrolling is off so the inner chip list does not take scroll gestures from the
