@@ -1,5 +1,6 @@
 package com.elnelia.domesticplatform.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -334,13 +336,21 @@ public final class TestKit {
         }
     }
 
-    /** Asks the list for its next page while the server is down; gives the footer's state once that ends. */
-    public static LoadMoreStatus nextPageOffline(RecyclerView list) {
+    /**
+     * Asks the list for its next page while the server is down; gives the footer's state once that ends. A load the
+     * footer started on its own when it came into view ends first, with the server up. The page number must then be
+     * back where it was before the failed request.
+     */
+    public static LoadMoreStatus nextPageOffline(RecyclerView list, IntSupplier page) {
         BaseLoadMoreModule footer = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> footer.getLoadMoreStatus() != LoadMoreStatus.Loading);
+        int before = page.getAsInt();
         offline(() -> {
             footer.loadMoreToLoading();
             waitFor(() -> footer.getLoadMoreStatus() != LoadMoreStatus.Loading);
         });
+        assertEquals("the page after the failed request", before, page.getAsInt());
         return footer.getLoadMoreStatus();
     }
 

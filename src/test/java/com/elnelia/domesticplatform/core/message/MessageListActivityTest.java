@@ -57,7 +57,6 @@ public class MessageListActivityTest {
         signIn();
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         waitUntil("the messages are listed", () -> list.messageListPresenter.viewModel.getMessages().size() == 2);
-        assertEquals(LoadMoreStatus.Fail, nextPageOffline(list.recyclerView));
-        assertEquals(1, list.messageListPresenter.viewModel.page);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(list.recyclerView, () -> list.messageListPresenter.viewModel.page));
     }
 }

@@ -121,12 +121,10 @@ public class StoreActivityTest {
         open();
         ServiceFragment services = tab(0, ServiceFragment.class);
         waitFor(() -> services.presenter.viewModel.getServices().size() > 0);
-        assertEquals(LoadMoreStatus.Fail, nextPageOffline(services.recyclerView));
-        assertEquals(1, services.presenter.viewModel.page);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(services.recyclerView, () -> services.presenter.viewModel.page));
         StoreCommentsFragment reviews = tab(1, StoreCommentsFragment.class);
         waitFor(() -> reviews.presenter.viewModel.getComments().size() > 0);
-        assertEquals(LoadMoreStatus.Fail, nextPageOffline(reviews.recyclerView));
-        assertEquals(1, reviews.presenter.viewModel.page);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(reviews.recyclerView, () -> reviews.presenter.viewModel.page));
     }
 
     @Test

@@ -131,7 +131,6 @@ public class PartnerListActivityTest {
     public void aFailedNextPageCanBeAskedForAgain() {
         PartnerListFragment byRating = page(open("13"), 0);
         waitUntil("stores", () -> byRating.presenter.viewModel.getStores().size() == 2);
-        assertEquals(LoadMoreStatus.Fail, nextPageOffline(byRating.recyclerView));
-        assertEquals(1, byRating.presenter.viewModel.page);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(byRating.recyclerView, () -> byRating.presenter.viewModel.page));
     }
 }

@@ -146,7 +146,6 @@ public class ServiceDetailPagesTest {
         ReplyListActivity list = Robolectric.buildActivity(ReplyListActivity.class,
                 intent(ReplyListActivity.class).putExtra("type", 0).putExtra("id", "101")).setup().get();
         waitUntil("all reviews", () -> list.presenter.viewModel.getComments().size() > 0);
-        assertEquals(LoadMoreStatus.Fail, nextPageOffline(list.recyclerView));
-        assertEquals(1, list.presenter.viewModel.page);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(list.recyclerView, () -> list.presenter.viewModel.page));
     }
 }

@@ -116,7 +116,6 @@ public class ServiceOrderFragmentTest {
         idle();
         ServiceOrderFragment fresh = tab(main.myFragment.presenter.buyerViewHolder, 0);
         waitUntil("the task is listed", () -> fresh.presenter != null && listed(fresh, taskId));
-        assertEquals(LoadMoreStatus.Fail, TestKit.nextPageOffline(fresh.recyclerView));
-        assertEquals(1, fresh.presenter.viewModel.page);
+        assertEquals(LoadMoreStatus.Fail, TestKit.nextPageOffline(fresh.recyclerView, () -> fresh.presenter.viewModel.page));
     }
 }

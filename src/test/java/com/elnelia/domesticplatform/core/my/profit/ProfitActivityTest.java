@@ -65,7 +65,6 @@ public class ProfitActivityTest {
         signIn("13800000001", "123456"); // seeded store 1, with incomes
         ProfitActivity a = Robolectric.buildActivity(ProfitActivity.class).setup().get();
         waitUntil("the incomes are listed", () -> a.presenter.viewModel.getRecords().size() > 0);
-        assertEquals(LoadMoreStatus.Fail, nextPageOffline(a.recyclerView));
-        assertEquals(1, a.presenter.viewModel.page);
+        assertEquals(LoadMoreStatus.Fail, nextPageOffline(a.recyclerView, () -> a.presenter.viewModel.page));
     }
 }
