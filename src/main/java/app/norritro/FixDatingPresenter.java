@@ -153,7 +153,7 @@ public class FixDatingPresenter extends BasePresenter<FixDatingViewModel, FixDat
 
             @Override
             public void onLoginRequired() {
-                promptLogin(FixDatingPresenter.this);
+                showLoginDialog();
             }
         });
 
@@ -242,14 +242,6 @@ public class FixDatingPresenter extends BasePresenter<FixDatingViewModel, FixDat
         } else {
             loginDialog.show();
         }
-    }
-
-
-    /**
-     * Static hook that the login listener in setupViewPager calls.
-     */
-    public static void promptLogin(FixDatingPresenter presenter) {
-        presenter.showLoginDialog();
     }
 
 }

@@ -174,8 +174,8 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderViewModel, 
     }
 
     public final void startServe(String orderId, int position) {
-        // Same success handling as completeServe: the row at the clicked position is removed and the
-        // whole list is redrawn.
+        // Same success handling as completeServe: the row at the clicked position is removed and
+        // the whole list is redrawn.
         SingleOrderApi api = new SingleOrderApi(new HttpOnNextListener() {
             @Override
             public void onSuccess(Object o) {

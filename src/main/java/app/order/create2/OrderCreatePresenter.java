@@ -166,7 +166,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
 
                 // 顶部信息栏
                 container.headNameText.setText(data.getName());
-                ImageLoader.loadCircleUrl(activity, data.getIcon(), container.headNameImage);
+                ImageLoader.loadCircleUrl(container, data.getIcon(), container.headNameImage);
                 container.headDescText.setText(data.getIntroduce());
 
                 // 底部价格
@@ -222,7 +222,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
                     model.setDefaultAddress(data);
                     addressId = "" + data.getId();
                     container.text3Value.setText(data.getAddress() + data.getHouseNumber());
-                    container.text3Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
+                    container.text3Value.setTextColor(ContextCompat.getColor(container, R.color.textColor2));
                 }
             }
 
@@ -255,8 +255,8 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
         container.text4Value.setOnClickListener(v -> showTimePicker());
 
         HouseSizeAdapter sizeAdapter = new HouseSizeAdapter(model.getHouseSizes());
-        container.sizeRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
-        container.sizeRecycler.addItemDecoration(new GridSpacingItemDecoration(2, AutoSizeUtils.dp2px(activity, 20), false));
+        container.sizeRecycler.setLayoutManager(new GridLayoutManager(container, 2));
+        container.sizeRecycler.addItemDecoration(new GridSpacingItemDecoration(2, AutoSizeUtils.dp2px(container, 20), false));
         container.sizeRecycler.setNestedScrollingEnabled(false);
         container.sizeRecycler.setHasFixedSize(true);
         container.sizeRecycler.setAdapter(sizeAdapter);
@@ -320,7 +320,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
 
         // Shows the picked date and keeps a date-time form in subscribeDate for the order request.
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(activity, (date, v) -> {
-            container.text4Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
+            container.text4Value.setTextColor(ContextCompat.getColor(container, R.color.textColor2));
             container.text4Value.setText(AppUtils.formatDate(date));
             subscribeDate = AppUtils.formatDateTime(date);
         });
@@ -355,7 +355,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
         // Membership only. This replaces the header and prices with the period's own values.
         if (orderType == 2 && model.getServicePeriod() != null) {
             container.headNameText.setText(model.getServicePeriod().getVipName());
-            ImageLoader.loadCircleUrl(activity, model.getServicePeriod().getIcon(), container.headNameImage);
+            ImageLoader.loadCircleUrl(container, model.getServicePeriod().getIcon(), container.headNameImage);
             container.bottomPayValue.setText("¥" + model.getServicePeriod().getSalePrice());
             container.bottomPay2Value.setText("¥" + model.getServicePeriod().getGuidePeice());
         }
@@ -532,7 +532,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
         addressId = "" + bean.getId();
         model.setDefaultAddress(bean);
         container.text3Value.setText(bean.getAddress() + bean.getHouseNumber());
-        container.text3Value.setTextColor(ContextCompat.getColor(activity, R.color.textColor2));
+        container.text3Value.setTextColor(ContextCompat.getColor(container, R.color.textColor2));
     }
 
     /**

@@ -111,7 +111,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderNoHolder, OrderDeta
      * 获取订单详情
      */
     public final void fetchOrder() {
-        // A progress indicator shows while loading. On error, only the exception text goes to LogUtils.e
+        // A progress indicator shows while loading. On error, only the exception text is logged
         // and nothing is bound.
         OrderDetailRequest orderRequest = new OrderDetailRequest(new HttpOnNextListener<OrderBean>() {
             @Override

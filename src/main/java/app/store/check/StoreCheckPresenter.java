@@ -38,7 +38,7 @@ public class StoreCheckPresenter extends BasePresenter<StoreCheckViewModel, Stor
     public final void setupTitleBar() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
                 container.backImg.getLayoutParams();
-        // The 20dp right margin is fixed, and the top margin is taken from BarUtils.getStatusBarHeight() at runtime. Any
+        // The 20dp right margin is fixed, and the top margin is the status bar height at runtime. Any
         // change to the title bar layout has to keep these.
         params.setMargins(0, BarUtils.getStatusBarHeight(),
                 AutoSizeUtils.dp2px(container, 20),
@@ -77,7 +77,7 @@ public class StoreCheckPresenter extends BasePresenter<StoreCheckViewModel, Stor
 
     /**
      * An empty status means no record was found for the number and shows the submit prompt.
-     * Otherwise the reason goes to ToastUtils.showShort. A null reason becomes the text "null" through the string
+     * Otherwise the reason is shown as a toast. A null reason becomes the text "null" through the string
      * concatenation.
      */
     public final void checkStoreAuth() {

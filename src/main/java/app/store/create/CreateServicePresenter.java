@@ -92,7 +92,7 @@ public class CreateServicePresenter extends BasePresenter<CreateServiceViewModel
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
                 container.backImg.getLayoutParams();
-        // Same back-button margins as the store check screen: the top margin from BarUtils.getStatusBarHeight() and 20dp
+        // Same back-button margins as the store check screen: the status bar height on top and 20dp
         // on the right.
         params.setMargins(0, BarUtils.getStatusBarHeight(),
                 AutoSizeUtils.dp2px(container, 20),

@@ -83,7 +83,7 @@ public class IndexFragment extends BaseFragment {
     }
 
     /**
-     * onStart calls startBanner and onResume calls onShow, so on every start startBanner runs before onShow.
+     * onStart calls startBanner and onResume calls onShow, so startBanner runs first on every start.
      */
     @Override
     public void onStart() {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  * booking a time for one, and the booked ones.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NorriTroFragmentTest {
+public class FixDatingFragmentTest {
 
     @Before
     public void setUp() {

@@ -19,10 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Book a time: no booking without a time (the booking itself: NorriTroFragmentTest).
+ * Book a time: no booking without a time (the booking itself: FixDatingFragmentTest).
  */
 @RunWith(RobolectricTestRunner.class)
-public class NorriTroDetailActivityTest {
+public class FixDatingDetailActivityTest {
 
     @Before
     public void setUp() {
